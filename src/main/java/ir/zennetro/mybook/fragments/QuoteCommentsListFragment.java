@@ -244,9 +244,9 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
     }
 
     private void onSendCommentClick(View v){
-        // Only null or empty text is rejected here. Whitespace-only text passes this check and is
-        // trimmed only when the request is built.
-        if (AppHelper.isNullOrEmpty(layoutBinding.commentInput.getText().toString()))
+        // Null, empty or whitespace-only text is rejected here. The text is trimmed again when the
+        // request is built.
+        if (AppHelper.isNullOrEmpty(layoutBinding.commentInput.getText().toString().trim()))
             return;
 
         // Logged-out users get the register sheet when the activity supports it. In either case
@@ -261,7 +261,7 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
         // Set before the request, so bindFooterView keeps the input disabled if the view is
         // recreated while waiting. The progress wheel takes the send button's place.
         isWaitingForResponse = true;
-        layoutBinding.sendButton.setEnabled(true);
+        layoutBinding.sendButton.setEnabled(false);
         layoutBinding.sendButton.setVisibility(View.INVISIBLE);
         layoutBinding.sendProgress.setVisibility(View.VISIBLE);
         layoutBinding.commentInput.setEnabled(false);

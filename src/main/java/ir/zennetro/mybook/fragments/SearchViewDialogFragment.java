@@ -240,7 +240,7 @@ public class SearchViewDialogFragment extends BaseDialogFragment implements Anal
     @Optional
     public void onQuerySubmit() {
         // Empty text does nothing.
-        if (searchEditText.getText() != null && !searchEditText.getText().toString().equalsIgnoreCase("")) {
+        if (searchEditText.getText() != null && !searchEditText.getText().toString().trim().equalsIgnoreCase("")) {
             // The length checks count untrimmed text, but the search uses the trimmed text. For
             // example, "  ab " has length 5 and passes, then searches "ab".
             if (searchEditText.getText().length() < 4) {

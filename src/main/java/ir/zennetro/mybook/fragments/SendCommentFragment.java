@@ -64,7 +64,8 @@ public class SendCommentFragment extends BaseScreenFragment {
     public void sendCommentBtnListener() {
         KeyboardUtils.hideKeyboard(sendCommentEditText);
         // Logged before the rating check, so attempts without a rating are also recorded.
-        AnalyticsTracker.getInstance(activity).logRatedEvent("REVIEW", account.getUsername(), String.valueOf(bookId), sendCommentRatingBar.getNumStars(), sendCommentRatingBar.getRating());
+        if (account != null)
+            AnalyticsTracker.getInstance(activity).logRatedEvent("REVIEW", account.getUsername(), String.valueOf(bookId), sendCommentRatingBar.getNumStars(), sendCommentRatingBar.getRating());
         // A rating below one star blocks sending and shows the rating-required dialog instead.
         if (sendCommentRatingBar.getRating() < 1.0f) {
             RatingRequiredDialogListener sendCommentDialogCallback = new RatingRequiredDialogListener(this);

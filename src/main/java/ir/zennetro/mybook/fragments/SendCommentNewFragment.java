@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
@@ -97,6 +98,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
     private int bookCoverLayout3Height;
     private int reviewLayout3TotalHeight;
     private AnimationSet animationSet;
+    private final ViewTreeObserver.OnGlobalLayoutListener editTextLayoutListener = this::updateEditTextView;
 
     float priorRate;
 
@@ -923,6 +925,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
     private void deleteComment() {
         if (!FeatureFlags.isNetworkAvailable()) {
             Toast.makeText(getContext(), getMActivity().getResources().getString(2131952725), 0).show();
+            return;
         }
         ((MainActivityInterface) getMActivity()).startProgress();
         // startProgress has just been called, so the result arrives through SendCommentCallback
@@ -1054,7 +1057,8 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
         if (this.layoutBinding.level3ScrollView.getVisibility() == View.VISIBLE) {
             // The listener stays registered, so updateEditTextView also runs on later layout
             // passes, not only after this change.
-            this.layoutBinding.level3ScrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateEditTextView());
+            this.layoutBinding.level3ScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(editTextLayoutListener);
+            this.layoutBinding.level3ScrollView.getViewTreeObserver().addOnGlobalLayoutListener(editTextLayoutListener);
         }
         super.onConfigurationChanged(newConfig);
     }

@@ -175,10 +175,10 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The draft is cleared in report mode or once isSent is true. It is saved only for an
-        // unsent general message, and nothing is written without an account.
+        // The draft is cleared once isSent is true in general mode. It is saved only for an
+        // unsent general message, and nothing is written without an account or in report mode.
         if (isBookReportType || account == null || this.isSent) {
-            if (account != null) {
+            if (account != null && !isBookReportType) {
                 prefs.preferences.edit().putString(account.id + "_PREFS_DIRECT_Msg", "").apply();
             }
         } else {

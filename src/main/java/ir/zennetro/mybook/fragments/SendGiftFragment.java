@@ -315,15 +315,16 @@ public class SendGiftFragment extends Hilt_SendGiftFragment {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
 
+            shareBlock:
             if (bookBitmap != null) {
                 File bookOutputFile;
                 try {
                     bookOutputFile = StorageUtils.getShareFile(activity, bookWrapper);
                 } catch (StorageNotFoundException e) {
                     e.printStackTrace();
-                    // Each failure returns early with send still disabled; it is re-enabled only
-                    // by the next onResume.
-                    return;
+                    // Each failure falls back to sharing the link as text only.
+                    sendIntent.setType("text/plain");
+                    break shareBlock;
                 }
 
                 try {
@@ -335,7 +336,8 @@ public class SendGiftFragment extends Hilt_SendGiftFragment {
                     out.close();
                 } catch (IOException | SecurityException e) {
                     e.printStackTrace();
-                    return;
+                    sendIntent.setType("text/plain");
+                    break shareBlock;
                 }
 
                 Uri uri;
@@ -347,7 +349,8 @@ public class SendGiftFragment extends Hilt_SendGiftFragment {
                     uri = FileProvider.getUriForFile(activity, getString(R.string.img_shr_provider, providerName), bookOutputFile);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return;
+                    sendIntent.setType("text/plain");
+                    break shareBlock;
                 }
 
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);

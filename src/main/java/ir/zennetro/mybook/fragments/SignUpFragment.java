@@ -97,7 +97,7 @@ public class SignUpFragment extends MservicesFragment {
                     //ارسال نرخواست ثبت نام
                     boolean isPhoneNumber = AccountUtils.isPhoneNumber(userEditText.getText().toString().trim());
                     showProgress();
-                    if (isPhoneNumber) {
+                    if (!isPhoneNumber) {
                         isAnimationPending = false;
                         Communicator.signUp(userEditText.getText().toString(), passEditText.editText.getText().toString(),
                                 nickNameEditText.getText().toString(), recommenderEditText.getText().toString(), new SignUpCallback(this));

@@ -100,7 +100,7 @@ public class BookDetailsFragment extends BaseFragment
             // this layout.
             coordinate.y -= ViewUtils.getStatusBarHeight(activity);
             // Ratio of the final cover width to the starting width, e.g. 240px / 80px = 3.
-            coverScale = getResources().getDimension(R.dimen.width_book_details_cover) / coordinate.width;
+            coverScale = getResources().getDimension(book.isAudioBook() ? R.dimen.width_audio_book_details_cover : R.dimen.width_book_details_cover) / coordinate.width;
         }
 
         // Must run before the factory, adapter and header are built, so they receive the stored

@@ -30,8 +30,7 @@ public class AudioButtonView extends FrameLayout implements AudioButton {
     public static final int LAYOUT_TYPE_WITH_PRICE = 1;
     public static final int LAYOUT_TYPE_ACTIONBAR = 2;
     /**
-     * Shared by all instances. It is taken from the context of the first view created and reused
-     * afterwards.
+     * Not filled by this class; each view inflates with an inflater taken from its own context.
      */
     public static LayoutInflater inflater = null;
     public View PlayPausePanel;
@@ -60,9 +59,8 @@ public class AudioButtonView extends FrameLayout implements AudioButton {
     }
 
     public void createViews(Context context) {
-        // Only the first construction fills the shared inflater.
-        if (inflater == null)
-            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Each construction uses an inflater from its own context.
+        LayoutInflater inflater = LayoutInflater.from(context);
         // With attachToRoot false, the wheel is not added here; it is added last, below.
         progressWheel = (LProgressWheel) inflater.inflate(R.layout.round_progress_bar_loading, this, false); // loading
         LayoutParams progressWheelLayoutParams = new LayoutParams(UiUtils.convertDpToPixel(23, context), UiUtils.convertDpToPixel(23, context));
@@ -171,6 +169,7 @@ public class AudioButtonView extends FrameLayout implements AudioButton {
             if (primaryPrice == null)
                 return;
             currentPrice.setTextNormally(primaryPrice);
+            currentPrice.setVisibility(VISIBLE);
             if (type == LAYOUT_TYPE_WITH_PRICE) {
                 buyTitle.setVisibility(VISIBLE);
                 divider.setVisibility(VISIBLE);

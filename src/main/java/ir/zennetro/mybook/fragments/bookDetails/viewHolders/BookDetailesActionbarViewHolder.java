@@ -208,7 +208,17 @@ public class BookDetailesActionbarViewHolder implements View.OnAttachStateChange
     private void onSubscriptionChanged(SubscriptionEvent event) {
         // A subscription change rebinds the book, which rebuilds its controller, instead of only
         // reloading it.
+        if(!book.isAudioBook()){
+            buyButtonManager.unregister(textBuyBtnController);
+        } else {
+            audioBuyBtnController.unregister();
+        }
         BookDetailesActionbarViewHolder.this.bindBook(book);
+        if(!book.isAudioBook()){
+            buyButtonManager.register(textBuyBtnController);
+        } else {
+            audioBuyBtnController.register();
+        }
     }
 
     private void onLibraryChanged(LibraryEvent event) {
@@ -263,7 +273,7 @@ public class BookDetailesActionbarViewHolder implements View.OnAttachStateChange
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        // Before bindBook nothing is registered or subscribed. Detach applies the same check.
+        // Before bindBook nothing is registered or subscribed. Detach undoes only what attach did.
         if (book != null) {
             if(!book.isAudioBook()){
                 buyButtonManager.register(textBuyBtnController);
@@ -317,14 +327,14 @@ public class BookDetailesActionbarViewHolder implements View.OnAttachStateChange
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        if (book != null) {
+        if (book != null && userLoginSubscription != null) {
             if(!book.isAudioBook()){
                 buyButtonManager.unregister(textBuyBtnController);
             } else {
                 audioBuyBtnController.unregister();
             }
 
-            // These were assigned on attach under the same non-null book check.
+            // These were assigned on attach, which also registered the controller.
             userLoginSubscription.dispose();
             profileSubscription.dispose();
             bookUpdateSubscription.dispose();

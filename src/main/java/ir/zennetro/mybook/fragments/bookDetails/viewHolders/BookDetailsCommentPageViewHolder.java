@@ -201,7 +201,7 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
     }
 
     /**
-     * NONE does nothing. Registration stays in place after a replay.
+     * NONE does nothing. The pending action is cleared and registration dropped after a replay.
      */
     @Subscribe
     public void onEvent(final LoggedInEvent event) {
@@ -209,6 +209,9 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
             loadReviews();
         else if (action == CommentAction.REPORT)
             activity.startBookReportFragment(book.getId(), book.getTitle());
+        action = CommentAction.NONE;
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**

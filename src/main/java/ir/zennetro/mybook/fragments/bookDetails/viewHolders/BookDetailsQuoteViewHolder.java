@@ -79,7 +79,7 @@ public abstract class BookDetailsQuoteViewHolder extends BaseViewHolder {
 
     public final void scrollToQuote(int index) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) quote_recycler_view.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(0, index);
+        layoutManager.scrollToPositionWithOffset(index, 0);
     }
 
     /**

@@ -400,7 +400,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             String pin = "";
             // The label is empty and %f gives six decimals. (35.7, 51.4) becomes
             // "@35.700000,51.400000", URL-encoded after "q=".
-            String uriString = "geo:0,0?q=" + Uri.encode(String.format("%s@%f,%f", pin, latLng.latitude, latLng.longitude), "UTF-8");
+            String uriString = "geo:0,0?q=" + Uri.encode(String.format(Locale.US, "%s@%f,%f", pin, latLng.latitude, latLng.longitude), "UTF-8");
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uriString)));
         } catch (Exception e) {
             // Fall back to Google Maps directions in the browser
@@ -634,8 +634,9 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             return false;
         // Any ALLOW_MOCK_LOCATION value other than "0" counts as mock, in addition to the
         // location's own mock flag.
+        String allowMock = Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
         boolean isMock = mLastLocation.isFromMockProvider()
-                || !Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
+                || (allowMock != null && !allowMock.equals("0"));
         boolean forceMock;
         synchronized (commonServiceProxy) {
             Boolean value = (Boolean) commonServiceProxy.cache.get("PREFS_CHECK_MOCK_PARAMS");
@@ -1116,11 +1117,11 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 } else {
                     drawPolygon(area);
                 }
+                addAreaMarker(area, i);
             } catch (RuntimeException e) {
                 // A malformed colour or point skips the shape, the area stays listed.
                 e.printStackTrace();
             }
-            addAreaMarker(area, i);
         }
         if (areas.isEmpty()) {
             binding.checkInBoxHolder.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ public final class Observers implements retrofit.Callback<CheckInResponse> {
 
     @Override
     public void failure(retrofit.RetrofitError error) {
-        String message = error.getMessage();
-        CheckInFragment.onCheckIn(fragment, null, RetrofitError.unexpectedError(null, new Exception(message)));
+        CheckInFragment.onCheckIn(fragment, null, error);
     }
 }

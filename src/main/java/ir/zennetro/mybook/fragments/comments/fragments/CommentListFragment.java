@@ -79,6 +79,8 @@ public final class CommentListFragment extends BaseFragment implements OnItemCli
     public final AdapterLazy shimmerAdapterDelegate;
     public FragmentCommentListBinding commentListBinding;
     public LayoutEmptyCommentsPageBinding emptyCommentsBinding;
+    private SubmittedLoadStateListener submittedLoadStateListener;
+    private UnsubmittedLoadStateListener unsubmittedLoadStateListener;
     /**
      * Cleared in onDestroyView so entries do not outlive the view.
      */
@@ -326,6 +328,14 @@ public final class CommentListFragment extends BaseFragment implements OnItemCli
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.submittedLoadStateListener != null) {
+            this.getSubmittedAdapter().removeLoadStateListener(this.submittedLoadStateListener);
+            this.submittedLoadStateListener = null;
+        }
+        if (this.unsubmittedLoadStateListener != null) {
+            this.getUnsubmittedAdapter().removeLoadStateListener(this.unsubmittedLoadStateListener);
+            this.unsubmittedLoadStateListener = null;
+        }
         this.viewCache.clear();
     }
 
@@ -371,7 +381,8 @@ public final class CommentListFragment extends BaseFragment implements OnItemCli
             // Placeholders show before the first page is requested, so the list never appears
             // blank while loading.
             this.setShimmerVisible(true);
-            this.getSubmittedAdapter().addLoadStateListener(new SubmittedLoadStateListener(this));
+            this.submittedLoadStateListener = new SubmittedLoadStateListener(this);
+            this.getSubmittedAdapter().addLoadStateListener(this.submittedLoadStateListener);
             FragmentCommentListBinding commentsBinding = this.commentListBinding;
             Intrinsics.checkNotNull(commentsBinding);
             RecyclerView recyclerView = commentsBinding.rvCommentsList;
@@ -390,7 +401,8 @@ public final class CommentListFragment extends BaseFragment implements OnItemCli
             LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenCreated(new SubmittedLaunchBlock(this, null));
         } else {
             this.setShimmerVisible(true);
-            this.getUnsubmittedAdapter().addLoadStateListener(new UnsubmittedLoadStateListener(this));
+            this.unsubmittedLoadStateListener = new UnsubmittedLoadStateListener(this);
+            this.getUnsubmittedAdapter().addLoadStateListener(this.unsubmittedLoadStateListener);
             FragmentCommentListBinding commentsBinding = this.commentListBinding;
             Intrinsics.checkNotNull(commentsBinding);
             RecyclerView recyclerView = commentsBinding.rvCommentsList;

@@ -136,6 +136,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
         Drawable it = ContextCompat.getDrawable(this.getThemedContext(), R.drawable.background_btn_close_comment);
         if (it != null) {
             it.setColorFilter(appTheme.getSecondaryTextColor(this.getContext()), PorterDuff.Mode.SRC_IN);
+            viewBinding.btnCommentHintClose.setBackground(it);
         }
 
         viewBinding.viewSeparator.setBackgroundColor(appTheme.getDividerColor(this.getThemedContext()));
@@ -294,12 +295,16 @@ public final class CommentTextDetailsFragment extends BaseFragment {
         super.onConfigurationChanged(newConfig);
         FragmentCommentRootBinding rootViewBinding = this.rootBinding;
         Intrinsics.checkNotNull(rootViewBinding);
+        FragmentCommentTextDetailsBinding oldBinding = this.binding;
+        Intrinsics.checkNotNull(oldBinding);
+        CharSequence editedText = oldBinding.edtCommentText.getText();
         rootViewBinding.getRoot().removeAllViews();
         this.addCommentView();
         this.bindComment();
         this.setListeners();
         FragmentCommentTextDetailsBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
+        viewBinding.edtCommentText.setText(editedText);
         // The watcher is added after bindComment, so the setText inside it does not fire the
         // watcher.
         viewBinding.edtCommentText.addTextChangedListener(new CommentTextWatcher(this));
@@ -350,6 +355,8 @@ public final class CommentTextDetailsFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         cache.clear();
+        this.binding = null;
+        this.rootBinding = null;
     }
 
     @Override

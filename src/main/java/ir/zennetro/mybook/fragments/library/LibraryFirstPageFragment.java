@@ -153,7 +153,7 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
         searchRight.setPadding(IconSpanner.dpToPx(18.0F, activity), IconSpanner.dpToPx(18.0F, activity),
                 IconSpanner.dpToPx(18.0F, activity), IconSpanner.dpToPx(18.0F, activity));
         searchRight.setLayoutParams(params);
-        searchRight.setContentDescription(getResources().getString(R.string.back));
+        searchRight.setContentDescription(getResources().getString(android.R.string.search_go));
 
         searchRight.setImageResource(R.drawable.icon_search_white);
         searchRight.setColorFilter(ThemeManager.getCurrentTheme().getIconColor(activity));

@@ -536,9 +536,10 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
                         notifyDataSetChanged();
                     }else{
                         lastOpenedBookId = event.bookId;
-                        // Under sort option 2 a newly opened book reloads the whole list, deferred
-                        // while paused. Other sorts update the row in place.
-                        if(currentSortType.id == 2){
+                        // Under sort options 2 and 5 (last reading and last activity time, see
+                        // DbRepository.findAllSorted) a newly opened book reloads the whole list,
+                        // deferred while paused. Other sorts update the row in place.
+                        if(currentSortType.id == 2 || currentSortType.id == 5){
                             if(isPaused)
                                 isAnyChangForReset = true;
                             else

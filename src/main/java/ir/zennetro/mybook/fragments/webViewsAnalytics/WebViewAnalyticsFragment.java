@@ -166,7 +166,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
     }
 
     public final boolean handleBackPressed() {
-        if (this.screenType == 1 || this.screenType == 2 || this.screenType == 3 || this.screenType == 4) {
+        if (this.screenType == 1 || this.screenType == 2 || this.screenType == 3 || this.screenType == 4 || this.screenType == 5) {
             FragmentWebviewAnalyticBinding fragmentWebviewAnalyticBinding = this.binding;
             if (fragmentWebviewAnalyticBinding != null) {
                 boolean z = true;

@@ -17,6 +17,7 @@ public class RegistrationIntentService extends JobIntentService {
 
     @Override
     public void onCreate() {
+        super.onCreate();
         ServiceInjector.inject(this);
     }
 

@@ -309,7 +309,11 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
                 ma3.V("binding");
                 throw null;
             }
-            frameLayout2.addView(viewDataBinding.getRoot());
+            View root = viewDataBinding.getRoot();
+            if (root.getParent() instanceof ViewGroup) {
+                ((ViewGroup) root.getParent()).removeView(root);
+            }
+            frameLayout2.addView(root);
         }
         return this.frameLayout;
     }

@@ -66,7 +66,7 @@ public final class ProfileEditor {
             }
             apply(kind, response.data);
             callback.success(response.data == null ? new ProfileEditResponse() : response.data, null);
-        }, error -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException((String) null))));
+        }, error -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException((String) null, error))));
     }
 
     /** Writes a finished edit into the stored account. */

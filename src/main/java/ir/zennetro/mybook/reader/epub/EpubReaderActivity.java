@@ -1891,8 +1891,13 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     }
 
 
+    private boolean statusBarObserverAdded = false;
+
     private WindowInsets observeStatusBarVisibility(WindowInsetsControllerCompat windowInsetsController, View view, WindowInsets windowInsets) {
-        viewModel.loadingState.observe(this, new LiveDataObserver(windowInsetsController,0));
+        if (!statusBarObserverAdded) {
+            statusBarObserverAdded = true;
+            viewModel.loadingState.observe(this, new LiveDataObserver(windowInsetsController,0));
+        }
         return view.onApplyWindowInsets(windowInsets);
     }
 

@@ -245,6 +245,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
      */
     public void startProgress() {
         layoutBinding.commentSwitch.setEnabled(false);
+        layoutBinding.sendButton.setEnabled(false);
         layoutBinding.descriptionInput.setEnabled(false);
         layoutBinding.sendText.setVisibility(View.GONE);
         layoutBinding.progressWheel.setVisibility(View.VISIBLE);
@@ -255,6 +256,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
      */
     public void finishProgress() {
         layoutBinding.sendButton.setEnabled(true);
+        layoutBinding.commentSwitch.setEnabled(true);
         layoutBinding.descriptionInput.setEnabled(true);
         layoutBinding.progressWheel.setVisibility(View.GONE);
         layoutBinding.sendText.setVisibility(View.VISIBLE);

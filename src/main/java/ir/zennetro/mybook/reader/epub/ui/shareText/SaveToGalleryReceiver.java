@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -46,9 +47,12 @@ public final class SaveToGalleryReceiver extends BroadcastReceiver {
                 contentValues.put("is_pending", (Integer) 1);
                 Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (insert != null) {
+                    try {
                     InputStream openInputStream = contentResolver.openInputStream(parse);
-                    // If the source cannot be opened, the copy is skipped but the pending flag is
-                    // still cleared.
+                    // If the source cannot be opened, the new entry is deleted and the save fails.
+                    if (openInputStream == null) {
+                        throw new FileNotFoundException(stringExtra);
+                    }
                     if (openInputStream != null) {
                         try {
                             OutputStream openOutputStream = contentResolver.openOutputStream(insert);
@@ -73,6 +77,10 @@ public final class SaveToGalleryReceiver extends BroadcastReceiver {
                     contentValues.clear();
                     contentValues.put("is_pending", (Integer) 0);
                     contentResolver.update(insert, contentValues, null, null);
+                    } catch (Throwable th) {
+                        contentResolver.delete(insert, null, null);
+                        throw th;
+                    }
                 }
             } catch (Exception e) {
                 ErrorLogger.logError(e);

@@ -28,7 +28,7 @@ public final class SharedTextViewModel extends BaseViewModel {
     /**
      * Starts with id 1, the same id as the first option, which is the only option flagged true.
      */
-    public ColorsModel selectedTheme = new ColorsModel(1, 2131100630, 2131099699, true);
+    public ColorsModel selectedTheme = new ColorsModel(1, 2131100630, 2131100631, true);
 
     @Inject
     public SharedTextViewModel(Application app) {

@@ -161,6 +161,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     NewPDFReaderViewModel viewModel;
     private PdfReaderController viewController;
     private PdfContentDialogFragment contentDialogfragment;
+    private LiveDataObserver toolbarVisibleObserver;
 
     /**
      * -1 means no tapped markup; otherwise the zero-based page the highlight menu acts on.
@@ -952,12 +953,14 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     }
 
     /**
-     * Every insets pass adds an observer bound to this activity's lifecycle before the default
-     * handling runs.
+     * The first insets pass adds an observer bound to this activity's lifecycle; every pass then
+     * runs the default handling.
      */
     private WindowInsets onDecorViewApplyInsets(WindowInsetsControllerCompat controller, View view, WindowInsets insets) {
-        LiveDataObserver observer = new LiveDataObserver(controller, 1);
-        viewModel.toolbarVisible.observe(this, observer);
+        if (toolbarVisibleObserver == null) {
+            toolbarVisibleObserver = new LiveDataObserver(controller, 1);
+            viewModel.toolbarVisible.observe(this, toolbarVisibleObserver);
+        }
         return view.onApplyWindowInsets(insets);
     }
 

@@ -461,7 +461,10 @@ public class MyPDFLayoutView extends PDFLayoutView {
         int ix = (int) x;
         int iy = (int) y;
         PDFLayout.PDFPos pos = layout.vGetPos(ix, iy);
-        int pageno = m_layout.vGetPos(ix, iy).pageno;
+        if (pos == null) {
+            return;
+        }
+        int pageno = pos.pageno;
         Page page = m_doc.GetPage(pageno);
         TextSelection textRun = null;
         if (page != null) {
@@ -518,6 +521,7 @@ public class MyPDFLayoutView extends PDFLayoutView {
                     prev = before;
                 }
             }
+            page.Close();
         }
         // A second double tap on the armed page toggles: it zooms out when over text, otherwise it
         // zooms in or out depending on the current scale.

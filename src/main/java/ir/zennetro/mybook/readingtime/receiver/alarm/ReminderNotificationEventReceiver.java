@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import javax.inject.Inject;
+
 import ir.zennetro.mybook.core.MainActivity;
 
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
@@ -12,6 +14,7 @@ import unnamed.Preconditions2;
 
 public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotificationEventReceiver {
 
+    @Inject
     public CommonServiceProxy commonServiceProxy;
 
     @Override

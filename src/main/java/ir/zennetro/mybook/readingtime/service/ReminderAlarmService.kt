@@ -114,7 +114,7 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
                                     ctx,
                                     alarmId,
                                     alarmReceiverIntent,
-                                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                                 )
                             } else {
                                 PendingIntent.getBroadcast(

@@ -133,8 +133,10 @@ class DeskMoreBottomSheetFragment(
     }
 
     private fun subscribeGetReviewEvent(context: Context) {
+        if (::getReviewEventJob.isInitialized) getReviewEventJob.cancel()
         getReviewEventJob = viewModel.eventFlowBus.subscribe(GetReviewColdEvent::class.java)
             .subscribe { event ->
+                if (::getReviewEventJob.isInitialized) getReviewEventJob.cancel()
                 // A failed read request carries no review: no dialog, and the progress stops.
                 event.commentWrapper?.let { displayRateBookDialog(it) } ?: activity.stopProgress()
             }
@@ -148,7 +150,7 @@ class DeskMoreBottomSheetFragment(
     fun displayRateBookDialog(commentWrapper: CommentWrapper) {
         val dialog = DeskRateBookDialog(book, commentWrapper, rateDialogCallback, actionsCallback)
         dialog.setCancelable(false)
-        dialog.show((activity as AppCompatActivity).supportFragmentManager, DESK_RATE_BOOK_TAG)
+        dialog.show((activity as? AppCompatActivity ?: return).supportFragmentManager, DESK_RATE_BOOK_TAG)
     }
 
     companion object {

@@ -112,6 +112,8 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
     private val readingReportViewController: PaywallController
         get() = _readingReportViewController!!
 
+    private var themeObserver: Observer<Any?>? = null
+
     private var _shortcutViewController: ShortcutViewController? = null
     private val shortcutViewController: ShortcutViewController
         get() = _shortcutViewController!!
@@ -179,9 +181,10 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                 disposables.add(viewModel.eventBus.listen(BookStateChangedEvent::class.java)
                     .handle(DeskEventHandler(controller, 0)))
                 val liveDataHandler = DeskEventHandler(controller, 8)
-                // This LiveData observer is bound to parentActivity's lifecycle, not to
-                // controller.disposables, so disposeSubscriptions does not remove it.
-                ma3.v().observe(controller.readingTimeLayout.parentActivity, Observer { liveDataHandler.invoke(it) })
+                // This LiveData observer is bound to the hosting fragment's view lifecycle on every
+                // attach (below), not to controller.disposables, so disposeSubscriptions does not
+                // remove it.
+                themeObserver = Observer { liveDataHandler.invoke(it) }
                 disposables.add(viewModel.eventBus.listen(UserChangedEvent::class.java)
                     .handle(DeskEventHandler(controller, 6)))
                 disposables.add(viewModel.eventBus.collect(ReadingProgressEvent::class.java)
@@ -289,6 +292,13 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
             readingTimeBinding.reportHeader.setOnClickListener(PanelHeaderClickListener(this, 1))
 
             applyTheme()
+        }
+
+        // A host that keeps this layout across its views (FirstPageFragment) binds the observer
+        // again to the view it is attached to now.
+        themeObserver?.let {
+            ma3.v().removeObserver(it)
+            ma3.v().observe(findFragment<Fragment>().viewLifecycleOwner, it)
         }
 
         // reloads the desk list when another screen marked it as outdated

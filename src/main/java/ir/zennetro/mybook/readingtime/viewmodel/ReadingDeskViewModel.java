@@ -242,6 +242,19 @@ public final class ReadingDeskViewModel extends BaseViewModel {
             String newAddedBookIds = oldAddedBookIds + bookId + ",";
             context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
          }
+      } else {
+         ((ReadingDeskController) callback).removeBook(book);
+         // Offline: drop the book id from the list of offline-added ids so it is not added again.
+         Context context = this.getApplication();
+         int bookId = book.getId();
+         NullChecks.checkParameterNotNull(context, "context");
+         String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).getString("keyOfflineAddedBookIds", ""));
+         String prefixedBookIds = "," + oldAddedBookIds;
+         String bookIdEntry = "," + bookId + ",";
+         if (prefixedBookIds.contains(bookIdEntry)) {
+            String newAddedBookIds = prefixedBookIds.replace(bookIdEntry, ",").substring(1);
+            context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
+         }
       }
 
    }

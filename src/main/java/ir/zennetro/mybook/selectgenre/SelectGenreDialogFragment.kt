@@ -100,15 +100,17 @@ class SelectGenreDialogFragment : Hilt_SelectGenreDialogFragment() {
         super.onConfigurationChanged(newConfig)
         // The span count is recomputed on rotation because the cover width and the screen width
         // both change with orientation.
-        manager.spanCount = calcGenreCoverCount(activity)
+        if (::manager.isInitialized && ::selectGenreAdapter.isInitialized) {
+            manager.spanCount = calcGenreCoverCount(activity)
 
-        // Old decorations are removed before a new one is added, so the spacing does not build up
-        // after each rotation.
-        removeItemDecoration()
-        binding.g.addItemDecoration(
-            GenreItemDecoration(activity, manager.spanCount)
-        )
-        selectGenreAdapter.notifyDataSetChanged()
+            // Old decorations are removed before a new one is added, so the spacing does not build up
+            // after each rotation.
+            removeItemDecoration()
+            binding.g.addItemDecoration(
+                GenreItemDecoration(activity, manager.spanCount)
+            )
+            selectGenreAdapter.notifyDataSetChanged()
+        }
         fixButtonWidth()
 
     }

@@ -122,7 +122,8 @@ public final class SelectGenreViewModel extends AndroidViewModel {
             @Override
             public void failure(retrofit.RetrofitError error) {
                 String message = error.getMessage();
-                mutableStatus.setValue(new ResourceState(new InProgressState(false)));
+                mutableStatus.setValue(new ResourceState(message == null ? "" : message));
+                // The genre dialog observes only inProgressData, so its error view shows the failure.
                 inProgressData.setValue(new ResourceState(message == null ? "" : message));
             }
         });

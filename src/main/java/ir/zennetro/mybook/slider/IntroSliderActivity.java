@@ -76,6 +76,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
     public IntroSliderBinding binding;
     public SplashResponse splashResponse;
     public ConnectivityMonitor connectivityMonitor;
+    private boolean receiverRegistered;
     /**
      * Starts true, so the first layout fades in the slide view (animateSlideReverse) until
      * networkUnavailable clears it.
@@ -325,6 +326,14 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         // slideView is always built in onCreate, so a missing one throws. The task and auto slider
         // are stopped so they do not keep running after the activity is gone.
         super.onDestroy();
+        ConnectivityMonitor monitor = this.connectivityMonitor;
+        if (monitor != null) {
+            monitor.listeners.remove(this);
+            if (this.receiverRegistered) {
+                unregisterReceiver(monitor);
+                this.receiverRegistered = false;
+            }
+        }
         IntroSlidesView introSliderView = this.slideView;
         if (introSliderView == null) {
             Preconditions2.throwUninitialized("slideView");
@@ -348,8 +357,9 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
     public final void networkAvailable() {
         this.disconnected = true;
         ConnectivityMonitor connectivityMonitor2 = this.connectivityMonitor;
-        if (connectivityMonitor2 != null) {
+        if (connectivityMonitor2 != null && this.receiverRegistered) {
             unregisterReceiver(connectivityMonitor2);
+            this.receiverRegistered = false;
         }
         IntroSlidesView introSliderView = this.slideView;
         if (introSliderView == null) {
@@ -441,6 +451,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
                 throw null;
             }
             PlatformApis.registerConnectivityReceiver(this, connectivityMonitor3, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            this.receiverRegistered = true;
             return;
         }
         ConnectivityMonitor connectivityMonitor4 = this.connectivityMonitor;
@@ -449,6 +460,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
             throw null;
         }
         registerReceiver(connectivityMonitor4, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        this.receiverRegistered = true;
     }
 
     /**

@@ -213,11 +213,13 @@ class IntroSliderActivity : Hilt_IntroSliderActivity(), NetworkStateListener, Re
         scaleDown.playSequentially(scaleDownX, scaleDownY)
         scaleDown.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator?) {
+                binding.root.getChildAt(1).visibility = View.VISIBLE
             }
 
             // If the connection dropped while the fade was running, the views are rebuilt and the
             // no-connection view is faded back in.
             override fun onAnimationEnd(p0: Animator?) {
+                binding.root.getChildAt(0).visibility = View.GONE
                 if (!wasConnected) {
                     clearLayout()
                     addNoConnectionLayout()
@@ -248,6 +250,7 @@ class IntroSliderActivity : Hilt_IntroSliderActivity(), NetworkStateListener, Re
         scaleDownX.interpolator = DecelerateInterpolator()
         scaleDownX.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator?) {
+                binding.root.getChildAt(0).visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(p0: Animator?) {
@@ -268,6 +271,7 @@ class IntroSliderActivity : Hilt_IntroSliderActivity(), NetworkStateListener, Re
             }
 
             override fun onAnimationEnd(p0: Animator?) {
+                binding.root.getChildAt(1).visibility = View.GONE
             }
 
             override fun onAnimationCancel(p0: Animator?) {
@@ -493,18 +497,13 @@ class IntroSliderActivity : Hilt_IntroSliderActivity(), NetworkStateListener, Re
     }
 
     /**
-     * The listener is added first. Then the monitor's last known state is replayed at once, where
-     * null means unknown and triggers no callback. Only after that is the receiver registered for
-     * connectivity broadcasts.
+     * The listener is added first, and the receiver is registered for connectivity broadcasts.
+     * Only after that is the monitor's last known state replayed, where null means unknown and
+     * triggers no callback.
      */
     fun registerNetworkListener() {
         this.connectivityMonitor.let {
             it.listeners.add(this)
-            val state = it.currentState
-            if (state != null) {
-                if (state) networkAvailable()
-                else networkUnavailable()
-            }
             // On API 34 and up, the receiver is registered with RECEIVER_NOT_EXPORTED.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(
@@ -514,6 +513,11 @@ class IntroSliderActivity : Hilt_IntroSliderActivity(), NetworkStateListener, Re
                 )
             } else {
                 registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            }
+            val state = it.currentState
+            if (state != null) {
+                if (state) networkAvailable()
+                else networkUnavailable()
             }
         }
     }

@@ -274,6 +274,16 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
 
     }
 
+    @Override
+    public void onDestroy() {
+        connectivityMonitor.listeners.remove(this);
+        try {
+            mActivity.unregisterReceiver(connectivityMonitor);
+        } catch (IllegalArgumentException ignored) {
+        }
+        super.onDestroy();
+    }
+
     private void initAudioBookFragment(TabBookListListener onTabBookListener) {
         audioBookListFragment = new BookListFragment();
         audioBookListFragment.setArguments(BookListFragment.prepareInputBundle(getAudioFilter(), currentOrderId, title, destination,

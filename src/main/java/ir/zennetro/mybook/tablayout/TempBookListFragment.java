@@ -185,6 +185,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
         frameLayout.removeViewAt(1);
         createNoConnectionView();
         frameLayout.addView(refreshView, 1);
+        syncUI();
     }
 
     @Override
@@ -260,6 +261,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
      */
     private void handleRetryClick(View view) {
         if (FeatureFlags.isConnected()) {
+            errorMessage = null;
             loadData();
             syncUI();
         }

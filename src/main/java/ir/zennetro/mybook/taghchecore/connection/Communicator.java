@@ -142,16 +142,16 @@ import unnamed.DataCallback;
 
 public final class Communicator {
     /**
-     * Parse patterns for the Date deserializer, tried in order: 24-hour first, then 12-hour with
-     * an AM/PM marker. The first pattern that parses wins; if none does, a JsonParseException ends
-     * deserialization.
+     * Parse patterns for the Date deserializer, tried in order: 12-hour with an AM/PM marker
+     * first, then 24-hour. The first pattern that parses wins; if none does, a JsonParseException
+     * ends deserialization.
      */
-    private static String[] dateFormats = new String[]{"MMM dd, yyyy HH:mm:ss", "MMM dd, yyyy hh:mm:ss a"};
+    private static String[] dateFormats = new String[]{"MMM dd, yyyy hh:mm:ss a", "MMM dd, yyyy HH:mm:ss"};
     /**
      * Used only to write Dates for the highlight service; its 12-hour pattern is the same as the
-     * second parse pattern above.
+     * first parse pattern above.
      */
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", Locale.getDefault());
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", Locale.US);
     /**
      * Password for the bundled keystore resource. It has to match the one the resource was built
      * with, or load fails and every service getter that uses configureSsl throws.
@@ -183,6 +183,7 @@ public final class Communicator {
     private static TraceService traceService;
     private static BookService bookService;
     private static CoreService coreService;
+    private static Cache cache;
     /**
      * Must be set through setContext before the first network call. Interceptors, cache setup,
      * keystore loading and the error strings all read it.
@@ -349,7 +350,7 @@ public final class Communicator {
         if (postService == null) {
             OkHttpClient okHttpClient = new OkHttpClient();
             Communicator.configureSsl(okHttpClient);
-            postService = new RestAdapter.Builder().setClient(new OkClient(okHttpClient)).setEndpoint(AppUtils.postUrl).setLogLevel(RestAdapter.LogLevel.FULL).setRequestInterceptor(new RequestInterceptor(){
+            postService = new RestAdapter.Builder().setClient(new OkClient(okHttpClient)).setEndpoint(AppUtils.postUrl).setLogLevel(RestAdapter.LogLevel.BASIC).setRequestInterceptor(new RequestInterceptor(){
 
                 @Override
                 public void intercept(RequestInterceptor.RequestFacade request) {
@@ -596,11 +597,16 @@ public final class Communicator {
         // cache set, so the client still works, uncached. An unset context ends the same way,
         // since getCacheDir then throws on every attempt.
         long cacheSize = maxCacheSize;
+        if (cache != null) {
+            okHttpClient.setCache(cache);
+            return;
+        }
         while (true) {
             try {
-                // Every client configured here points its cache at the same directory,
+                // Every client configured here shares this one cache in
                 // context.getCacheDir().
-                okHttpClient.setCache(new Cache(context.getCacheDir(), cacheSize));
+                cache = new Cache(context.getCacheDir(), cacheSize);
+                okHttpClient.setCache(cache);
                 return;
             } catch (Exception e) {
                 new StringBuilder("sala cache: ").append(cacheSize).append(" byte");
@@ -687,7 +693,9 @@ public final class Communicator {
                     KeepUpdateFailedEvent.bus = EventBus.getDefault();
                 }
                 KeepUpdateFailedEvent.bus.post(new KeepUpdateFailedEvent());
-                callback.onError(this.message);
+                if (callback != null) {
+                    callback.onError(this.message);
+                }
             }
         });
     }
@@ -1699,6 +1707,8 @@ public final class Communicator {
                         }
 
                     });
+                } else if (callback != null) {
+                    callback.onError(this.message);
                 }
             }
 
@@ -1755,6 +1765,8 @@ public final class Communicator {
                         }
 
                     });
+                } else if (callback != null) {
+                    callback.onError(this.message);
                 }
             }
 

@@ -250,7 +250,7 @@ public class BookFile extends jd3 implements Serializable, pb3
     public boolean removeBookmark(zc3 realm,int pageNo) {
         try {
             realm.beginTransaction();
-            for (int i = 0; i < realmGet$bookmarks().size(); i++) {
+            for (int i = realmGet$bookmarks().size() - 1; i >= 0; i--) {
                 if (((Bookmark) realmGet$bookmarks().get(i)).realmGet$pageNo() == pageNo)
                     realmGet$bookmarks().deleteFromRealm(i);
             }

@@ -198,9 +198,9 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             } else if (intent.action == ACTION_PULL_STATUS) {
                 broadcastState()
             } else if (intent.action == ACTION_NEXT_TRACK) {
-                playNextFile()
+                if (currentBook != null) playNextFile()
             } else if (intent.action == ACTION_PREVIOUS_TRACK) {
-                playPreviousFile()
+                if (currentBook != null) playPreviousFile()
             } else if (intent.action == "ir.zennetro.mybook.MEDIA_BUTTON") {
                 // A media button intent without a key event is dropped.
                 val ke = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT) ?: return false

@@ -1043,6 +1043,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         var updateBook = repository.dbRepository.getBookById(currentBook!!.id)
         if (updateBook == null) {
             AppLog.log("BugFinder: PlayService: Alex Goftam Book Nulle")
+            return
         }
         val oldBook = currentBook
         if (!restartPlayback) {

@@ -318,11 +318,13 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             if (AudioPlayerService.serviceRunning) {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(800L)
+                    if (!isAdded) return@launch
                     addStickyScrollListener()
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(100L)
+                    if (!isAdded) return@launch
                     addStickyScrollListener()
                 }
             }

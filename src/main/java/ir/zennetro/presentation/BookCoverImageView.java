@@ -318,7 +318,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
       Glide.with(this.context).load(uri).priority(priority)
               .signature(createDateStamp()).listener(new CoverRequestListener(this, 1)).into(this.coverImage);
     } else {
-      Glide.with(this.context).load(new File(uri.toString())).priority(priority)
+      Glide.with(this.context).load(new File(uri.toString().startsWith("/") ? uri.toString() : uri.getPath())).priority(priority)
               .signature(createDateStamp()).listener(new CoverRequestListener(this, 0)).into(this.coverImage);
     }
   }

@@ -119,10 +119,10 @@ public final class TextWidgetViewsFactory
         Uri bookCoverUri = this.service.dataSource.getCoverUri(book.getId(), book.getCoverUri(), false);
 
         try {
-            // Strings starting with / or file:/ are loaded as a File built from the whole string.
+            // Strings starting with / or file:/ are loaded as a File built from the local path.
             // Anything else goes to Glide as a Uri.
             if (bookCoverUri.toString().startsWith("/") || bookCoverUri.toString().startsWith("file:/")) {
-                RequestBuilder<Bitmap> fileRequest = AppUtils3.getGlideRequestManager(context).asBitmap().load(new File(bookCoverUri.toString()));
+                RequestBuilder<Bitmap> fileRequest = AppUtils3.getGlideRequestManager(context).asBitmap().load(new File(bookCoverUri.toString().startsWith("/") ? bookCoverUri.toString() : bookCoverUri.getPath()));
                 FutureTarget<Bitmap> fileTarget = fileRequest.submit(context.getResources().getDimensionPixelSize(R.dimen.widget_text_width), context.getResources().getDimensionPixelSize(R.dimen.widget_text_height));
                 // get() blocks until the bitmap is decoded at the widget cover size. getViewAt is
                 // called off the main thread, so blocking here is allowed.

@@ -190,7 +190,7 @@ public class BookCoverImageView extends FrameLayout implements
             // Local paths are loaded as files, anything else as a URI
             if (uri.toString().startsWith("/") || uri.toString().startsWith("file:/")) {
                 AppUtils.getGlideInstanceToLoadFromFile(context)
-                        .load(new File(uri.toString()))
+                        .load(new File(uri.toString().startsWith("/") ? uri.toString() : uri.getPath()))
                         .into(coverImage);
             } else {
                 AppUtils.getGlideInstanceToLoadFromFile(context)

@@ -216,9 +216,8 @@ public final void _internalCallbackOnClick(int sourceId , android.view.View call
             // loginViewModel != null
             boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
 
-            // Unboxes signUp, so it must be set before btnLogin is clicked. If it is null this
-            // throws NullPointerException, even with no view model.
-            if(signUp) {
+            // A null signUp counts as false, so btnLogin falls through to the account login.
+            if(java.lang.Boolean.TRUE.equals(signUp)) {
                 if (loginViewModelJavaLangObjectNull) {
                     loginViewModel.registerWithPhone(splash);
                 }

@@ -214,9 +214,8 @@ public final void _internalCallbackOnClick(int sourceId , android.view.View call
             // loginViewModel != null
             boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
 
-            // Unboxing a null signUp throws NullPointerException before the view-model check, so
-            // signUp must be set before btnLogin can be clicked.
-            if(signUp) {
+            // A null signUp counts as false, so btnLogin falls through to the account login.
+            if(java.lang.Boolean.TRUE.equals(signUp)) {
                 if (loginViewModelJavaLangObjectNull) {
                     loginViewModel.registerWithPhone(splash);
                 }

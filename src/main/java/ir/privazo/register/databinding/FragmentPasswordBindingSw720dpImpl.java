@@ -352,8 +352,8 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
                 if (passViewModelJavaLangObjectNull) {
 
 
-                    // splash must be set before the password is submitted
-                    mSplash.booleanValue();
+                    // splash is read only when set; the password is submitted either way
+                    if (mSplash != null) mSplash.booleanValue();
                     passViewModel.submitPassword();
                 }
                 break;

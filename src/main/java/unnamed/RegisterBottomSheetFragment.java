@@ -140,11 +140,11 @@ public final class RegisterBottomSheetFragment extends HiltFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clears every listener on the provider, not only this fragment's.
+        // Removes only this fragment's listener from the provider.
         if (!this.dismissed && this.registrationListener != null) {
             RegisterProvider provider = this.registerProvider;
             if (provider != null) {
-                provider.listeners.clear();
+                provider.listeners.remove(this.registrationListener);
             } else {
                 KtUtils.throwUninitializedProperty("registerProvider");
                 throw null;

@@ -122,6 +122,25 @@ public class AccountFragmentTest {
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
     }
 
+    /** The username dialog's save button, pressed and then slid off before the finger lifts, saves nothing. */
+    @Test
+    public void aSaveSlidOffTheButtonKeepsTheUsername() {
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        screen().onRowClick(row(ProfileItemType.USER_NAME));
+        Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeUsernameDialogFragment));
+        Fragment dialog = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
+        ((EditText) dialog.requireView().findViewById(R.id.acct_username_edit_text)).setText("کتاب‌خوان");
+        View save = dialog.requireView().findViewById(R.id.acct_username_submit);
+        Wait.until(() -> save.isShown() && save.getWidth() > 0 && save.getHeight() > 0);
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, save.getWidth() + 40, -40, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, save.getWidth() + 40, -40, 0));
+        assertFalse(Wait.idleUntil(3000, () -> "کتاب‌خوان".equals(server.catalog.findUser("demo@example.com").nickname)));
+        assertTrue(dialog.isAdded());
+    }
+
     /** The texts the page's rows show, the list laid out as on the screen. */
     private String shownRows() {
         androidx.recyclerview.widget.RecyclerView list = screen().rowList;

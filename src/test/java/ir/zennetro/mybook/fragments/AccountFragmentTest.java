@@ -256,6 +256,38 @@ public class AccountFragmentTest {
         Wait.until(register::isFinishing);
     }
 
+    /** An account without a phone changes its password with a code sent to its email; the code screen's resend link sends a new one there. */
+    @Test
+    public void withoutAPhoneThePasswordCodeIsSentAgainToTheEmail() {
+        // as in a fresh process, no code countdown runs (an earlier case's was left on its own looper)
+        unnamed.OtpCountdown.getInstance().isActive = false;
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        BaseProfileFragment info = screen();
+        AddPhoneDialogFragment remove = phoneSheet(info);
+        tap(remove.requireView().findViewById(R.id.remove_button));
+        Wait.until(() -> remove.requireView().findViewById(R.id.yes_button).getScaleX() == 1f);
+        tap(remove.requireView().findViewById(R.id.yes_button));
+        Wait.until(() -> !remove.isAdded() && TextUtils.isEmpty(LoginUtils.getCurrentAccount().phone));
+        info.onRowClick(row(ProfileItemType.CHANGE_PASSWORD));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> !host.getChildFragmentManager().getFragments().isEmpty()
+                && host.getChildFragmentManager().getFragments().get(0) instanceof ChangePasswordFragment);
+        ChangePasswordFragment change = (ChangePasswordFragment) host.getChildFragmentManager().getFragments().get(0);
+        change.getBinding().edtPasswordInputLayout.setText("newpass456");
+        change.getBinding().btnChangePass.performClick();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().get(0) instanceof OtpFragment
+                && server.catalog.extra.containsKey("otp:demo@example.com"));
+        OtpFragment otp = (OtpFragment) host.getChildFragmentManager().getFragments().get(0);
+        server.catalog.extra.remove("otp:demo@example.com");
+        ShadowLooper.idleMainLooper(121, java.util.concurrent.TimeUnit.SECONDS);
+        View resend = otp.getBinding().txtRetry;
+        Wait.until(() -> resend.isShown() && resend.isEnabled() && resend.getWidth() > 0 && resend.getHeight() > 0);
+        resend.performClick();
+        Wait.until(() -> server.catalog.extra.containsKey("otp:demo@example.com"));
+    }
+
     @Test
     public void myFavouritesOpenTheQuotesTheUserLiked() {
         screen().onRowClick(row(ProfileItemType.MY_ACTIVITIES));

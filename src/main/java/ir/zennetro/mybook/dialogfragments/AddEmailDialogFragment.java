@@ -302,8 +302,14 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
      * Consuming every event keeps the view's own click handling from running, and the action fires
      * once, when the finger lifts.
      */
+    /** A release on the view itself: a finger slid off the button before lifting cancels. */
+    private static boolean releasedOn(View v, MotionEvent event) {
+        return event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
+                && event.getX() < v.getWidth() && event.getY() < v.getHeight();
+    }
+
     private boolean onAddEmailTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) addEmailBtnListener();
+        if (releasedOn(v, event)) addEmailBtnListener();
         return true;
     }
 
@@ -446,7 +452,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onConfirmTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) sendConfirmListener();
+        if (releasedOn(v, event)) sendConfirmListener();
         return true;
     }
 
@@ -549,7 +555,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onRemoveTouch(View v, MotionEvent event) {
-        if (event.getAction() == (MotionEvent.ACTION_UP)) removeEmailBtnListener();
+        if (releasedOn(v, event)) removeEmailBtnListener();
         return true;
     }
 
@@ -601,7 +607,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onYesTouch(View v, MotionEvent event) {
-        if (event.getAction() == (MotionEvent.ACTION_UP)) yesBtnListener();
+        if (releasedOn(v, event)) yesBtnListener();
         return true;
     }
 
@@ -612,7 +618,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onNoTouch(View v, MotionEvent event) {
-        if (event.getAction() == (MotionEvent.ACTION_UP)) noBtnListener();
+        if (releasedOn(v, event)) noBtnListener();
         return true;
     }
 
@@ -649,7 +655,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onRetryTouch(View v, MotionEvent event) {
-        if (event.getAction() == (MotionEvent.ACTION_UP)) retryConfirmListener();
+        if (releasedOn(v, event)) retryConfirmListener();
         return true;
     }
 

@@ -342,22 +342,28 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
         }
     }
 
+    /** A release on the view itself: a finger slid off the button before lifting cancels. */
+    private static boolean releasedOn(View v, MotionEvent event) {
+        return event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
+                && event.getX() < v.getWidth() && event.getY() < v.getHeight();
+    }
+
     private boolean onPasswordTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (releasedOn(v, event)) {
             proceedFromPassword();
         }
         return true;
     }
 
     private boolean onOtpTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (releasedOn(v, event)) {
             submitOtp();
         }
         return true;
     }
 
     private boolean onRemainderTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (releasedOn(v, event)) {
             DensityUtils.showKeyboard(edtOtpInputLayout);
             // A new code is requested only once the previous countdown has ended. Touches while it
             // runs only raise the keyboard.

@@ -347,8 +347,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
         }
 
         // These touch handlers return true, so they consume the whole gesture and no click
-        // listener runs. Their action fires on ACTION_UP even if the finger is lifted outside the
-        // view.
+        // listener runs. Their action fires on ACTION_UP, only when the finger lifts on the view.
         linearGoogle.setOnTouchListener((v, event) -> onGoogleTouch(v, event));
         buttonLoginLoading.setOnTouchListener((v, event) -> onLoginTouch(v, event));
         buttonOtpLoading.setOnTouchListener((v, event) -> onOtpTouch(v, event));
@@ -494,10 +493,16 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
         return false;
     }
 
+    /** A release on the view itself: a finger slid off the button before lifting cancels. */
+    private static boolean releasedOn(View v, MotionEvent event)
+    {
+        return event.getX() >= 0 && event.getY() >= 0 && event.getX() < v.getWidth() && event.getY() < v.getHeight();
+    }
+
     private boolean onGoogleTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP)
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
         {
             AccountHandler.getInstance().loginState = 3;
             currentStep = 6;
@@ -580,28 +585,28 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     private boolean onLoginTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP) submitLogin();
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitLogin();
         return true;
     }
 
     private boolean onOtpTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP) submitOtp();
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitOtp();
         return true;
     }
 
     private boolean onPasswordTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP) submitPassword();
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitPassword();
         return true;
     }
 
     private boolean onResendTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP)
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
         {
             currentStep = 4;
             showLoadingState();
@@ -644,7 +649,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     private boolean onForgotPassTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP)
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
         {
             currentStep = 3;
             AccountHandler.getInstance().loginState = 2;
@@ -684,14 +689,14 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     private boolean onRegisterTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP) submitNewPassword();
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitNewPassword();
         return true;
     }
 
     private boolean onLaterTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP)
+        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
         {
             currentStep = 8;
             showLoadingState();

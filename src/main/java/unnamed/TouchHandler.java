@@ -21,6 +21,11 @@ public final class TouchHandler implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
+      // A finger slid off the button before lifting cancels: that release does nothing.
+      if (event.getAction() == 1 && (event.getX() < 0 || event.getY() < 0
+              || event.getX() >= view.getWidth() || event.getY() >= view.getHeight())) {
+         return true;
+      }
       switch(this.caseId) {
          case 0:
             // Action 1 is ACTION_UP, so the action fires once per tap, when the finger lifts.

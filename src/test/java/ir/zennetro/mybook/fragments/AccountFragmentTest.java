@@ -402,6 +402,21 @@ public class AccountFragmentTest {
         assertTrue(login != null && login.getVisibility() == View.VISIBLE);
     }
 
+    /** A tap on the header's avatar shows it large (BigCoverDialogFragment, built from the arguments it was given). */
+    @Test
+    public void theHeadersAvatarOpensLarge() {
+        BaseProfileFragment account = screen();
+        Wait.until(() -> {
+            View avatar = account.requireView().findViewById(R.id.acct_header_avatar);
+            return avatar != null && avatar.isShown() && avatar.getWidth() > 0 && avatar.getHeight() > 0;
+        });
+        account.requireView().findViewById(R.id.acct_header_avatar).performClick();
+        Wait.until(() -> a.getSupportFragmentManager().findFragmentByTag(a.getString(R.string.big_cover)) instanceof ir.privazo.generics.base.BigCoverDialogFragment);
+        ir.privazo.generics.base.BigCoverDialogFragment big = (ir.privazo.generics.base.BigCoverDialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag(a.getString(R.string.big_cover));
+        Wait.until(() -> big.getDialog() != null && big.getDialog().isShowing());
+    }
+
     @Test
     public void anAvatarIsChosenAsTheProfilePicture() {
         screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));

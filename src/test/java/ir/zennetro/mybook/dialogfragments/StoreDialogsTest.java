@@ -125,6 +125,32 @@ public class StoreDialogsTest {
         assertTrue(shows(dialog(a, GenreSuccessDialogFragment.class), "موضوع‌های مورد علاقه‌تان ذخیره شد."));
     }
 
+    @Test
+    public void aTapOnTheGenreSuccessButtonClosesTheDialog() throws Exception {
+        MainActivity a = MainScreen.start();
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        a.showGenreSelection(true);
+        View d = dialog(a, SelectGenreDialogFragment.class);
+        for (int i = 0; i < 150 && !shows(d, "تاریخ"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        StoreJobsTest.click(StoreJobsTest.text(d, "تاریخ"));
+        d.findViewById(R.id.genreSave).performClick();
+        View success = dialog(a, GenreSuccessDialogFragment.class);
+        ButtonWithLoading button = (ButtonWithLoading) StoreJobsTest.find(success, v -> v instanceof ButtonWithLoading);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        // a real tap (touch down and up at its middle), which a disabled button does not turn into a click
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = button.getWidth() / 2f, y = button.getHeight() / 2f;
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(f instanceof GenreSuccessDialogFragment) || ((DialogFragment) f).getDialog() == null || !((DialogFragment) f).getDialog().isShowing());
+        }
+    }
+
     /** A button with a word whose colour reads on its face (contrast of at least 3 to 1). */
     static boolean readable(ButtonWithLoading button) {
         android.graphics.drawable.Drawable d = button.backgroundView.getBackground();

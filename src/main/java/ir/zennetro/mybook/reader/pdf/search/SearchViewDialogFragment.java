@@ -220,9 +220,9 @@ public class SearchViewDialogFragment extends Hilt_SearchViewDialogFragment {
     }
 
     public void onQuerySubmit() {
-        // Empty text does nothing and the dialog stays open. Lengths count untrimmed text: "  abc
-        // " is 6 characters and passes, and the delegate receives "abc".
-        if (binding.searchView.getText() != null && !binding.searchView.getText().toString().equalsIgnoreCase("")) {
+        // Empty or blank text does nothing and the dialog stays open. Lengths count untrimmed text:
+        // "  abc " is 6 characters and passes, and the delegate receives "abc".
+        if (binding.searchView.getText() != null && !binding.searchView.getText().toString().trim().equalsIgnoreCase("")) {
             if (binding.searchView.getText().length() < 4) {
                 ToastHelper.INSTANCE.show(activity, getString(R.string.minimum_four_chars));
                 closeEveryThings();

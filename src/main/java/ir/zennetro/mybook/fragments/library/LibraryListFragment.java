@@ -583,11 +583,11 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
                     final DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
                     // The lock only covers starting the transaction. The delete runs
                     // asynchronously, and Realm reports success or failure through the two
-                    // callbacks.
+                    // callbacks; a failure only ends the progress.
                     synchronized (dbRepository) {
                         Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
                         realm.executeTransactionAsync(new RealmTransaction(23, dbRepository, coverRemover),
-                                new RealmCallback(realm, callback, 1), new RealmCallback(realm, callback, 2));
+                                new RealmCallback(realm, callback, 1), new RealmCallback(realm, () -> activity.stopProgress(), 2));
                     }
                 });
     }

@@ -207,6 +207,16 @@ public class FilterTabsFragment extends BaseFragment implements ActionCallback3 
     }
 
     @Override
+    public void onDestroy() {
+        connectivityMonitor.listeners.remove(this);
+        try {
+            context.unregisterReceiver(connectivityMonitor);
+        } catch (IllegalArgumentException ignored) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is built once and then returned as is, so the lookups and adapter setup never
         // run twice.

@@ -42,6 +42,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
     public final Lazy viewModel;
     public final Lazy adapter;
     public final Lazy pagingAdapter;
+    private ProfileClickAction loadStateListener;
 
     public UnsubmittedCommentsFragment() {
         // The view model is created lazily on the first getValue. It is scoped through
@@ -161,6 +162,16 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
     }
 
     @Override
+    public final void onDestroyView() {
+        // The paging adapter outlives the view, so the listener of this view leaves with it.
+        if (this.loadStateListener != null) {
+            ((CommentListAdapter) this.pagingAdapter.getValue()).removeLoadStateListener(this.loadStateListener);
+            this.loadStateListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Preconditions2.checkNotNullParameter(view, "view");
@@ -183,7 +194,8 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
         // The loading state is shown before the load-state listener is added, so placeholders are
         // visible before any paging result arrives.
         setLoadingState(true);
-        ((CommentListAdapter) this.pagingAdapter.getValue()).addLoadStateListener(new ProfileClickAction(this, 0));
+        this.loadStateListener = new ProfileClickAction(this, 0);
+        ((CommentListAdapter) this.pagingAdapter.getValue()).addLoadStateListener(this.loadStateListener);
 
         binding = this.binding;
         Preconditions2.checkNotNull(binding);

@@ -337,6 +337,14 @@ public class CommentsTest {
         assertEquals(2f, ((RatingBar) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_rating_bar)).getRating(), 0f);
     }
 
+    /** Editing the stars of a written comment keeps its text (the rating screen sets no text). */
+    @Test
+    public void aRatingEditedFromMyCommentsKeepsItsText() throws Exception {
+        aRatingEditedFromMyCommentsShowsInTheList(); // "کتاب خوبی بود", 4 stars, edited to 2
+        View row = page(SubmittedCommentListFragment.class).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_submitted_comment_text)).getText().toString());
+    }
+
     @Test
     public void theRatingScreensWordsReadOnTheirFaces() throws Exception {
         ratingABookMovesItToMyComments(); // 4 stars, then its edit icon in "my comments"

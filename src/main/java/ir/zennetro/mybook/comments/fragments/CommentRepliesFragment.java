@@ -126,8 +126,8 @@ public class CommentRepliesFragment extends
             // registration.
             CallbackDispatcher loginCallback = new CallbackDispatcher(btnSend, 4);
             if (FeatureFlags.isLoggedIn()) {
-                // Empty text sends nothing and leaves the footer as it is.
-                if (!AppHelper.isNullOrEmpty(txtComment.getText().toString())) {
+                // Empty or whitespace-only text sends nothing and leaves the footer as it is.
+                if (!AppHelper.isNullOrEmpty(txtComment.getText().toString().trim())) {
                     isWaitingForResponse = true;
                     // A one-element array gives the submit callback a mutable flag it can share.
                     final boolean[] isResume = {false};

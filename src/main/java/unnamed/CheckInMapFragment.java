@@ -417,7 +417,7 @@ public class CheckInMapFragment extends InjectableFragment2 implements OnMapRead
         try {
             // The query looks like "@35.420000,51.240000", since %f prints six decimals and the
             // label is empty.
-            String encodedAddress = Uri.encode(String.format("%s@%f,%f", "", position.latitude, position.longitude), "UTF-8");
+            String encodedAddress = Uri.encode(String.format(Locale.US, "%s@%f,%f", "", position.latitude, position.longitude), "UTF-8");
             Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse("geo:0,0?q=" + encodedAddress));
             startActivity(mapIntent);

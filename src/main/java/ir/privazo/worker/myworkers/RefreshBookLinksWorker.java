@@ -63,8 +63,9 @@ public class RefreshBookLinksWorker extends PrivazoBaseWorker {
       // APPEND_OR_REPLACE queues behind pending work of the same name, or starts a new chain if
       // that chain failed or was cancelled.
       WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("TG_RefreshBookLinks", ExistingWorkPolicy.APPEND_OR_REPLACE, builder.build());
-      // This run ends as failed, and the queued copy runs once a connection exists.
-      return Result.failure();
+      // This run ends as succeeded, so the copy queued after it is not failed along with it and
+      // runs once a connection exists.
+      return Result.success();
     }
     if (bookId == -1){
       AppLogger.log("RefreshBookLinksWorker::Result.success");

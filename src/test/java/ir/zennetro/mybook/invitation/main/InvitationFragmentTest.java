@@ -135,6 +135,41 @@ public class InvitationFragmentTest {
         }
     }
 
+    /** A prize's row bound again (recycled) for a prize with no expiry date and no activation shows neither (it kept the first prize's). */
+    @Test
+    public void aRecycledPrizeRowDropsTheEarlierPrizesDateAndActivation() throws Exception {
+        String key = "invited:" + server.catalog.findUser("demo@example.com").id;
+        com.google.gson.JsonObject dated = new com.google.gson.JsonObject();
+        dated.addProperty("id", 11);
+        dated.addProperty("type", 1);
+        dated.addProperty("used", false);
+        dated.addProperty("expirationStatus", 0);
+        dated.addProperty("description", "یک ماه اشتراک");
+        dated.addProperty("persianExpirationDate", "۱۴۰۵/۰۱/۰۱");
+        dated.addProperty("activationTitle", "فعال‌سازی");
+        com.google.gson.JsonObject plain = new com.google.gson.JsonObject(); // a subscription prize without date or activation
+        plain.addProperty("id", 12);
+        plain.addProperty("type", 1);
+        plain.addProperty("used", false);
+        plain.addProperty("expirationStatus", 0);
+        plain.addProperty("description", "یک هفته اشتراک");
+        server.catalog.extra.put(key, new java.util.ArrayList<>(java.util.Arrays.asList(dated, plain)));
+        try {
+            androidx.recyclerview.widget.RecyclerView list = history(openHistory(MainScreen.start(), 2)).binding.recycler;
+            @SuppressWarnings("rawtypes") androidx.recyclerview.widget.RecyclerView.Adapter raw = list.getAdapter();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = raw.onCreateViewHolder(list, raw.getItemViewType(0));
+            raw.onBindViewHolder(row, 0);
+            ir.zennetro.mybook.databinding.ItemInvitationSubscriptionBinding b = androidx.databinding.DataBindingUtil.getBinding(row.itemView);
+            assertTrue(b.txtExpirationDate.getText().toString(), b.txtExpirationDate.getText().toString().contains("۱۴۰۵"));
+            raw.onBindViewHolder(row, 1); // the same row, recycled for the second prize
+            assertTrue(b.txtDescription.getText().toString().contains("یک هفته اشتراک"));
+            assertEquals("", b.txtExpirationDate.getText().toString());
+            assertEquals("", b.txtActivationTitle.getText().toString());
+        } finally {
+            server.catalog.extra.remove(key);
+        }
+    }
+
     /** In the night theme a used and an expired prize's descriptions read on their cards. */
     @Test
     public void inTheNightThemeTheUsedAndExpiredPrizesRead() throws Exception {

@@ -122,6 +122,25 @@ public class AccountFragmentTest {
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
     }
 
+    /** The username dialog's save button, pressed and then slid off before the finger lifts, saves nothing. */
+    @Test
+    public void aSaveSlidOffTheButtonKeepsTheUsername() {
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        screen().onRowClick(row(ProfileItemType.USER_NAME));
+        Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeUsernameDialogFragment));
+        Fragment dialog = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
+        ((EditText) dialog.requireView().findViewById(R.id.acct_username_edit_text)).setText("کتاب‌خوان");
+        View save = dialog.requireView().findViewById(R.id.acct_username_submit);
+        Wait.until(() -> save.isShown() && save.getWidth() > 0 && save.getHeight() > 0);
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, save.getWidth() + 40, -40, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, save.getWidth() + 40, -40, 0));
+        assertFalse(Wait.idleUntil(3000, () -> "کتاب‌خوان".equals(server.catalog.findUser("demo@example.com").nickname)));
+        assertTrue(dialog.isAdded());
+    }
+
     /** The texts the page's rows show, the list laid out as on the screen. */
     private String shownRows() {
         androidx.recyclerview.widget.RecyclerView list = screen().rowList;
@@ -237,6 +256,38 @@ public class AccountFragmentTest {
         Wait.until(register::isFinishing);
     }
 
+    /** An account without a phone changes its password with a code sent to its email; the code screen's resend link sends a new one there. */
+    @Test
+    public void withoutAPhoneThePasswordCodeIsSentAgainToTheEmail() {
+        // as in a fresh process, no code countdown runs (an earlier case's was left on its own looper)
+        unnamed.OtpCountdown.getInstance().isActive = false;
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        BaseProfileFragment info = screen();
+        AddPhoneDialogFragment remove = phoneSheet(info);
+        tap(remove.requireView().findViewById(R.id.remove_button));
+        Wait.until(() -> remove.requireView().findViewById(R.id.yes_button).getScaleX() == 1f);
+        tap(remove.requireView().findViewById(R.id.yes_button));
+        Wait.until(() -> !remove.isAdded() && TextUtils.isEmpty(LoginUtils.getCurrentAccount().phone));
+        info.onRowClick(row(ProfileItemType.CHANGE_PASSWORD));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> !host.getChildFragmentManager().getFragments().isEmpty()
+                && host.getChildFragmentManager().getFragments().get(0) instanceof ChangePasswordFragment);
+        ChangePasswordFragment change = (ChangePasswordFragment) host.getChildFragmentManager().getFragments().get(0);
+        change.getBinding().edtPasswordInputLayout.setText("newpass456");
+        change.getBinding().btnChangePass.performClick();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().get(0) instanceof OtpFragment
+                && server.catalog.extra.containsKey("otp:demo@example.com"));
+        OtpFragment otp = (OtpFragment) host.getChildFragmentManager().getFragments().get(0);
+        server.catalog.extra.remove("otp:demo@example.com");
+        ShadowLooper.idleMainLooper(121, java.util.concurrent.TimeUnit.SECONDS);
+        View resend = otp.getBinding().txtRetry;
+        Wait.until(() -> resend.isShown() && resend.isEnabled() && resend.getWidth() > 0 && resend.getHeight() > 0);
+        resend.performClick();
+        Wait.until(() -> server.catalog.extra.containsKey("otp:demo@example.com"));
+    }
+
     @Test
     public void myFavouritesOpenTheQuotesTheUserLiked() {
         screen().onRowClick(row(ProfileItemType.MY_ACTIVITIES));
@@ -349,6 +400,21 @@ public class AccountFragmentTest {
         ShadowLooper.idleMainLooper();
         View login = library.requireView().findViewById(R.id.library_logout_login);
         assertTrue(login != null && login.getVisibility() == View.VISIBLE);
+    }
+
+    /** A tap on the header's avatar shows it large (BigCoverDialogFragment, built from the arguments it was given). */
+    @Test
+    public void theHeadersAvatarOpensLarge() {
+        BaseProfileFragment account = screen();
+        Wait.until(() -> {
+            View avatar = account.requireView().findViewById(R.id.acct_header_avatar);
+            return avatar != null && avatar.isShown() && avatar.getWidth() > 0 && avatar.getHeight() > 0;
+        });
+        account.requireView().findViewById(R.id.acct_header_avatar).performClick();
+        Wait.until(() -> a.getSupportFragmentManager().findFragmentByTag(a.getString(R.string.big_cover)) instanceof ir.privazo.generics.base.BigCoverDialogFragment);
+        ir.privazo.generics.base.BigCoverDialogFragment big = (ir.privazo.generics.base.BigCoverDialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag(a.getString(R.string.big_cover));
+        Wait.until(() -> big.getDialog() != null && big.getDialog().isShowing());
     }
 
     @Test

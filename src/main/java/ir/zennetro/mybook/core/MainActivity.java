@@ -1134,6 +1134,22 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         return html.toString();
     }
 
+    /** The tree's entry for a parent id, first stored as a placeholder when it has none yet. */
+    private QuickLinkCategory placeholderParent(int parentId) {
+        QuickLinkCategory parent = categoriesTree.get(parentId);
+        if (parent == null) {
+            parent = new QuickLinkCategory(parentId,
+                    new Destination(),
+                    0,
+                    null,
+                    null,
+                    null,
+                    0);
+            categoriesTree.put(parentId, parent);
+        }
+        return parent;
+    }
+
     /**
      * Builds a flat id-to-category map that is also a tree. When a child arrives before its
      * parent, a placeholder parent is made so the child has somewhere to attach. When the real
@@ -1149,18 +1165,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             for (QuickLinkCategory category : response.quicklinks) {
                 if (categoriesTree.get(category.id) == null) {
                     categoriesTree.put(category.id, category);
-                    QuickLinkCategory parent = categoriesTree.get(category.parent);
-                    if (parent == null) {
-                        parent = new QuickLinkCategory(category.parent,
-                                new Destination(),
-                                0,
-                                null,
-                                null,
-                                null,
-                                0);
-                        categoriesTree.put(category.parent, parent);
-                    }
-                    parent.addChild(category);
+                    placeholderParent(category.parent).addChild(category);
                 } else {
                     final QuickLinkCategory self = categoriesTree.get(category.id);
                     self.setDestination(category.getDestination());
@@ -1168,18 +1173,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                     self.title = category.title;
                     self.color = category.color;
                     self.iconUrl = category.iconUrl;
-                    QuickLinkCategory realParent = categoriesTree.get(category.parent);
-                    if (realParent == null) {
-                        realParent = new QuickLinkCategory(category.parent,
-                                new Destination(),
-                                0,
-                                null,
-                                null,
-                                null,
-                                0);
-                        categoriesTree.put(category.parent, realParent);
-                    }
-                    realParent.addChild(self);
+                    placeholderParent(category.parent).addChild(self);
                 }
             }
             // the search tab reads the tree when its view is made: a tree that arrives later is handed on

@@ -115,6 +115,11 @@ public class CloudOptionsDialogFragment extends BaseDialogFragment {
         // showing progress after rotation.
         DownloadManager.getInstance(activity).unregisterNeneDownloadManager(downloadHelper);
         dialog.getWindow().setContentView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        showDownloadControl();
+    }
+
+    /** The download control is shown and registered only for owned, non-audio books. */
+    private void showDownloadControl() {
         if (book.isAudioBook() || !book.cloudBook) {
             download.setVisibility(View.GONE);
         } else {
@@ -332,14 +337,7 @@ public class CloudOptionsDialogFragment extends BaseDialogFragment {
         // fragment registered only once.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        // The download control is shown and registered only for owned, non-audio books.
-        if (book.isAudioBook() || !book.cloudBook) {
-            download.setVisibility(View.GONE);
-        } else {
-            download.setVisibility(View.VISIBLE);
-            DownloadManager.getInstance(activity).registerNeneDownloadManager(downloadHelper);
-            downloadHelper.setBook(book, "longPressDialogForCloud", false);
-        }
+        showDownloadControl();
 
 
     }

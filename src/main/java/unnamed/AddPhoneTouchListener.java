@@ -21,8 +21,7 @@ public final class AddPhoneTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // A finger slid off the button before lifting cancels: that release does nothing.
-        if (event.getAction() == MotionEvent.ACTION_UP && (event.getX() < 0 || event.getY() < 0
-                || event.getX() >= view.getWidth() || event.getY() >= view.getHeight())) {
+        if (event.getAction() == MotionEvent.ACTION_UP && !ViewUtils.isOnView(view, event)) {
             return true;
         }
         switch (mode) {

@@ -22,8 +22,7 @@ public final class TouchHandler implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       // A finger slid off the button before lifting cancels: that release does nothing.
-      if (event.getAction() == 1 && (event.getX() < 0 || event.getY() < 0
-              || event.getX() >= view.getWidth() || event.getY() >= view.getHeight())) {
+      if (event.getAction() == 1 && !ViewUtils.isOnView(view, event)) {
          return true;
       }
       switch(this.caseId) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -199,5 +200,10 @@ public final class ViewUtils {
 
     public static boolean typesEqual(GenericArrayType first, GenericArrayType second) {
         return first.getGenericComponentType().equals(second.getGenericComponentType());
+    }
+
+    /** Whether the touch lies on the view: a finger slid off a button before lifting does not. */
+    public static boolean isOnView(View v, MotionEvent event) {
+        return event.getX() >= 0 && event.getY() >= 0 && event.getX() < v.getWidth() && event.getY() < v.getHeight();
     }
 }

@@ -61,6 +61,7 @@ import unnamed.Strings;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
 import unnamed.UiUtils;
+import unnamed.ViewUtils;
 
 /**
  * Dialog that either adds an email through a one-time code or removes the current one. The mode
@@ -302,14 +303,8 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
      * Consuming every event keeps the view's own click handling from running, and the action fires
      * once, when the finger lifts.
      */
-    /** A release on the view itself: a finger slid off the button before lifting cancels. */
-    private static boolean releasedOn(View v, MotionEvent event) {
-        return event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
-                && event.getX() < v.getWidth() && event.getY() < v.getHeight();
-    }
-
     private boolean onAddEmailTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) addEmailBtnListener();
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) addEmailBtnListener();
         return true;
     }
 
@@ -452,7 +447,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onConfirmTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) sendConfirmListener();
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) sendConfirmListener();
         return true;
     }
 
@@ -555,7 +550,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onRemoveTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) removeEmailBtnListener();
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) removeEmailBtnListener();
         return true;
     }
 
@@ -607,7 +602,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onYesTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) yesBtnListener();
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) yesBtnListener();
         return true;
     }
 
@@ -618,7 +613,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onNoTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) noBtnListener();
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) noBtnListener();
         return true;
     }
 
@@ -655,7 +650,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
     }
 
     private boolean onRetryTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) retryConfirmListener();
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) retryConfirmListener();
         return true;
     }
 

@@ -52,6 +52,7 @@ import unnamed.ThemeAware;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 import unnamed.UserProfile;
+import unnamed.ViewUtils;
 
 /**
  * Dialog that changes the password in steps: password entry, an optional choice of email or phone,
@@ -342,28 +343,22 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
         }
     }
 
-    /** A release on the view itself: a finger slid off the button before lifting cancels. */
-    private static boolean releasedOn(View v, MotionEvent event) {
-        return event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
-                && event.getX() < v.getWidth() && event.getY() < v.getHeight();
-    }
-
     private boolean onPasswordTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) {
             proceedFromPassword();
         }
         return true;
     }
 
     private boolean onOtpTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) {
             submitOtp();
         }
         return true;
     }
 
     private boolean onRemainderTouch(View v, MotionEvent event) {
-        if (releasedOn(v, event)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) {
             DensityUtils.showKeyboard(edtOtpInputLayout);
             // A new code is requested only once the previous countdown has ended. Touches while it
             // runs only raise the keyboard.

@@ -210,8 +210,7 @@ public class ChangeUsernameDialogFragment extends Hilt_ChangeUsernameDialogFragm
      * ACTION_UP submits only when the finger lifts on the button, so sliding off cancels.
      */
     private boolean _lambda$init$2(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
-                && event.getX() < v.getWidth() && event.getY() < v.getHeight()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) {
             buttonUserNameListener();
         }
         return true;

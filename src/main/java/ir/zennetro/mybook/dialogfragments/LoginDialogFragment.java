@@ -85,6 +85,7 @@ import unnamed.SchedulersProvider;
 import unnamed.ThemeAware;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
+import unnamed.ViewUtils;
 
 public class LoginDialogFragment extends BaseDialogFragment implements ThemeAware
 {
@@ -493,16 +494,10 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
         return false;
     }
 
-    /** A release on the view itself: a finger slid off the button before lifting cancels. */
-    private static boolean releasedOn(View v, MotionEvent event)
-    {
-        return event.getX() >= 0 && event.getY() >= 0 && event.getX() < v.getWidth() && event.getY() < v.getHeight();
-    }
-
     private boolean onGoogleTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event))
         {
             AccountHandler.getInstance().loginState = 3;
             currentStep = 6;
@@ -585,28 +580,28 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     private boolean onLoginTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitLogin();
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) submitLogin();
         return true;
     }
 
     private boolean onOtpTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitOtp();
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) submitOtp();
         return true;
     }
 
     private boolean onPasswordTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitPassword();
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) submitPassword();
         return true;
     }
 
     private boolean onResendTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event))
         {
             currentStep = 4;
             showLoadingState();
@@ -649,7 +644,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     private boolean onForgotPassTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event))
         {
             currentStep = 3;
             AccountHandler.getInstance().loginState = 2;
@@ -689,14 +684,14 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     private boolean onRegisterTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event)) submitNewPassword();
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event)) submitNewPassword();
         return true;
     }
 
     private boolean onLaterTouch(@SuppressWarnings("UnusedParameters") View v, MotionEvent event)
     {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_UP && releasedOn(v, event))
+        if (action == MotionEvent.ACTION_UP && ViewUtils.isOnView(v, event))
         {
             currentStep = 8;
             showLoadingState();

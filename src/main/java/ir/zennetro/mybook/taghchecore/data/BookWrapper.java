@@ -863,7 +863,7 @@ public class BookWrapper extends BaseRealmObject implements Serializable, BookRe
         if ( isSample ) {
 			bookFileSet = getSampleAudioFiles();
 		} else {
-			if ( getAudioFilesOnLocal().size() != 0 )
+			if ( getAudioFilesOnLocal() != null && getAudioFilesOnLocal().size() != 0 )
 				bookFileSet = getAudioFilesOnLocal();
 			else
 				bookFileSet = getAudioFileOnServer();
@@ -885,7 +885,7 @@ public class BookWrapper extends BaseRealmObject implements Serializable, BookRe
     public long getTotalRemainingDuration() {
 		List<BookFile> bookFileSet;
 		long remainingDuration = 0;
-		if ( getAudioFilesOnLocal().size() != 0  )
+		if ( getAudioFilesOnLocal() != null && getAudioFilesOnLocal().size() != 0  )
 			bookFileSet = getAudioFilesOnLocal();
 		else
 			bookFileSet = getAudioFileOnServer();
@@ -905,7 +905,7 @@ public class BookWrapper extends BaseRealmObject implements Serializable, BookRe
     public long getPassedDuration(int lastFileIndex) {
         if (lastFileIndex < 0)
             return 0;
-        List<BookFile> bookFileSet = getAudioFilesOnLocal().size() != 0 ? getAudioFilesOnLocal() : getAudioFileOnServer();
+        List<BookFile> bookFileSet = getAudioFilesOnLocal() != null && getAudioFilesOnLocal().size() != 0 ? getAudioFilesOnLocal() : getAudioFileOnServer();
 		long passedDuration = 0;
 		if (bookFileSet != null) {
             for (BookFile bookFile : bookFileSet) {

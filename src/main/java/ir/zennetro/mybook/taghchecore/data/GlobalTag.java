@@ -73,6 +73,12 @@ public class GlobalTag extends jd3 implements Serializable, gc3
     }
 
     @Override
+    public int hashCode() {
+        String t = realmGet$tag();
+        return 31 * (t == null ? 0 : t.hashCode()) + realmGet$type();
+    }
+
+    @Override
     public BookWrapper realmGet$book()
     {
         return book;

@@ -20,9 +20,14 @@ public class ActionConfig implements Serializable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof ActionConfig)) return false;
         ActionConfig other = (ActionConfig) obj;
 
-        return other.text.equals(text) && other.backgroundColor.equals(backgroundColor)
-                && other.textColor.equals(textColor);
+        return same(other.text, text) && same(other.backgroundColor, backgroundColor)
+                && same(other.textColor, textColor);
+    }
+
+    private static boolean same(@Nullable String a, @Nullable String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }

@@ -71,7 +71,7 @@ public static final int COLLECTOR =5;
         if (!StringUtils.isNullOrEmptyString(typeString))
             fullName = fullName.concat(typeString + ": ");
 
-        fullName = fullName.concat(String.valueOf(getFullName()));
+        fullName = fullName.concat(getFullName() != null ? getFullName() : "");
 
         return fullName;
     }

@@ -1,6 +1,7 @@
 package ir.zennetro.mybook.taghchecore.events;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NetworkConnectedEventHandler {
 
@@ -28,6 +29,7 @@ public class NetworkConnectedEventHandler {
      * One-shot: after the callback runs, the handler unregisters and later connection events are
      * ignored. If the callback throws, unregister is skipped.
      */
+    @Subscribe
     public void onEvent(NetworkConnectedEvent e) {
         callback.run();
         unregister();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import ir.zennetro.mybook.R;
 
@@ -49,7 +50,8 @@ public class RegistrationIntentService extends IntentService {
                 gcmInstance.subscribe(token, topicPath, extras);
             }
         } catch (Exception e) {
-            // Registration failures are ignored.
+            // Registration failures are logged.
+            Log.e("RegIntentService", "GCM registration failed", e);
         }
     }
 }

@@ -133,35 +133,42 @@ public class KeepUpdateWorker extends Worker {
         EventSubject<KeepUpdateStep> subject = resultSubject;
         Logger.log("ReadingEventWorker::doWork");
         // Offline or with no events, the reading step is reported as done at once.
+        boolean historyDone = false;
         if (!DeviceUtils.isConnected(getApplicationContext())) {
             Logger.log("ReadingEventWorker::Result.success");
             subject.publish( KeepUpdateStep.readeing);
+            signalCompletion(true);
+            historyDone = true;
         }
 
 
         ReadingEvent[] readingEvents = BookRepository.getInstance(getApplicationContext()).getReadingEvents();
-        if (readingEvents == null || readingEvents.length <= 0) {
+        if (!historyDone && (readingEvents == null || readingEvents.length <= 0)) {
             Logger.log("ReadingEventWorker::Result.success");
             subject.publish(KeepUpdateStep.readeing);
+            signalCompletion(true);
+            historyDone = true;
         }
 
-        ReadHistoryRequest pushReadHistoryDo = new ReadHistoryRequest(getApplicationContext(), readingEvents);
+        if (!historyDone) {
+            ReadHistoryRequest pushReadHistoryDo = new ReadHistoryRequest(getApplicationContext(), readingEvents);
 
-        Communicator.pushReadHistory2(pushReadHistoryDo, new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                Logger.log("ReadingEventWorker::_onSuccess");
-                signalCompletion(true);
-                subject.publish(KeepUpdateStep.readeing);
-            }
+            Communicator.pushReadHistory2(pushReadHistoryDo, new ResultCallback() {
+                @Override
+                public void onSuccess(String result) {
+                    Logger.log("ReadingEventWorker::_onSuccess");
+                    signalCompletion(true);
+                    subject.publish(KeepUpdateStep.readeing);
+                }
 
-            @Override
-            public void onFailure(String errorMessage) {
-                Logger.log("ReadingEventWorker::_onFail");
-                signalCompletion(false);
-                subject.publish(KeepUpdateStep.readeing);
-            }
-        });
+                @Override
+                public void onFailure(String errorMessage) {
+                    Logger.log("ReadingEventWorker::_onFail");
+                    signalCompletion(false);
+                    subject.publish(KeepUpdateStep.readeing);
+                }
+            });
+        }
 
         // Waits for the first signalCompletion, then schedules the next run.
         try {
@@ -241,6 +248,8 @@ public class KeepUpdateWorker extends Worker {
             if (!highlightRequest.containsData()) {
                 Logger.log("HighlightPushWorker::Result.success");
                 subject.publish(KeepUpdateStep.highlight);
+                signalCompletion(true);
+                return;
             }
 
 

@@ -63,7 +63,7 @@ public class BoxHeaderViewHolder extends BaseViewHolder {
             subTitle.setTextColor(ContextCompat.getColor(title.getContext(), 2131100488));
             more.setTextColor(ContextCompat.getColor(title.getContext(), 2131100487));
         } else {
-            title.setTextColor(Color.BLACK);
+            title.setTextColor(Color.WHITE);
             subTitle.setTextColor(ContextCompat.getColor(title.getContext(), 2131100493));
             more.setTextColor(ContextCompat.getColor(title.getContext(), 2131100492));
         }
@@ -89,7 +89,7 @@ public class BoxHeaderViewHolder extends BaseViewHolder {
             } else {
                 leftDrawable = ContextCompat.getDrawable(itemView.getContext(), 2131231257);
                 Drawable wrapDrawable = DrawableCompat.wrap(leftDrawable);
-                DrawableCompat.setTint(wrapDrawable, Color.BLACK);
+                DrawableCompat.setTint(wrapDrawable, Color.WHITE);
                 spannableString = DpUtils.getTextWithIcon(itemView.getContext(),
                         itemView.getContext().getResources().getString(2131952432),
                         leftDrawable);

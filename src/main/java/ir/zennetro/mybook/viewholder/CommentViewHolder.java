@@ -440,6 +440,7 @@ public class CommentViewHolder extends BaseViewHolder implements ProfileImageHol
         presenter.commentService.removeReaction(comment.id, new RequestCallback() {
             @Override
             public void onFailure(String response) {
+                comment.isLocked = false;
                 // Restore the previous reaction
                 if (liked) {
                     comment.isLiked = true;
@@ -458,7 +459,7 @@ public class CommentViewHolder extends BaseViewHolder implements ProfileImageHol
 
             @Override
             public void onSuccess(String response) {
-                // Only success unlocks the comment here.
+                // Success and failure both unlock the comment.
                 comment.isLocked = false;
 
                 if (!SessionUtils.isEmpty(response))
@@ -627,9 +628,9 @@ public class CommentViewHolder extends BaseViewHolder implements ProfileImageHol
                     zoomDialog.setImage(ImageUtils.getProfileImageUrl(newComment.profileImageUri), SessionUtils.getCacheKey(newComment.profileImageUri)
                             , target, true);
                     zoomDialog.show(((MainActivity) context).getSupportFragmentManager(), itemView.getResources().getString(2131952697));
-                    // Returning false leaves the long press unconsumed, so lifting the finger can
-                    // still fire the click listener above.
-                    return false;
+                    // Returning true consumes the long press, so lifting the finger does not
+                    // fire the click listener above.
+                    return true;
                 }
             });
         }

@@ -15,8 +15,8 @@ import ir.zennetro.presentation.views.ProfileImageView;
 /**
  * Binds each field to the view with the matching id inside the given source.
  */
-public class QuoteViewHolder$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final QuoteViewHolder target, Object source) {
+public class QuoteViewHolder$$ViewInjector implements ButterKnife.Injector<QuoteViewHolder> {
+    public void inject(ButterKnife.Finder finder, final QuoteViewHolder target, Object source) {
         // findOptionalView yields null for an id the layout lacks instead of throwing. Each cast
         // must match the real view class in the layout, or it throws a ClassCastException.
         target.quoteLayout = finder.findOptionalView(source, R.id.quote_layout, null);
@@ -47,7 +47,7 @@ public class QuoteViewHolder$$ViewInjector {
      * After reset, every view field is null, so the holder's methods must not be called again
      * until the views are injected anew.
      */
-    public static void reset(QuoteViewHolder target) {
+    public void reset(QuoteViewHolder target) {
         target.quoteLayout = null;
         target.reportQuote = null;
         target.quoteTitleText = null;

@@ -166,7 +166,7 @@ public class TextWidgetProvider extends Hilt_TextWidgetProvider {
             Intent clickIntentTemplate = new Intent(context, TextWidgetProvider.class);
             clickIntentTemplate.setAction("ir.zennetro.mybook.widget.action.book");
             clickIntentTemplate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
+            clickIntentTemplate.setData(Uri.parse(clickIntentTemplate.toUri(Intent.URI_INTENT_SCHEME)));
             int requestFlag = 0;
             // From Android 12 a PendingIntent must declare its mutability. It must be mutable here
             // because the grid fills each item's extras into this template.

@@ -143,14 +143,16 @@ public class KeepUpdateWorker extends Worker {
         if (!DeviceUtils.isOnline()) {
             EventLog.log("ReadingEventWorker::Result.success");
             _stepSubject.emit(Step.reading);
+        } else {
+            ReadingEvent[] readingRecords = dataRepository.local.getReadingEvents();
+            if (readingRecords == null || readingRecords.length <= 0) {
+                EventLog.log("ReadingEventWorker::Result.success");
+                _stepSubject.emit(Step.reading);
+            } else {
+                ReadingEventsRequest request = new ReadingEventsRequest("", readingRecords);
+                dataRepository.remote.sendReadingEvents(request, new KeepUpdateWorker$2(this, _stepSubject));
+            }
         }
-        ReadingEvent[] readingRecords = dataRepository.local.getReadingEvents();
-        if (readingRecords == null || readingRecords.length <= 0) {
-            EventLog.log("ReadingEventWorker::Result.success");
-            _stepSubject.emit(Step.reading);
-        }
-        ReadingEventsRequest request = new ReadingEventsRequest("", readingRecords);
-        dataRepository.remote.sendReadingEvents(request, new KeepUpdateWorker$2(this, _stepSubject));
         try {
             // Resumes after the first finish() from any step, then schedules the next run.
             readyLatch.await();
@@ -208,6 +210,8 @@ public class KeepUpdateWorker extends Worker {
                 if (!highlightRequest.containsData()) {
                     EventLog.log("HighlightPushWorker::Result.success");
                     _stepSubject.emit(Step.highlight);
+                    finish(true);
+                    return;
                 }
                 dataRepository.remote.pushHighlights(highlightRequest, new Callback<HighlightPushResponse>() {
                     @Override

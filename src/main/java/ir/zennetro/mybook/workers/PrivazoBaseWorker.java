@@ -54,4 +54,11 @@ public abstract class PrivazoBaseWorker extends Worker {
             readyLatch.countDown();
         }
     }
+
+    @Override
+    public void onStopped() {
+        super.onStopped();
+        if (readyLatch != null)
+            readyLatch.countDown();
+    }
 }

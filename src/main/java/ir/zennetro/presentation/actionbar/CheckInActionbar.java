@@ -177,6 +177,7 @@ public class CheckInActionbar extends FrameLayout {
         addView(indexContainer);
         addView(backContainer);
         addView(bottomContainer);
+        addView(lineView);
     }
 
     public void setLineVisibility(boolean visible) {

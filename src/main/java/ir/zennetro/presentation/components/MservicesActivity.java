@@ -145,10 +145,8 @@ public abstract class MservicesActivity extends ThemeActivity {
                         }
                     } catch (Exception iignored) {
                     }
-                    // Back from the tab bar only sets the flag, and only while the manager is busy
-                    // and not on its root tab. While the flag is true, showPage and syncTabBar
-                    // return early. The next onBackPressed clears it.
-                    backPressed = !isTabManagerIdle() && !tabManager.isRootTab();
+                    // Back from the tab bar is handled as a normal back press.
+                    MservicesActivity.this.onBackPressed();
                 } else {
                     TabPage currentPage = tabManager.currentPage();
                     if (currentPage != null) {
@@ -365,14 +363,15 @@ public abstract class MservicesActivity extends ThemeActivity {
     @Override
     public void onBackPressed() {
         // Idle or missing manager, root tab, or a back already pending: the flag is cleared and
-        // the event is swallowed. Otherwise the flag is set before super runs, so showPage ignores
-        // pages until the next back clears it.
+        // the event is swallowed. Otherwise the flag is set while super runs, so showPage ignores
+        // pages until it returns.
         if (isTabManagerIdle() || tabManager.isRootTab() || backPressed) {
             backPressed = false;
             return;
         }
         backPressed = true;
         super.onBackPressed();
+        backPressed = false;
     }
 
     public final boolean isActivityGone() {
@@ -610,6 +609,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 
         if (title != null) {
             txtDialogTitle.setText(title);
+            txtDialogTitle.setVisibility(View.VISIBLE);
         } else {
             txtDialogTitle.setVisibility(View.GONE);
         }
@@ -663,11 +663,11 @@ public abstract class MservicesActivity extends ThemeActivity {
     }
 
     public void showConfirmMessage(String title, String text, String btnOkText, final View.OnClickListener onOkListener) {
-        showConfirmDialog(null, title, text, btnOkText, true, onOkListener, null);
+        showConfirmDialog(title, text, btnOkText, null, true, onOkListener, null);
     }
 
     public void showConfirmMessageWithCancel(String title, String text, String btnOkText, final View.OnClickListener onOkListener, final Runnable onCancel) {
-        showConfirmDialog(null, title, text, btnOkText, true, onOkListener, onCancel);
+        showConfirmDialog(title, text, btnOkText, null, true, onOkListener, onCancel);
     }
 
     public final void showConfirmDialog(String title, String text, String btnOkText, String btnCancelText,
@@ -776,7 +776,7 @@ public abstract class MservicesActivity extends ThemeActivity {
         }
         DontShowStore.get(this).setState(key, 1);
         // A new dialog is built on every call rather than reused.
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        final Dialog dialog = cancelableDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         View dialogLayout = layoutInflater.inflate(R.layout.dialog_cancelable, null);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

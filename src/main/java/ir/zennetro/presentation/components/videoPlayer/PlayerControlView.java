@@ -126,7 +126,7 @@ public class PlayerControlView extends FrameLayout {
     }
 
     private void seekBy(int deltaMs) {
-        if (player == null || !player.canSeekForward()) {
+        if (player == null || !(deltaMs < 0 ? player.canSeekBackward() : player.canSeekForward())) {
             return;
         }
         int target = Math.max(0, Math.min(player.getDuration(), player.getCurrentPosition() + deltaMs));

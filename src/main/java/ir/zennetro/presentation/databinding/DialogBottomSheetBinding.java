@@ -69,9 +69,9 @@ public final class DialogBottomSheetBinding implements ViewBinding {
     // Any missing required view breaks out to the error below.
     int id;
     missingId: {
-      // This lookup uses a literal ID value rather than an R constant. The error message still
+      // This lookup uses the R constant for the panel. The error message
       // resolves its name through getResourceName.
-      id = 2131362083;
+      id = R.id.bottom_sheet_panel;
       LinearLayout bottomSheetPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPanel == null) {
         break missingId;

@@ -38,7 +38,7 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
     public LProgressWheel progressWheel;
 
     /**
-     * Static, so the inflater from the first context is reused by every later instance.
+     * Not used for inflation; each instance inflates with an inflater from its own context.
      */
     public static LayoutInflater layoutInflater;
 
@@ -58,8 +58,7 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
     }
 
     public final void initViews(Context context) {
-        if (layoutInflater == null)
-            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without attaching, so the 16dp centered params set below are the ones used.
         progressWheel = (LProgressWheel) layoutInflater.inflate(R.layout.purchase_progress_wheel_drawable, this, false);
         LayoutParams progressLp = new LayoutParams(AppUtils3.dpToPx(16.0F, context), AppUtils3.dpToPx(16.0F, context));
@@ -96,11 +95,17 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
 
     /**
      * Colors and background are reset to blue on gray first, so white styling from an earlier 3 or
-     * 4 call does not carry over. This runs before the isSample check, so a sample view also ends
-     * up blue on gray.
+     * 4 call does not carry over. This runs after the isSample check, so a sample view keeps its
+     * sample look.
      */
     @Override
     public final void replaceText(SpannableStringBuilder payment, SpannableStringBuilder cancelable, int subscription) {
+
+        // Sample buttons ignore the price arguments and show the sample status instead.
+        if (isSample) {
+            onEditingFinished();
+            return;
+        }
 
         Context context = getContext();
         ColorStateList colorBlueStateList = ContextCompat.getColorStateList(context, R.color.purchase_blue_text);
@@ -112,12 +117,6 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
         infoText.setTextColor(colorBlueStateList);
         progressWheel.setBarColor(colorBlueStateList.getDefaultColor());
         setBackground(ContextCompat.getDrawable(context, R.drawable.gray_sharp_edge));
-
-        // Sample buttons ignore the price arguments and show the sample status instead.
-        if (isSample) {
-            onEditingFinished();
-            return;
-        }
 
         Context context1 = getContext();
         progressWheel.setVisibility(GONE);

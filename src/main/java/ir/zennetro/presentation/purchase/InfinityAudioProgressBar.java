@@ -42,6 +42,7 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         getTextAndIconPanel().setVisibility(View.VISIBLE);
         // A fixed string replaces whatever title bind() set.
         getTitle().setText(getContext().getResources().getString(R.string.render_downloaded_panel));
+        getIcon().clearColorFilter();
         getTitle().setTextColor(valueOf);
 
         com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ic_cover_complete).into(getIcon());
@@ -80,6 +81,7 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         getWaitingProgress().setVisibility(View.GONE);
         getTextAndIconPanel().setVisibility(View.VISIBLE);
 
+        getIcon().clearColorFilter();
         if (i2 != 0) {
 
             if (i2 == 1) {
@@ -139,6 +141,7 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         getWaitingProgress().setVisibility(View.GONE);
         getTextAndIconPanel().setVisibility(View.VISIBLE);
         getTitle().setText(getContext().getResources().getString(R.string.audio_download_paused));
+        getIcon().clearColorFilter();
         getTitle().setTextColor(valueOf);
 
         com.bumptech.glide.Glide.with(getContext()).load(R.drawable.purchase_ic_download).into(getIcon());

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -177,9 +178,8 @@ public class CircleImageView extends AppCompatImageView {
                             .signature(new ObjectKey(String.valueOf(preferences.getLong("cache_img", 0L)))).placeholder(dr);
                 }
             } else {
-                File file = new File(imageUrl);
+                File file = new File(imageUrl.startsWith("file:/") ? Uri.parse(imageUrl).getPath() : imageUrl);
                 if (silent) {
-                    file.delete();
                     request = Glide.with(context).load(file).apply(RequestOptions.circleCropTransform());
                     // Skipping both caches means the result is never served from an earlier load.
                     request = request.skipMemoryCache(true);

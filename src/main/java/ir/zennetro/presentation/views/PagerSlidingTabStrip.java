@@ -161,9 +161,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         this.tabPaddingLeftRight = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, this.tabPaddingLeftRight, dm);
 
-        this.dividerWidth = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, this.dividerWidth, dm);
-
         // default val
         this.textSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, this.textSize, dm);
@@ -296,6 +293,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 tab.setTypeface(typeface, 0);
                 tab.setTextColor(textColor);
+                tab.setPadding(tabPaddingLeftRight, 0, tabPaddingLeftRight, 0);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tab.getLayoutParams();
                 params.setMargins(0, 0, 0, 0);

@@ -33,10 +33,11 @@ public final class FarsiTimePickerEditText extends AppCompatEditText {
     @androidx.annotation.Nullable
     @Override
     public final InputConnection onCreateInputConnection(@androidx.annotation.NonNull EditorInfo outAttrs) {
-        // Asks the keyboard not to use its fullscreen extract UI. This is a plain assignment, so
-        // it drops any other option bits already in outAttrs.
-        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI;
-        return super.onCreateInputConnection(outAttrs);
+        // Asks the keyboard not to use its fullscreen extract UI. The flag is added after the
+        // parent has filled in outAttrs, so its other option bits are kept.
+        InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
+        outAttrs.imeOptions |= EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+        return inputConnection;
     }
 
     @Override

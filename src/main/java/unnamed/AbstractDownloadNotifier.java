@@ -67,13 +67,13 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                 sb2.append(new DecimalFormat("#.0").format(n / 1048576.0));
                 sb2.append(" Mb");
                 s = sb2.toString();
-            } else if (n < 0L) {
+            } else if (n < 1099511627776L) {
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append("");
                 sb3.append(new DecimalFormat("#.0").format(n / 1.073741824E9));
                 sb3.append(" Gb");
                 s = sb3.toString();
-            } else if (n < 0L) {
+            } else if (n < 1125899906842624L) {
                 final StringBuilder sb4 = new StringBuilder();
                 sb4.append("");
                 sb4.append(new DecimalFormat("#.0").format(n / 1.099511627776E12));
@@ -201,7 +201,8 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                 for (final BookFile bookFile : bookWrapper.getAudioFilesOnLocal()) {
                     if (bookFile.getDownloadId() != -4) {
                         final int downloadId = bookFile.getDownloadId();
-                        if (this.downloadHandler.getDownloadRecord(downloadId).status == 140) {
+                        final DownloadInfo fileRecord = this.downloadHandler.getDownloadRecord(downloadId);
+                        if (fileRecord != null && fileRecord.status == 140) {
                             completedFiles++;
                         }
                     }

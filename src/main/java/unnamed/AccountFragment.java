@@ -668,6 +668,14 @@ public class AccountFragment extends BaseFragment implements ToolbarHost, Notifi
     }
 
     @Override
+    public void onDestroyView()
+    {
+        // The bus subscriptions are added in onCreateView, so they are released with the view.
+        this.subscriptions.runPendingJobs();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy()
     {
         // Runs before super.onDestroy, while the fragment's fields are still set.

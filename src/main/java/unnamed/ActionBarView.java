@@ -112,6 +112,11 @@ public final class ActionBarView extends FrameLayout {
             startContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
             startContainer.addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             startContainer.setVisibility(View.VISIBLE);
+        } else {
+            leftContainer.setVisibility(View.VISIBLE);
+            endContainer.setVisibility(View.VISIBLE);
+            startContainer.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
+            startContainer.requestLayout();
         }
     }
 

@@ -44,7 +44,7 @@ public final class ActionCallback4 extends ResultCallback2 {
                 comment.bookId = bookWrapper.getId();
                 comment.bookType = bookWrapper.getType();
                 comment.bookCoverUri = bookWrapper.getCoverUri();
-                ((ReadingDeskViewModel) owner).eventFlowBus.emit(new CommentResultEvent(true, null, payload.comment));
+                ((ReadingDeskViewModel) owner).eventFlowBus.emit(new CommentResultEvent(true, null, comment));
                 return;
             default:
                 BookClickListener3 item = (BookClickListener3) result;

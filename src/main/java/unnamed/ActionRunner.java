@@ -154,12 +154,13 @@ public final class ActionRunner implements Runnable
         }
         case 6: {
             ReferenceCache cache = (ReferenceCache)payload;
-            // Drains the reference queue forever
+            // Drains the reference queue until the thread is interrupted
             while (true) {
                 try {
                     cache.cleanup((ResourceWeakReference)cache.referenceQueue.remove());
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                    return;
                 }
             }
         }

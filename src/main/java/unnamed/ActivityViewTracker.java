@@ -47,6 +47,7 @@ public final class ActivityViewTracker {
      * current ignoredViews set.
      */
     public final void scanActivities() {
+        observers.clear();
         for (Object activity : activities) {
             if (activity != null) {
                 View rootView = ((Activity) activity).getWindow().getDecorView().getRootView();

@@ -13,9 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AnalyticsCollectorFactory implements TrackSelector.InvalidationListener, Function1 {
 
-    @Override
     public Object apply(Object obj) {
         return new DefaultAnalyticsCollector((Clock) obj);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return apply(obj);
     }
 
     @Override // com.google.android.exoplayer2.trackselection.TrackSelector.InvalidationListener

@@ -75,8 +75,9 @@ public final class ApiCallback2 implements Callback {
             case 0:
                 BookResponse bookResponse = (BookResponse) result;
                 // The third argument is true when a network response is present, false otherwise;
-                // only the latter clears the retry flag.
+                // either way the retry flag is cleared.
                 if (response != null) {
+                    PrefsStore.retried = false;
                     HomeListPresenter homeListPresenter = (HomeListPresenter) owner;
                     homeListPresenter.onResult(bookResponse, homeListPresenter.isPaging, true);
                     return;

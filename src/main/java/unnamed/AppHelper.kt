@@ -45,6 +45,7 @@ import java.security.Signature
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.AbstractList
 import java.util.Collections
+import java.util.concurrent.CancellationException
 import java.util.RandomAccess
 import retrofit2.HttpException
 import retrofit2.Response
@@ -406,6 +407,7 @@ abstract class AppHelper {
                 // the raw message. The code is always -1.
                 return ErrorState2(result.message(), -1)
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 return when {
                     exception is HttpException -> {
                         ErrorState2("HttpException", -1)
@@ -558,8 +560,7 @@ abstract class AppHelper {
                 return success
             }
             // Directories themselves are kept; only files beneath them are removed.
-            file.delete()
-            return true
+            return file.delete() || !file.exists()
         }
 
         @JvmStatic

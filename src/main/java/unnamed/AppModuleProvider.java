@@ -567,16 +567,20 @@ public final class AppModuleProvider implements Provider2 {
               int mode = EncryptionState.mode;
               File plainFile = new File(plainConfiguration.getPath());
               File encryptedFile = new File(encryptedConfiguration.getPath());
+              boolean copied = true;
               // An existing unencrypted database is copied into the encrypted file once, then deleted
               if (!encryptedFile.exists() && plainFile.exists()) {
                 // The copy runs only when an encrypted file is absent and a plain file exists.
                 // Once the encrypted file exists, later calls skip this block.
                 Realm realm = null;
+                copied = false;
                 try {
                   try {
                     realm = Realm.getInstance(plainConfiguration);
                     realm.writeEncryptedCopyTo(encryptedFile, encryptedConfiguration.getEncryptionKey());
+                    copied = true;
                   } catch (IOException e) {
+                    encryptedFile.delete();
                     e.printStackTrace();
                     AppUtils.logError(e);
                     AppUtils.reportError(e);
@@ -587,19 +591,21 @@ public final class AppModuleProvider implements Provider2 {
                   if (realm != null) {
                     realm.close();
                   }
-                  // Deletion of the plain file is attempted whatever the outcome of the copy.
-                  try {
-                    Realm.deleteRealm(plainConfiguration);
-                  } catch (IllegalStateException e) {
-                    AppUtils.logError(e);
-                    AppUtils.reportError(e);
-                    e.printStackTrace();
+                  // Deletion of the plain file is attempted only when the copy succeeded.
+                  if (copied) {
+                    try {
+                      Realm.deleteRealm(plainConfiguration);
+                    } catch (IllegalStateException e) {
+                      AppUtils.logError(e);
+                      AppUtils.reportError(e);
+                      e.printStackTrace();
+                    }
                   }
                 }
               }
-              // Outside debug mode, the encrypted configuration is always made the default,
-              // whether or not a copy happened.
-              Realm.setDefaultConfiguration(encryptedConfiguration);
+              // Outside debug mode, the encrypted configuration is made the default unless a
+              // copy was attempted and failed, in which case the plain one is kept.
+              Realm.setDefaultConfiguration(copied ? encryptedConfiguration : plainConfiguration);
             }
             // The default instance is opened with whichever configuration was set just above.
             o3 = Realm.getDefaultInstance();

@@ -12,6 +12,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.InputType
@@ -330,7 +331,7 @@ abstract class AppUtils3 {
                 // On success the copy stays in the cache directory under a generated name and is
                 // never deleted here. An IOException during open or copy returns null. Both
                 // streams are closed in finally on every path.
-                inputStream = FileInputStream(contentResolver.openFileDescriptor(uri, "r")!!.fileDescriptor)
+                inputStream = ParcelFileDescriptor.AutoCloseInputStream(contentResolver.openFileDescriptor(uri, "r")!!)
                 val tempFile = File.createTempFile("image", "tmp", context.cacheDir)
                 outputStream = FileOutputStream(tempFile.absolutePath)
                 val buffer = ByteArray(4096)
@@ -880,17 +881,21 @@ abstract class AppUtils3 {
             // This is a move, not a copy: the source is deleted after both streams close. An
             // exception while copying leaves the source in place.
             val inputStream = FileInputStream(sourcePath)
-            val desStream = FileOutputStream(destPath)
+            try {
+                val desStream = FileOutputStream(destPath)
+                try {
+                    val buff = ByteArray(1024)
+                    var len: Int
 
-            val buff = ByteArray(1024)
-            var len: Int
-
-            while (inputStream.read(buff).also { len = it } > 0) {
-                desStream.write(buff, 0, len)
+                    while (inputStream.read(buff).also { len = it } > 0) {
+                        desStream.write(buff, 0, len)
+                    }
+                } finally {
+                    desStream.close()
+                }
+            } finally {
+                inputStream.close()
             }
-
-            inputStream.close()
-            desStream.close()
 
             File(sourcePath).delete()
         }
@@ -922,15 +927,17 @@ abstract class AppUtils3 {
             val reader = BufferedReader(FileReader(filePath))
             var line: String?
 
-            while (true) {
-                // Line breaks are dropped here as in readStreamToString.
-                line = reader.readLine()
-                if (line == null)
-                    break
-                stringBuilder.append(line)
+            try {
+                while (true) {
+                    // Line breaks are dropped here as in readStreamToString.
+                    line = reader.readLine()
+                    if (line == null)
+                        break
+                    stringBuilder.append(line)
+                }
+            } finally {
+                reader.close()
             }
-
-            reader.close()
             return stringBuilder.toString()
         }
 
@@ -1316,10 +1323,11 @@ abstract class AppUtils3 {
             }
 
             // These inputType values count as valid outright.
-            if (view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME ||
-                    view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS ||
+            val textVariation = view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+            if (textVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME) ||
+                    textVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) ||
                     view.inputType == InputType.TYPE_CLASS_PHONE ||
-                    view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    textVariation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS))
                 return true
             // Otherwise only a non-empty text matching the platform email pattern counts, and this
             // text keeps its whitespace.

@@ -86,7 +86,9 @@ public final class AreaCallback implements Callback {
                                 break;
                             }
 
-                            fragment.nearbyUsers.clear();
+                            if (fragment.nearbyUsers != null) {
+                                fragment.nearbyUsers.clear();
+                            }
                             fragment.locationInitialized = true;
                             ObjectAnimator timerFadeIn = ObjectAnimator.ofFloat(fragment.binding.checkInTimer, "alpha",
                                     new float[]{0.0F, 1.0F});

@@ -14,8 +14,8 @@ public final class AudioBookFilesRetrievedColdEvent extends ColdEvent {
 
     @Override
     public final int hashCode() {
-        // Dereferences activeFile, so hashing needs a non-null file.
-        return this.activeFile.hashCode();
+        // A null activeFile hashes to zero.
+        return this.activeFile == null ? 0 : this.activeFile.hashCode();
     }
 
     @Override

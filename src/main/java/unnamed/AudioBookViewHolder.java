@@ -151,9 +151,10 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             pendingRequest.dispose();
             this.binding.sampleProgress.resetProgress();
             stopPlaybackService();
+        } else {
+            // Runs only when nothing matched, so a call that stops a sample starts no new load.
+            startAudioLoad();
         }
-        // Runs after every branch, including when nothing matched, so each call starts a new load.
-        startAudioLoad();
     }
 
     public final void hidePriceViews() {

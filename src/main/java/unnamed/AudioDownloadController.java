@@ -24,6 +24,7 @@ public final class AudioDownloadController implements PlaybackListener {
     public final BookFile bookFile;
     public final BookWrapper bookWrapper;
     public DownloadInfo lastInfo;
+    private ObjectAnimator spinnerAnimator;
 
     public AudioDownloadController(AudioPlayerFragmentViewModel viewModel, DownloadActionsListener listener,
             CircularProgressBar progressBar, BookFile bookFile, BookWrapper bookWrapper) {
@@ -62,7 +63,11 @@ public final class AudioDownloadController implements PlaybackListener {
 
     public final void resetProgress() {
         CircularProgressBar progressBar = this.progressBar;
-        // With no progress bar, the reset does nothing.
+        if (spinnerAnimator != null) {
+            spinnerAnimator.cancel();
+            spinnerAnimator = null;
+        }
+        // With no progress bar, the reset only stops the spinner.
         if (progressBar != null) {
             progressBar.clearAnimation();
         }
@@ -102,6 +107,9 @@ public final class AudioDownloadController implements PlaybackListener {
 
     public final void startSpinner() {
         CircularProgressBar progressBar = this.progressBar;
+        if (spinnerAnimator != null) {
+            spinnerAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(progressBar, "rotation", 0.0f, 360.0f);
         ma3.l(animator, "ofFloat(...)");
         animator.setDuration(1600L);
@@ -110,6 +118,7 @@ public final class AudioDownloadController implements PlaybackListener {
         animator.setRepeatCount(-1);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+        spinnerAnimator = animator;
         // Shows a 2 percent arc before real progress arrives. onProgressChange only animates
         // values above 2, so this arc is never pulled back.
         CircularProgressBar.animateProgress(progressBar, 2.0f, 500L, 12);

@@ -35,8 +35,8 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
             Preconditions2.Q("mItem");
             throw null;
         }
-        // Playable rows make the play/pause icon VISIBLE. Other rows leave its visibility as the
-        // recycled row had it. The secondary text is INVISIBLE in both cases, so it keeps its
+        // Playable rows make the play/pause icon VISIBLE. Other rows make it INVISIBLE. The
+        // secondary text is INVISIBLE in both cases, so it keeps its
         // space.
         if (bookFile2.isPlayable()) {
             playerBottomViews.imgIndexRowPlayPause.setVisibility(0);
@@ -56,6 +56,7 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
             }
             textView.setText(DurationFormatter.format(bookFile4.getDuration()));
         } else {
+            playerBottomViews.imgIndexRowPlayPause.setVisibility(4);
             ((AppCompatTextView) playerBottomViews.secondaryText).setVisibility(4);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) playerBottomViews.titleText;
             BookFile bookFile5 = this.item;

@@ -143,7 +143,7 @@ public final class AudioPlaybackBridge extends AudioBookController {
                 audioViewInterface.setFocusState(false, false);
             }
         } else {
-            audioViewInterface.setFocusState(false, false);
+            audioViewInterface.onEditingFinished();
         }
     }
 

@@ -20,6 +20,8 @@ class AudioPlayerBarView : FrameLayout, ReaderActionListener {
 
     private var theme: ThemeProvider = ThemeManager.getCurrentTheme()
 
+    private var removeBarObservers: (() -> Unit)? = null
+
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
@@ -238,18 +240,32 @@ class AudioPlayerBarView : FrameLayout, ReaderActionListener {
         }
         addView(content)
 
-        parentFragment.activity!!.audioService!!.playbackController?.stateLiveData?.observe(
+        val stateData = parentFragment.activity!!.audioService!!.playbackController?.stateLiveData
+        val stateObserver = LiveDataCallback<Any>(15, BarObserver(this, 0))
+        stateData?.observe(
             parentFragment,
-            LiveDataCallback<Any>(15, BarObserver(this, 0))
+            stateObserver
         )
 
 
         // Theme changes reach BarObserver tag 1; applyTheme below paints the current theme
         // immediately.
-        ThemeManager.themeLiveData()
-            .observe(parentFragment, LiveDataCallback<Any>(15, BarObserver(this, 1)))
+        val themeData = ThemeManager.themeLiveData()
+        val themeObserver = LiveDataCallback<Any>(15, BarObserver(this, 1))
+        themeData.observe(parentFragment, themeObserver)
+
+        removeBarObservers = {
+            stateData?.removeObserver(stateObserver)
+            themeData.removeObserver(themeObserver)
+        }
 
         applyTheme()
+    }
+
+    override fun onDetachedFromWindow() {
+        removeBarObservers?.invoke()
+        removeBarObservers = null
+        super.onDetachedFromWindow()
     }
 
     override fun onRefresh() {

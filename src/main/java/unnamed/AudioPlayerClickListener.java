@@ -252,7 +252,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
 
                 // Driving mode opens without checking for an active book, unlike the index and
                 // speed branches.
-                Fragment instantiate2 = fragmentFactory2.instantiate(context2.getClassLoader(), DrivingModeFragment.class.getSimpleName());
+                Fragment instantiate2 = fragmentFactory2.instantiate(context2.getClassLoader(), PlayerFragmentFactory.PLAYER_DRIVING);
                 Preconditions2.requireValue(instantiate2, "instantiate(...)");
                 AudioPlayerActivity audioPlayerActivity7 = playerControlFragment9.playerActivity;
                 Preconditions2.requireNonNull(audioPlayerActivity7);

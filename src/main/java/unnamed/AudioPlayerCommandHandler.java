@@ -38,7 +38,7 @@ public final class AudioPlayerCommandHandler extends PlayerState {
 
     @Override
     public final void pause() {
-        pausePlayer();
+        stopPlayer();
         notifyStateChange();
     }
 

@@ -282,7 +282,7 @@ abstract class AudioPlayerControlFragment : BaseFragment(), ReaderActionListener
                 }
                 is PreparedState, is PlayingState, is FinishState -> {
                     btnPlay?.let { icon?.setImageResource(it) }
-                    btnAdd?.let { icon?.contentDescription = getString(R.string.play) }
+                    btnPlay?.let { icon?.contentDescription = getString(R.string.play) }
                 }
             }
         }
@@ -293,7 +293,9 @@ abstract class AudioPlayerControlFragment : BaseFragment(), ReaderActionListener
             setDragView(panelContainer)
             // Register this fragment as a slide listener
             synchronized(D) {
-                D.add(this@AudioPlayerControlFragment)
+                if (!D.contains(this@AudioPlayerControlFragment)) {
+                    D.add(this@AudioPlayerControlFragment)
+                }
             }
             setShadowHeight(0)
             setTouchEnabled(touchEnabled)
@@ -383,6 +385,11 @@ abstract class AudioPlayerControlFragment : BaseFragment(), ReaderActionListener
     override fun onDestroy() {
         super.onDestroy()
         activity!!.contentResolver.unregisterContentObserver(volumeObserver!!)
+        (activity as? MainActivity)?.slidingPanel?.run {
+            synchronized(D) {
+                D.remove(this@AudioPlayerControlFragment)
+            }
+        }
     }
 
     override fun onPanelSlide(panel: View?, slideOffset: Float) {
@@ -423,6 +430,10 @@ abstract class AudioPlayerControlFragment : BaseFragment(), ReaderActionListener
             intrinsicBlur.setInput(overlayAllocation)
             intrinsicBlur.forEach(outAllocation)
             outAllocation.copyTo(bitmap)
+            intrinsicBlur.destroy()
+            overlayAllocation.destroy()
+            outAllocation.destroy()
+            rs.destroy()
             val bitmapDrawable = BitmapDrawable(fragment.resources, bitmap)
             image.setImageDrawable(bitmapDrawable)
         }

@@ -96,11 +96,14 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
         }
         // Each bind builds a new controller, so a recycled row stops tracking the file it showed
         // before.
+        if (this.dlStateSwitcher != null) {
+            this.viewModel.removeListener(this.dlStateSwitcher);
+        }
         this.dlStateSwitcher = new DownloadProgressController(this.viewModel, this, progressBar, currentItem, this.activeBook);
 
         DownloadProgressController downloadProgressController = this.dlStateSwitcher;
         AudioPlayerFragmentViewModel audioPlayerFragmentViewModel = this.viewModel;
-        audioPlayerFragmentViewModel.removeListener(downloadProgressController);
+        audioPlayerFragmentViewModel.addListener(downloadProgressController);
         ((AppCompatImageView) this.binding.secondImage).setVisibility(0);
         ((AppCompatTextView) this.binding.subtitle).setVisibility(4);
         TextView textView = (AppCompatTextView) this.binding.footer;

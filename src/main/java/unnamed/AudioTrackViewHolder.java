@@ -82,7 +82,7 @@ public class AudioTrackViewHolder extends ClickableViewHolder implements Downloa
       this.bookFile = bookFile;
       if (!this.initialized) {
          this.downloadStateSwitcher = new DownloadProgressController(this.viewModel, this, ((ProgressBinding)this.binding.panel).progressIndicator, bookFile, this.activeBook);
-         this.viewModel.removeListener(this.downloadStateSwitcher);
+         this.viewModel.addListener(this.downloadStateSwitcher);
          this.initialized = true;
       }
 

@@ -27,8 +27,8 @@ public class AutoSizeTextView extends TextView {
         super(context, attributeSet, i);
 
         this.needsResize = false;
-        this.maxTextSize = 12.f;
-        this.minTextSize = 112.f;
+        this.maxTextSize = 112.f;
+        this.minTextSize = 12.f;
         this.spacingMultiplier = 1.0F;
         this.spacingAdd = 0.0F;
         this.maxLines = 1;
@@ -70,7 +70,7 @@ public class AutoSizeTextView extends TextView {
             this.maxLines = staticLayout.getLineCount();
             // When the text is still too tall, maxLines becomes the line at the bottom edge, so
             // the ellipsis falls on the last visible line.
-            if (height >= i2) {
+            if (height > i2) {
                 this.maxLines = staticLayout.getLineForVertical(i2);
             }
             // Unit 0 is pixels, so presets and the min and max sizes are pixel values.
@@ -144,13 +144,13 @@ public class AutoSizeTextView extends TextView {
     @Override
     public void setTextSize(float size) {
         super.setTextSize(size);
-        this.autoTextSize = this.getTextSize();
+        this.autoTextSize = super.getTextSize();
     }
 
     @Override
     public final void setTextSize(int i, float f) {
         super.setTextSize(i, f);
-        this.autoTextSize = this.getTextSize();
+        this.autoTextSize = super.getTextSize();
     }
 
     /**

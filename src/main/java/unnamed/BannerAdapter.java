@@ -62,6 +62,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         if (banner.imageUrl != null && !banner.imageUrl.isEmpty()) {
             Glide.with(holder.image).load(banner.imageUrl).into(holder.image);
         } else {
+            Glide.with(holder.image).clear(holder.image);
             holder.image.setImageDrawable(null);
         }
         holder.footer.setText(banner.footer == null ? "" : banner.footer);
@@ -69,9 +70,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         holder.subfooter.setText(banner.subfooter == null ? "" : banner.subfooter);
         holder.subfooter.setVisibility(data.showSubfooter ? View.VISIBLE : View.GONE);
         boolean navigates = banner.getDestination().type != 0;
-        holder.itemView.setClickable(navigates);
         holder.itemView.setOnClickListener(navigates ? v ->
                 ((MainActivityInterface) context).actOnBoxClicked(banner.getDestination()) : null);
+        holder.itemView.setClickable(navigates);
     }
 
     /** The views of one banner. */

@@ -262,6 +262,7 @@ abstract class BaseListFragment<Item : Any> : ActionBarScreen() {
             animator.start()
         }
         isEmptyLoaded = false
+        isDataLoaded = true
     }
 
     abstract fun addEmptyView()

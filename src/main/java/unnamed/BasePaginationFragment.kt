@@ -76,11 +76,11 @@ abstract class BasePaginationFragment<Item> : ActionBarScreen() {
 			adapter.withLoadStateFooter(LoadStateFooterAdapter(FragmentResultLambda(this, 2)))
 		binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-				// Pull-to-refresh is enabled only when the list cannot scroll in the DEFAULT_VALUE
-				// direction and no drag is in progress, so the pull gesture does not compete with
+				// Pull-to-refresh is enabled only when the list cannot scroll further upward
+				// and no drag is in progress, so the pull gesture does not compete with
 				// list scrolling.
 				binding.swipeRefresh.isEnabled =
-					!recyclerView.canScrollVertically(DEFAULT_VALUE) &&
+					!recyclerView.canScrollVertically(-1) &&
 							newState != RecyclerView.SCROLL_STATE_DRAGGING
 			}
 		})

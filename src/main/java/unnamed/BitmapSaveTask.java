@@ -35,7 +35,7 @@ public final class BitmapSaveTask implements Runnable {
             }
 
             File file = new File(AppUtils.getExternalFilePath(this.saver.cache.application, this.saver.key));
-            file.setReadOnly();
+            file.setWritable(true);
             file.createNewFile();
             os = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);

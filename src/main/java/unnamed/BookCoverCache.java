@@ -33,7 +33,7 @@ public final class BookCoverCache {
         int id = bookWrapper.getId();
         SparseArray cache = this.uriCache;
         Uri uri = cache != null ? (Uri) cache.get(id) : null;
-        Objects.toString(this.uriCache.get(bookWrapper.getId()));
+        Objects.toString(uri);
         if (uri != null) {
             return;
         }

@@ -96,6 +96,7 @@ public final class BookCoverImageLoader implements ImageLoadListener {
                 GlideException.a(glideException, causes);
                 Iterator it = causes.iterator();
                 while (it.hasNext()) {
+                    it.next();
                 }
                 glideException.j();
                 BookCoverImageView bookCoverImageView = this.view;
@@ -107,6 +108,7 @@ public final class BookCoverImageLoader implements ImageLoadListener {
                 GlideException.a(glideException, causes2);
                 Iterator it2 = causes2.iterator();
                 while (it2.hasNext()) {
+                    it2.next();
                 }
                 glideException.j();
                 BookCoverImageView bookCoverImageView2 = this.view;
@@ -118,6 +120,7 @@ public final class BookCoverImageLoader implements ImageLoadListener {
                 GlideException.a(glideException, causes3);
                 Iterator it3 = causes3.iterator();
                 while (it3.hasNext()) {
+                    it3.next();
                 }
                 glideException.j();
                 BookCoverImageView bookCoverImageView3 = this.view;

@@ -148,7 +148,7 @@ public final class BookCoverStackHolder extends BaseViewHolder2 {
         boolean isLightColor = AppUtils3.isLightColor(data.getHeaderColor(itemView, data, theme));
         TextView titleText = titleView;
         TextView subtitleText = subtitleView;
-        if (isLightColor) {
+        if (!isLightColor) {
             titleText.setTextColor(ContextCompat.getColor(titleText.getContext(), 2131100686));
             subtitleText.setTextColor(ContextCompat.getColor(titleText.getContext(), 2131100657));
         } else {

@@ -150,12 +150,13 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
       notifyDataSetChanged();
     } else {
       // Online, the list becomes the header plus a loading row, and the book is loaded through
-      // bookLoader with RefreshCallback code 1. This branch does not call notifyDataSetChanged
-      // itself.
+      // bookLoader with RefreshCallback code 1. This branch notifies the adapter before the load
+      // starts.
       rebuildItems();
       // Start loading items
       ListItemType loadingItem = new ListItemType(25);
       items.add(loadingItem);
+      notifyDataSetChanged();
       this.bookLoader.load(new RefreshCallback(this, 1));
     }
   }
@@ -462,7 +463,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   // index goes negative and setSpan throws. Flag 0x12 is SPAN_INCLUSIVE_INCLUSIVE.
                   sizeSpannable.setSpan(sizeSpan, sizeSpannable.length() - unitLength, sizeSpannable.length(), 0x12);
                   String sizeExtra = String.valueOf(sizeSpannable);
-                  SpannableString sizeSuffix = new SpannableString(sizeExtra);
+                  SpannableString sizeSuffix = new SpannableString(sizeSpannable);
                   detailItems.add(new DetailItem(null, sizeTitle, sizeValue, sizeSuffix, 0, false));
                 }
 

@@ -40,7 +40,7 @@ public final class BookDetailsMetadataModel {
         int centerHash = Strings2.combineHash(titleHash, 31, this.centerText);
         // The boolean term uses 1231 and 1237, the values Boolean.hashCode gives for true and
         // false.
-        return ((this.bottomText.hashCode() + centerHash) * 31 + this.iconId) * 31 + (this.isToc ? 1231 : 1237);
+        return (((this.bottomText == null ? 0 : this.bottomText.hashCode()) + centerHash) * 31 + this.iconId) * 31 + (this.isToc ? 1231 : 1237);
     }
 
     @Override

@@ -378,6 +378,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                 }
                 binding.textSecondRowPanel.setVisibility(View.VISIBLE);
                 binding.textBookDetailsBuyInfinityBtn.setVisibility(View.GONE);
+                binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setVisibility(View.GONE);
                 if (hasPreviewOnServer) {
                     binding.textBookDetailsDownloadSampleTextBtn.setVisibility(View.VISIBLE);
                 } else {

@@ -146,8 +146,10 @@ public abstract class BookDownloadNotifier implements DownloadEventListener {
                     // treated as a book.
                     AppUtils.installApk(context, p.filePath);
                 } else {
-                    if (x == null)
+                    if (x == null) {
+                        notificationManager.cancel(-1);
                         return;
+                    }
 
                     if (x.isAudioBook()) {
                         // only the completion of the last local audio file produces the summary notification
@@ -189,7 +191,8 @@ public abstract class BookDownloadNotifier implements DownloadEventListener {
                                 // status 130.
                                 int failedCount = 0;
                                 for (BookFile file : x.getAudioFilesOnLocal()) {
-                                    if (downloadStates.getDownloadItem(file.getDownloadId()).status == 130) {
+                                    DownloadProgress fileItem = downloadStates.getDownloadItem(file.getDownloadId());
+                                    if (fileItem != null && fileItem.status == 130) {
                                         failedCount++;
                                     }
                                 }

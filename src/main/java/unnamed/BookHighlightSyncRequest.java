@@ -88,7 +88,7 @@ public final class BookHighlightSyncRequest extends SyncRequestBase implements S
    }
 
    private boolean isDeleted(BookHighlight highlight) {
-      return highlight.getState() == 1;
+      return highlight.hasServerId() && highlight.getState() == 1;
    }
 
    private boolean isUpdated(BookHighlight highlight) {

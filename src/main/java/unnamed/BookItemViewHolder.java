@@ -369,6 +369,9 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
             }
             hintView.setTextColor(this.book.getHintColor());
             this.binding.contentLayout.setVisibility(8);
+        } else {
+            this.binding.hintText.setVisibility(8);
+            this.binding.contentLayout.setVisibility(0);
         }
         this.updateWishlistIcon();
         this.updateRating();

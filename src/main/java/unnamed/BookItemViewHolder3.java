@@ -102,7 +102,7 @@ public final class BookItemViewHolder3 implements View.OnAttachStateChangeListen
                     4, 0);
             this.audioPurchase.clickable = clickable;
 
-            binding.audioButton.getRootView().setOnClickListener(new CallbackClickListener(this, 0));
+            binding.audioButton.setOnClickListener(new CallbackClickListener(this, 0));
         } else {
             this.textPurchase = new BookDownloadPresenter((FragmentActivity) this.activityContext, this.repository, this.observer, this.prefs, binding.purchaseButton, 4);
             this.textPurchase.clickable = clickable;

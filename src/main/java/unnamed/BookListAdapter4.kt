@@ -47,6 +47,7 @@ internal class BookListAdapter4(
                 return
             }
             val subtractor = if (hasFooter()) 1 else 0
+            if (position - subtractor < 0) return
             val book = books[position - subtractor]
             val bookName = book.title
             val bookType = if (book.isAudioBook) "Audio" else "Text"

@@ -232,8 +232,9 @@ public class BookListFragment extends BaseHiltFragment4 implements ListContract 
         String optionTitle = option.title;
         AnalyticsTracker tracker = AnalyticsUtils.tracker;
         if (tracker != null) {
-            new Bundle().putString("selected", optionTitle);
-            tracker.logEvent(null, "booklist_change_order");
+            Bundle params = new Bundle();
+            params.putString("selected", optionTitle);
+            tracker.logEvent(params, "booklist_change_order");
         }
         bookListAdapter.sortOrder = option.id;
         super.resetState();

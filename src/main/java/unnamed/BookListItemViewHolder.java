@@ -69,17 +69,23 @@ public final class BookListItemViewHolder extends BaseViewHolder2 implements Boo
             if (progressContainer != null) {
                 HolderRunnable runnable = new HolderRunnable(this, 20);
                 coverImage.post(runnable);
+                progressContainer.setVisibility(View.VISIBLE);
             }
-            progressContainer.setVisibility(View.VISIBLE);
             int p = AudioProgressUtils.toProgressPercent(progress);
             // Indeterminate mode is cleared so the set value is actually drawn.
-            progressBar.setIndeterminate(false);
-            progressBar.setProgress(p);
+            if (progressBar != null) {
+                progressBar.setIndeterminate(false);
+                progressBar.setProgress(p);
+            }
         } else {
             // INVISIBLE keeps the bar's space, so the row does not shift when progress comes and
             // goes.
-            progressContainer.setVisibility(View.INVISIBLE);
-            progressBar.setProgress(0);
+            if (progressContainer != null) {
+                progressContainer.setVisibility(View.INVISIBLE);
+            }
+            if (progressBar != null) {
+                progressBar.setProgress(0);
+            }
         }
     }
 

@@ -91,7 +91,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         // A null response ends paging, so hasMore stays false until reset().
         if (response == null) {
             hasMore = false;
-            notifyError(activity.getResources().getString(R.string.bookListFragment_errorGetBookList), fromCache);
+            notifyError(activity.getResources().getString(R.string.bookListFragment_errorGetBookList), isPaging);
             return;
         }
 
@@ -162,11 +162,11 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         items.addAll(listItems);
         BookListData result = new BookListData();
         result.books = listItems;
-        result.sortOptions = response.getBookList().getSpinnerItems();
-        result.selectedSortIndex = response.getBookList().currentSpinnerPosition;
+        result.sortOptions = bookListInfo != null ? bookListInfo.getSpinnerItems() : null;
+        result.selectedSortIndex = bookListInfo != null ? bookListInfo.currentSpinnerPosition : 0;
         result.isLoadMore = isPaging;
         result.showEmpty = showEmpty;
-        result.showViewTypeToggle = response.getBookList().changeViewTypeAbility;
+        result.showViewTypeToggle = bookListInfo != null && bookListInfo.changeViewTypeAbility;
         result.isPodcastPlayable = isPodcast;
         result.showAudioPlayBadge = isDefaultPlayable;
         result.response = response;

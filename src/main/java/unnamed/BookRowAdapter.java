@@ -93,7 +93,7 @@ public final class BookRowAdapter extends RecyclerView.Adapter {
         }
         BookPriceViewHolder bookPriceViewHolder2 = listScreenState.second;
         if (secondBook != null) {
-            BookPriceViewHolder.bind(bookPriceViewHolder2, arrayList, arrayList.indexOf(secondBook), showPrice, hasOffInSecondRow, bookClickListener3, subtitle);
+            BookPriceViewHolder.bind(bookPriceViewHolder2, arrayList, this.rows.getBooks().length + i, showPrice, hasOffInSecondRow, bookClickListener3, subtitle);
             bookPriceViewHolder2.rootView.setVisibility(0);
         } else {
             bookPriceViewHolder2.rootView.setVisibility(8);

@@ -22,6 +22,7 @@ public final class BookRowHolder extends ScrollableRecyclerHolder {
 
     public BookRowHolder(Context context, RecyclerView recyclerView4) {
         super(context, recyclerView4);
+        this.recyclerView4 = recyclerView4;
     }
 
     @Override

@@ -115,8 +115,8 @@ public final class BookWidgetFactory implements RemoteViewsService.RemoteViewsFa
             ImageRequestBuilder requestBuilder;
             SchedulerImpl dispatcher;
             ImageRequestBuilder sizeRequestBuilder;
-            // Covers starting with "/" or "file:/" are loaded as a File made from the whole URI
-            // string. Others are loaded by URI. Both block on target.get() until a bitmap at the
+            // Covers starting with "/" or "file:/" are loaded as a File made from the plain path
+            // or the URI's path. Others are loaded by URI. Both block on target.get() until a bitmap at the
             // widget cover size arrives.
             if (!cover.toString().startsWith("/") && !cover.toString().startsWith("file:/")) {
                 requestBuilder = DeviceUtils.getGlideRequestManager(context).asBitmap();
@@ -129,7 +129,7 @@ public final class BookWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 bitmap = (Bitmap) target.get();
             } else {
                 requestBuilder = DeviceUtils.getGlideRequestManager(context).asBitmap();
-                sizeRequestBuilder = (TypedImageRequestBuilder) ((TypedImageRequestBuilder) requestBuilder).loadFile(new File(cover.toString()));
+                sizeRequestBuilder = (TypedImageRequestBuilder) ((TypedImageRequestBuilder) requestBuilder).loadFile(new File(cover.toString().startsWith("/") ? cover.toString() : cover.getPath()));
                 int width = context.getResources().getDimensionPixelSize(2131166785);
                 int height = context.getResources().getDimensionPixelSize(2131166784);
                 dispatcher = AppUtils.secondaryDispatcher;

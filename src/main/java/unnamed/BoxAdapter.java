@@ -650,12 +650,12 @@ public abstract class BoxAdapter {
                 {
                     GenericListHolder listHolder = (GenericListHolder) holder;
                     GenericData genericData = item.box.getGenericData();
-                    // The ternary has the lowest precedence, so this reads (!enabled || remaining
-                    // <= 0) ? false : flag. When the feature flag is off, the loader is never
+                    // The ternary has the lowest precedence, so this reads (!enabled || loader ==
+                    // null || remaining <= 0) ? false : flag. When the feature flag is off, the loader is never
                     // touched, so a null loader is only reached with the flag on. flag is always
                     // true in this case, so the result is true only when the flag is on and time
                     // remains.
-                    boolean subscribed = !FeatureFlags.isEnabled()
+                    boolean subscribed = !FeatureFlags.isEnabled() || loader == null
                             || loader.prefsProxy.getAccount().subscriptionRemainingTime <= 0L ? false : flag;
                     ArrayList items = listHolder.items;
                     // The holder owns this list. It is cleared and refilled on each bind.
@@ -1119,6 +1119,12 @@ public abstract class BoxAdapter {
                         subtitleView.setVisibility(8);
                     }
                     FollowData follow = box.followData;
+                    if (follow == null) {
+                        followHolder.descriptionView.setVisibility(8);
+                        followHolder.statsContainer.setVisibility(8);
+                        followHolder.followContainer.setVisibility(8);
+                        break;
+                    }
                     // An empty description stays "", which hides the view.
                     if (!AppHelper.isNullOrEmpty(follow.description)) {
                         followDescription = follow.description;

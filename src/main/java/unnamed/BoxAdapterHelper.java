@@ -347,6 +347,8 @@ public abstract class BoxAdapterHelper {
 				if (state.previous.getDestination().type != 0) {
 					ClickHandler clickHandler = new ClickHandler(this, state, position, 1);
 					textHolder.rootView.setOnClickListener(clickHandler);
+				} else {
+					textHolder.rootView.setOnClickListener(null);
 				}
 				break;
 			}

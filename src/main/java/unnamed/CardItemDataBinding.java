@@ -95,7 +95,7 @@ public final class CardItemDataBinding extends DataBindingBase {
 	public final boolean setVariable(int varId, Object value) {
 		if (4 == varId) {
 			Strings.checkNotNull(value);
-			this.model = null;
+			this.model = castModel(value);
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
@@ -105,6 +105,11 @@ public final class CardItemDataBinding extends DataBindingBase {
 		} else {
 			return false;
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T castModel(Object value) {
+		return (T) value;
 	}
 
 	static {

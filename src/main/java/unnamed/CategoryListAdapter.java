@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class CategoryListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final CategoryDiffCallback DIFF_HELPER = new CategoryDiffCallback();
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
     public boolean isRootLevel;
 
     /**

@@ -154,7 +154,7 @@ public final class ChapterSpanBuilder implements StyleResolver, SegmentTextBuild
                 // The native id is released in the finally block whenever it is non-zero, even if
                 // reading the bytes threw. Any failure here leaves bitmapData null.
                 if (mediaType.equals("image") || mediaType.equals("img")) {
-                    int bookStorageId = -1;
+                    int bookStorageId = 0;
 
                     try {
                         String string = node.getAttribute("src");
@@ -240,8 +240,8 @@ public final class ChapterSpanBuilder implements StyleResolver, SegmentTextBuild
                             scaledWidth = maxWidth;
                         }
 
-                        // If both sizes would be zero, the original size is kept.
-                        if (scaledWidth > 0 || maxHeight > 0) {
+                        // If either size would be zero, the original size is kept.
+                        if (scaledWidth > 0 && maxHeight > 0) {
                             l = new LineMetrics(scaledWidth, maxHeight);
                         }
                     }

@@ -19,6 +19,7 @@ public class CheckInListFragment extends BaseFragment implements LocationListene
 
     public FragmentCheckInListBinding binding;
     public Finishable itemListener;
+    private CheckInListState checkInListState;
 
     @Override
     public CharSequence getTitle() {
@@ -78,6 +79,7 @@ public class CheckInListFragment extends BaseFragment implements LocationListene
             CheckInListState state = new CheckInListState();
             state.items = new ArrayList<>();
             EventBus2.getDefault().register(state);
+            checkInListState = state;
             state.recyclerView = recycler;
             state.listHelper = new CheckInListHelper();
             new CheckInAdapterBinder(state);
@@ -111,6 +113,15 @@ public class CheckInListFragment extends BaseFragment implements LocationListene
     public void onStop() {
         super.onStop();
         EventBus2.getDefault().subscribers.remove(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (checkInListState != null) {
+            EventBus2.getDefault().subscribers.remove(checkInListState);
+            checkInListState = null;
+        }
     }
 
 }

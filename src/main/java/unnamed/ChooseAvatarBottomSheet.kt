@@ -54,9 +54,11 @@ class ChooseAvatarBottomSheet: BaseBottomSheetFragment(), ListAdapter2, View.OnC
         // Loading starts 1000 ms after the content view is created, so the shimmer placeholders
         // are visible for at least that long.
         UiScheduler.postDelayed(1000) {
-            viewModel.loadAvatars(this::showAvatars, {
-                Timber.d("Error Loading Avatars")
-            })
+            if (isAdded) {
+                viewModel.loadAvatars(this::showAvatars, {
+                    Timber.d("Error Loading Avatars")
+                })
+            }
         }
         return contentViewBinding.root
     }

@@ -34,15 +34,14 @@ public final class CipherSkipInputStream extends DecryptingInputStream {
                 this.streamCipher.init(2, this.secretKey);
                 return;
             }
-            long skip = this.inputStream.skip(j3);
+            long skip = this.inputStream.skip(j3 - this.cipher.getBlockSize());
             // skip may move fewer bytes than asked, so the rest are read one at a time.
-            while (skip < j3) {
+            while (skip < j3 - this.cipher.getBlockSize()) {
                 this.inputStream.read();
                 skip++;
             }
             this.inputStream.read(new byte[this.cipher.getBlockSize()]);
             this.streamCipher.init(2, this.secretKey);
-            skip(j3);
             read(new byte[(int) j2]);
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,6 +29,7 @@ import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment
 import ir.privazo.library.fragment.library.LibraryFragment
 
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CoroutineScope
@@ -233,9 +234,10 @@ public class ClickListener2 public constructor(
 				val _param: BottomSheetDialogImpl = parameter as BottomSheetDialogImpl
 				// Each click creates a new single-thread executor for the task. The dialog and
 				// activity close without waiting for the task to finish.
-				val executor: Executor = Executors.newSingleThreadExecutor()
+				val executor: ExecutorService = Executors.newSingleThreadExecutor()
 				val handler: Handler = Handler(Looper.getMainLooper())
 				executor.execute(BackgroundRunnable(_this, TaskState(), 6, handler))
+				executor.shutdown()
 				_param.dismiss()
 				_this.finish()
 				return

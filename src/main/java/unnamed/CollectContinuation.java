@@ -19,9 +19,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The result of collect is ignored, and this method always reports suspension to its
-        // caller.
-        this.flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The result of collect is returned to the caller, which reports suspension only when
+        // collect itself suspends.
+        return this.flow.collect(null, this);
     }
 }

@@ -470,7 +470,9 @@ public class CollectionFragment extends BaseFragment4 implements BookChangeListe
         libraryManager.addListener(this);
 
         RealmSessionLock repository = (RealmSessionLock) adapterHolder.bookRepository;
-        repository.wrapperListeners = new ArrayList();
+        if (repository.wrapperListeners == null) {
+            repository.wrapperListeners = new ArrayList();
+        }
         if (!repository.wrapperListeners.contains(this)) {
             repository.wrapperListeners.add(this);
         }

@@ -52,6 +52,8 @@ class CommentsPagingSource(
                 if (comment != null && comment.status == 0) {
                     if (!comment.commentsList.isNullOrEmpty()) {
                         commentsList = comment.commentsList as ArrayList<CommentWrapper>
+                    } else if (offset > 0) {
+                        commentsList = arrayListOf()
                     } else {
                         // Placeholder entry marking an empty result
                         val commentWrapper = CommentWrapper()

@@ -131,6 +131,7 @@ public class CompatDispatcher implements FocusStrategy$CollectionAdapter, DiskCa
                         hashSet.add(matcher.group(1));
                     }
                 }
+                closeQuietly(zipFile);
             }
         }
         // The set merges ABI names found in several APKs. Order is unspecified.

@@ -45,8 +45,15 @@ public final class ComposableLambdaInvoker2 extends LambdaBase implements Binary
       Intrinsics.checkNotNullParameter(nc, "nc");
       int changedFlags = this.changedFlags;
       // The first changed word gets bit 0 set so the rerun call recomposes instead of skipping.
-      // The unmodified flags are passed as the second word.
-      this.lambda.invoke(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, nc, changedFlags | 1, changedFlags);
+      // The flags are updated for the rerun and also passed as the second word.
+      int updatedFlags = updateChangedFlags(changedFlags);
+      this.lambda.invoke(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, nc, updatedFlags | 1, updatedFlags);
       return Unit.INSTANCE;
+   }
+
+   private static int updateChangedFlags(int flags) {
+      int lowBits = flags & 0x12492492;
+      int highBits = flags & 0x24924924;
+      return (flags & ~0x36DB6DB6) | lowBits | (highBits >>> 1) | ((lowBits << 1) & highBits);
    }
 }

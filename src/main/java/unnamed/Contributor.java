@@ -47,7 +47,8 @@ public final class Contributor implements Serializable {
     public String getFullNameWithTypeString(Context context) {
         String typeString = getTypeString(context);
         // An empty type string gets no ": " prefix, so unknown types show only the name.
-        return new StringBuilder(!NullChecks.isNullOrEmpty(typeString) ? StringUtil.concat(typeString, ": ") : typeString).append(getFullName()).toString();
+        String fullName = getFullName();
+        return new StringBuilder(!NullChecks.isNullOrEmpty(typeString) ? StringUtil.concat(typeString, ": ") : typeString).append(fullName != null ? fullName : "").toString();
     }
 
     public String getTypeString(Context context) {

@@ -31,7 +31,7 @@ public final class CreationDateMigration implements Realm.Transaction.OnError, R
         }
         // Matches one-digit months or days, e.g. 2021/3/7, and rebuilds each date from its parts.
         // Fully two-digit dates match nothing, so rerunning leaves them alone.
-        Iterator iterator = this.realm.where(NewNotificationWrapper.class).like("creationDate", "????/?/?").or().like("creationDate", "????/?/??").or().like("creationDate", "????/??/?").findAll().iterator();
+        Iterator iterator = realm.where(NewNotificationWrapper.class).like("creationDate", "????/?/?").or().like("creationDate", "????/?/??").or().like("creationDate", "????/??/?").findAll().iterator();
         while (iterator.hasNext()) {
             NewNotificationWrapper elem2 = (NewNotificationWrapper) iterator.next();
             DateParts parts = new DateParts(elem2.getCreationDate());

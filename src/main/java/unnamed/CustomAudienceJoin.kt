@@ -7,5 +7,5 @@ suspend fun joinCustomAudience(
    request: JoinCustomAudienceRequest
 ) {
     // A null manager throws NullPointerException before the request is sent.
-    jp.manager!!.joinCustomAudience(request)
+    jp.customAudienceManager!!.joinCustomAudience(request)
 }

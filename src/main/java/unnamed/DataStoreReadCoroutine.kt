@@ -11,6 +11,8 @@ internal suspend fun <T> SingleProcessDataStore<T>.DataStoreReadCoroutine(
 	collector: FlowCollector<T>
 ) {
 	val current = downstreamFlow.value
+	// Loaded data and the final state are not replaced by a read, so they are not skipped
+	val replacedByRead = current !is FinalState && runCatching { current.checkValue() }.isFailure
 	
 	// Ask the actor for a read unless the store has already reached its final state
 	if (current !is FinalState) {
@@ -18,11 +20,11 @@ internal suspend fun <T> SingleProcessDataStore<T>.DataStoreReadCoroutine(
 		actor.offer(Read(current))
 	}
 	
-	// dropWhile skips that same state by identity, so the collector first receives whatever the
-	// read produces.
+	// dropWhile skips that same state by identity when a read replaces it, so the collector first
+	// receives whatever the read produces.
 	collector.emitAll(
 		downstreamFlow
-			.dropWhile { value -> value === current }
+			.dropWhile { value -> replacedByRead && value === current }
 			.map { value -> value.checkValue() }
 	)
 }

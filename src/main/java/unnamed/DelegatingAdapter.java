@@ -177,7 +177,7 @@ public final class DelegatingAdapter implements Provider3, SerializationContext,
 
     public final void writeFloat(int i, float value) throws IOException {
         com.google.protobuf.h it = (com.google.protobuf.h) this.target;
-        it.T0(i, Float.floatToRawIntBits(value));
+        it.X0(i, Float.floatToRawIntBits(value));
     }
 
     public final void writeGroupField(int i, ProtoSchema schema, Object obj) throws IOException {
@@ -706,7 +706,7 @@ public final class DelegatingAdapter implements Provider3, SerializationContext,
                 // On the queue's own thread the task runs right away, still holding the lock. From
                 // any other thread it is posted to the queue's handler.
                 if (Thread.currentThread() == queue.thread) {
-                    task.run();
+                    wrapped.run();
                 } else {
                     queue.handler.post(wrapped);
                 }

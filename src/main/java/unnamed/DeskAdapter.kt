@@ -103,6 +103,9 @@ class DeskAdapter(
                     // a stored cover is a bare path: loaded as a file, as BookCoverImageView.setCoverUri does
                     val path = it.toString()
                     Glide.with(holder.cover).load(if (path.startsWith("/") || path.startsWith("file:/")) java.io.File(path) else it).into(holder.cover)
+                } ?: run {
+                    Glide.with(holder.cover).clear(holder.cover)
+                    holder.cover.setImageDrawable(null)
                 }
                 holder.row.setOnClickListener { activity.startBookDetailsFragment(book, holder.cover as View) }
                 holder.row.setOnLongClickListener {

@@ -316,7 +316,7 @@ public abstract class DeviceUtils {
             }
 
             final BigInteger bi = new BigInteger(1, digest.digest());
-            return bi.toString(16);
+            return String.format(Locale.US, "%032x", bi);
 
         } finally {
             inputStream.close();

@@ -227,7 +227,7 @@ public final class DialogManager {
             if (shown == d) {
                 shown = null;
             }
-            if (!queue.isEmpty()) {
+            if (shown == null && !queue.isEmpty()) {
                 Object[] next = queue.remove(0);
                 show((Context) next[0], (CharSequence) next[1]);
             }

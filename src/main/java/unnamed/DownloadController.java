@@ -424,7 +424,7 @@ public class DownloadController {
         int priority;
     }
 
-    private void persist() {
+    private synchronized void persist() {
         File f = storeFile();
         synchronized (this) {
             dirty = false;

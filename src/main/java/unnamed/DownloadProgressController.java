@@ -166,15 +166,15 @@ public class DownloadProgressController implements PlaybackListener {
             }
             downloadView.showLoading();
             try {
-                // A live download id is paused rather than started a second time. Only a -1 id
+                // A live download id is resumed rather than started a second time. Only a -1 id
                 // starts a new download.
                 if (downloadId != -1) {
-                    downloadManager.downloader.pause(downloadId);
+                    downloadManager.resumeDownload(downloadId);
                 } else {
                     downloadId = downloadManager.startBookDownload(book, bookDto.downloadUrl, bookDto.type, bookDto.key,bookDto.isSubscription ,bookDto.filePath);
                 }
 
-                // Runs only after the start or pause call returned without a
+                // Runs only after the start or resume call returned without a
                 // StorageNotFoundException.
                 if (onCompleteCallback != null)
                     onCompleteCallback.run();
@@ -416,8 +416,8 @@ public class DownloadProgressController implements PlaybackListener {
                 if (storedFile != null) {
                     storedFile.setFilePath(filePath);
                     realm.insertOrUpdate(storedFile);
-                    realm.commitTransaction();
                 }
+                realm.commitTransaction();
             } catch (Exception e) {
                 AppUtils.logException(e);
                 if (realm != null && realm.isInTransaction()) {
@@ -583,8 +583,8 @@ public class DownloadProgressController implements PlaybackListener {
                         if (storedFile != null) {
                             storedFile.setWrappedKeyBase64(key);
                             realm.insertOrUpdate(storedFile);
-                            realm.commitTransaction();
                         }
+                        realm.commitTransaction();
                     } catch (Exception e) {
                         AppUtils.logException(e);
                         if (realm != null && realm.isInTransaction()) {

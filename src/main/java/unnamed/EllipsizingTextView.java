@@ -29,6 +29,7 @@ public class EllipsizingTextView extends TextView {
 
     public EllipsizingTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        this.fullText = getText();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ThemeAttrs.attrs);
         // Attribute 0 sets the tail length (default 0). Attribute 1 sets the ellipsis text, which
         // falls back to "..." when absent.

@@ -31,7 +31,7 @@ public final class EmojiProcessor {
      * when pendingEmoji holds a completed emoji.
      */
     public final int processCodepoint(int codepoint) {
-        SparseArray children = this.currentNode.children;
+        SparseArray children = this.currentNode.mChildren;
         EmojiTrieNode child = children == null ? null : (EmojiTrieNode) children.get(codepoint);
         int result;
         if (this.state != 2) {
@@ -53,7 +53,7 @@ public final class EmojiProcessor {
             reset();
         } else if (codepoint == 65039) {
             result = 2;
-        } else if (this.currentNode.rasterizer != null) {
+        } else if (this.currentNode.mNode != null) {
             // A sequence of one codepoint counts only if isValidEmojiSequence agrees, while longer
             // ones always do.
             if (this.sequenceLength != 1) {
@@ -89,7 +89,7 @@ public final class EmojiProcessor {
      * first codepoint not in the list.
      */
     public final boolean isValidEmojiSequence() {
-        if (this.currentNode.rasterizer.isDefaultEmoji()) {
+        if (this.currentNode.mNode.isDefaultEmoji()) {
             return true;
         }
         if (this.lastCodepoint == 65039) {
@@ -101,7 +101,7 @@ public final class EmojiProcessor {
             if (this.exceptionCodepoints == null) {
                 return true;
             }
-            int codepointAt = this.currentNode.rasterizer.getCodepointAt(0);
+            int codepointAt = this.currentNode.mNode.getCodepointAt(0);
             if (Arrays.binarySearch(this.exceptionCodepoints, codepointAt) < 0) {
                 return true;
             }

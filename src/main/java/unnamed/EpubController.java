@@ -456,7 +456,7 @@ public final class EpubController implements ReaderController {
                 i++;
             }
             if (offset == -1) {
-                point = null;
+                return position;
             } else {
                 point = new SelectionPoint(slice.chapter, ((TextRun) runs.get(i - 1)).atomId, offset);
             }
@@ -561,7 +561,7 @@ public final class EpubController implements ReaderController {
                 i++;
             }
             if (offset == -1) {
-                point = null;
+                return position;
             } else {
                 point = new SelectionPoint(slice.chapter, ((TextRun) runs.get(i - 1)).atomId, offset);
             }

@@ -168,7 +168,7 @@ public class EpubNavigator implements NodeResolver, SegmentSource {
             }
         }
         int count = chapterCount();
-        for (int c = chapter + 1; c < count; c++) {
+        for (int c = !info.isValid() && chapter == 0 ? 0 : chapter + 1; c < count; c++) {
             String href = this.epub.getEntry(c);
             int[] blocks = nodes(href).blocks;
             if (blocks.length > 0) {
@@ -192,7 +192,7 @@ public class EpubNavigator implements NodeResolver, SegmentSource {
                 }
             }
         }
-        for (int c = chapter - 1; c >= 0; c--) {
+        for (int c = !info.isValid() && chapter > 0 ? chapter : chapter - 1; c >= 0; c--) {
             String href = this.epub.getEntry(c);
             int[] blocks = nodes(href).blocks;
             if (blocks.length > 0) {

@@ -250,16 +250,17 @@ public final class EpubPageLoader {
                 long startPosition = page.firstRun().position;
                 page = layout.buildPageSlice(new SelectionPoint(chapterIndex, startPosition, 0), page.firstRun(), true);
             } else {
-                // A single run with no text taken would leave the page empty, so its first line or
-                // whole atomic text is used.
+                // A single run with no text taken would leave the page empty, so the line ending at
+                // the cut or its whole atomic text is used.
                 if (paragraphs.size() == 1 &&
                         builder.length() == 0) {
                     if (page.firstRun().segment.isAtomic()) {
                         builder.append(page.firstRun().text);
                         lineOffset = 0;
                     } else {
-                        int lineEnd = page.firstRun().layout.getLineEnd(0);
-                        builder.append(page.firstRun().text.subSequence(lineOffset, lineEnd));
+                        int cutLine = page.firstRun().layout.getLineForOffset(Math.max(cutEnd - 1, 0));
+                        lineOffset = page.firstRun().layout.getLineStart(cutLine);
+                        builder.append(page.firstRun().text.subSequence(lineOffset, cutEnd));
                     }
                 }
 

@@ -24,6 +24,9 @@ public final class EpubPageTask extends AsyncTask<Integer, Void, StringUIntPair>
             return null;
         }
         synchronized (Epub.lock) {
+            if (epub.isReleased()) {
+                return null;
+            }
             return new StringUIntPair(native_libsJNI.oldPositionToNode(epub.nativeHandle, epub, positions[0].longValue()), true);
         }
     }

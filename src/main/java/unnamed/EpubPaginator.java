@@ -610,7 +610,8 @@ public final class EpubPaginator implements ReaderController {
 				RenderedLine renderedLine = searchState.engine.toLine(linkNodeList, searchState.style);
 				// Leading newlines and spaces are trimmed only when the line info is invalid.
 				if (!renderedLine.info.isValid()) {
-					while (renderedLine.text.charAt(0) == '\n' || renderedLine.text.charAt(0) == ' ') {
+					while (renderedLine.text.length() > 0
+							&& (renderedLine.text.charAt(0) == '\n' || renderedLine.text.charAt(0) == ' ')) {
 						renderedLine.text = (Spannable) renderedLine.text.subSequence(1, renderedLine.text.length());
 					}
 				}
@@ -712,10 +713,17 @@ public final class EpubPaginator implements ReaderController {
 				EpubNavigator navigator = searchState.navigator;
 				String[] parts = text.split("#");
 				String entryHref = parts[0];
-				String anchor = parts[1];
 				Epub navEpub = (Epub) navigator.epub;
-				long pagePos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(navEpub.nativeHandle, navEpub, entryHref,
-						anchor);
+				long pagePos;
+				if (parts.length > 1) {
+					String anchor = parts[1];
+					pagePos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(navEpub.nativeHandle, navEpub, entryHref,
+							anchor);
+				} else {
+					UIntPair entryStart = new UIntPair(
+							native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(navEpub.nativeHandle, navEpub, entryHref));
+					pagePos = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(entryStart.nativeHandle, entryStart);
+				}
 				String hrefName = parts[0];
 				int entryIdx = navEpub.indexOf(hrefName);
 				HtmlNodeList entry = navigator.resolve(pagePos, entryIdx, hrefName);

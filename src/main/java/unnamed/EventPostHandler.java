@@ -43,6 +43,7 @@ public final class EventPostHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         boolean rescheduled = false;
+        boolean released = false;
         try {
             long started = SystemClock.uptimeMillis();
             do {
@@ -53,6 +54,8 @@ public final class EventPostHandler extends Handler {
                         // poll came back empty.
                         pendingPost = this.queue.poll();
                         if (pendingPost == null) {
+                            this.posted = false;
+                            released = true;
                             return;
                         }
                     }
@@ -66,7 +69,9 @@ public final class EventPostHandler extends Handler {
         } finally {
             // A return on an empty queue or an exception leaves posted false, so the next enqueue
             // sends a fresh message.
-            this.posted = rescheduled;
+            if (!rescheduled && !released) {
+                this.posted = false;
+            }
         }
     }
 }

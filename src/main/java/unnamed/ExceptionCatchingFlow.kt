@@ -10,11 +10,22 @@ class ExceptionCatchingFlow<T>(
 
     override suspend fun collect(collector: FlowCollector<T>) {
         // A failure of the upstream flow is handed to the handler instead of being rethrown
+        var downstreamError: Throwable? = null
         val cause: Throwable? = try {
-            upstream.collect(collector)
+            upstream.collect(object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    try {
+                        collector.emit(value)
+                    } catch (e: Throwable) {
+                        downstreamError = e
+                        throw e
+                    }
+                }
+            })
             null
         } catch (e: Throwable) {
             if (e is kotlinx.coroutines.CancellationException) throw e
+            if (e === downstreamError) throw e
             e
         }
         // A null cause means the upstream completed normally, so the handler never runs.

@@ -181,6 +181,7 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
         }
         // Height spec 0 is UNSPECIFIED, so the text is laid out at full length before its line
         // count is compared.
+        textView.setMaxLines(Integer.MAX_VALUE);
         textView.measure(widthMeasureSpec, 0);
         expandedHeight = measureLinesHeight(textView, textView.getLineCount());
 
@@ -203,6 +204,7 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
             }
         } else {
             hasOverflow = true;
+            collapsedHeight = measureLinesHeight(textView, maxCollapsedLines);
             boolean z11 = isCollapsed;
 
             if (z11) {

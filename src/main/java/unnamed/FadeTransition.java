@@ -18,7 +18,7 @@ public final class FadeTransition implements Transition2 {
                 new AlphaFadeListener(view, endAlpha, 0.0f, 0.00f, 0.35f)
         );
         appearAlphaAnimator.addListener(
-                new FadeAnimatorListener(view, View.VISIBLE, endAlpha)
+                new FadeAnimatorListener(view)
         );
 
         return appearAlphaAnimator;
@@ -34,7 +34,7 @@ public final class FadeTransition implements Transition2 {
                 new AlphaFadeListener(view, 0.0f, endAlpha, 0.35f, 1.0f)
         );
         disappearAlphaAnimator.addListener(
-                new FadeAnimatorListener(view, View.VISIBLE, endAlpha)
+                new FadeAnimatorListener(view)
         );
 
         return disappearAlphaAnimator;

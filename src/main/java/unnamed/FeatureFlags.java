@@ -357,7 +357,9 @@ public final class FeatureFlags {
         if (width > 0) {
             builder.append("w=").append(width).append('&');
         }
-        builder.append("h=").append(height);
+        if (height > 0) {
+            builder.append("h=").append(height);
+        }
         return builder.toString();
     }
 

@@ -48,6 +48,11 @@ public abstract class FileUtils {
                 for (final File child : files) {
                     try {
                         checkFileExists(child);
+                        if (child.isDirectory() && !Files.isSymbolicLink(child.toPath())) {
+                            deleteRecursively(child);
+                        } else if (!child.delete()) {
+                            throw new IOException("Unable to delete file: " + child);
+                        }
                     } catch (final IOException ioe) {
                         exception = ioe;
                     }

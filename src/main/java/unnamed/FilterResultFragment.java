@@ -196,6 +196,7 @@ public class FilterResultFragment extends BaseFragment
             this.container.removeViewAt(1);
             createContentView();
             this.container.addView(this.contentView, 1);
+            updateViewState();
         }
     }
 

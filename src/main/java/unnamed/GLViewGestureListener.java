@@ -116,7 +116,10 @@ public final class GLViewGestureListener extends GestureDetector.SimpleOnGesture
             GLView.I(gLView, null);
             // Nothing was hit, so everything picked up for this tap is released and GLView.z
             // returns to 0.
-            GLView.d(gLView).Close();
+            if (GLView.d(gLView) != null) {
+                GLView.d(gLView).Close();
+                GLView.H(gLView, null);
+            }
             gLView.PDFEndAnnot();
             GLView.Y(gLView, 0);
         } else {
@@ -212,9 +215,9 @@ public final class GLViewGestureListener extends GestureDetector.SimpleOnGesture
                     if (GLView.b(gLView).IsListMultiSel()) {
                         builder.setMultiChoiceItems(items, this.checkedItems, new GLViewListMultiChoiceListener(this));
                     } else {
-                        // In single-choice mode the first selection is preselected. Any exception
+                        // In single-choice mode the first selection, if any, is preselected. Any exception
                         // while building the dialog is printed, and no dialog is shown.
-                        builder.setSingleChoiceItems(items, sels[0], new GLViewListSingleChoiceListener(this, sels));
+                        builder.setSingleChoiceItems(items, sels.length > 0 ? sels[0] : -1, new GLViewListSingleChoiceListener(this, sels));
                     }
                     Dialog create = builder.create();
                     create.setOnDismissListener(new GLViewListDismissListener(this));

@@ -39,8 +39,8 @@ public final class GifHeaderParser {
         } else {
             // getShort uses the buffer's byte order. GIF stores these little-endian, so data must
             // be set to LITTLE_ENDIAN.
-            this.header.width = data.getShort();
-            this.header.height = data.getShort();
+            this.header.width = this.readShort();
+            this.header.height = this.readShort();
             final int byte1 = this.readByte();
             // Packed byte: the top bit flags a global table, and the low 3 bits are the size
             // exponent. 0b101 gives 2^6 = 64 entries.
@@ -54,7 +54,9 @@ public final class GifHeaderParser {
                 final GifHeader header = this.header;
                 // The table array always has 256 slots, so any backgroundIndex from 0 to 255 is in
                 // range.
-                header.backgroundColor = header.globalColorTable[this.header.backgroundIndex];
+                if (!this.isError()) {
+                    header.backgroundColor = header.globalColorTable[this.header.backgroundIndex];
+                }
             }
         }
         if (this.isError()) {
@@ -85,7 +87,7 @@ public final class GifHeaderParser {
                         frame.disposalMethod = 1;
                     }
                     frame.hasTransparency = ((byte4 & 0x1) != 0x0);
-                    short n = data.getShort();
+                    short n = this.readShort();
                     // Delay arrives in hundredths of a second and is stored as milliseconds. 5
                     // gives 50, while 0 or 1 gives 100.
                     if (n < 2) {
@@ -130,10 +132,10 @@ public final class GifHeaderParser {
                 if (this.header.currentFrame == null) {
                     this.header.currentFrame = new GifFrame();
                 }
-                this.header.currentFrame.x = data.getShort();
-                this.header.currentFrame.y = data.getShort();
-                this.header.currentFrame.width = data.getShort();
-                this.header.currentFrame.height = data.getShort();
+                this.header.currentFrame.x = this.readShort();
+                this.header.currentFrame.y = this.readShort();
+                this.header.currentFrame.width = this.readShort();
+                this.header.currentFrame.height = this.readShort();
                 final int byte5 = this.readByte();
                 final boolean b3 = (byte5 & 0x80) != 0x0;
                 // The local table size uses the same low-3-bit exponent as the global table.
@@ -178,6 +180,18 @@ public final class GifHeaderParser {
             final int n = this.data.get() & 0xFF;
             return n;
         } catch (Exception ex) {
+            this.header.status = 1;
+            return 0;
+        }
+    }
+
+    /**
+     * Reads a short in the buffer's byte order. On failure it returns 0 and sets status 1.
+     */
+    private short readShort() {
+        try {
+            return this.data.getShort();
+        } catch (BufferUnderflowException ex) {
             this.header.status = 1;
             return 0;
         }

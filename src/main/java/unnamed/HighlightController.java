@@ -434,7 +434,10 @@ public final class HighlightController {
                 - (handle.bottom - handle.top);
         this.horizontalOffset = x;
         int offset = findLineOffset(this.layout, this.text, x, y, this.isDraggingStart);
-        int anchor = this.isDraggingStart ? this.end : this.start;
+        int anchor = offsetOf(this.isDraggingStart ? this.endAnchor : this.startAnchor, this.currentPage);
+        if (anchor == -1) {
+            anchor = this.isDraggingStart ? this.end : this.start;
+        }
         this.isFlipped = this.isDraggingStart ? offset > anchor : offset < anchor;
         int s = lineOffsetOf(this.layout, this.text, Math.min(offset, anchor), true);
         int e = lineOffsetOf(this.layout, this.text, Math.max(offset, anchor), false);

@@ -67,7 +67,9 @@ public final class HighlightNoteClickListener implements View.OnClickListener {
                         if (bookHighlight != null && (bookHighlight.getColorIndex() != colorIndex || (epubReaderActivity.selectedHighlight.getNote() != null && note.compareTo(epubReaderActivity.selectedHighlight.getNote()) != 0) || (epubReaderActivity.selectedHighlight.getNote() == null && !AppUtils.isNullOrEmpty(note)))) {
                             epubReaderActivity.selectedHighlight.setNote(note);
                             epubReaderActivity.selectedHighlight.setColorIndex(colorIndex);
-                            epubReaderActivity.selection.setColor(epubReaderActivity.readerSettings.getHighlightColors()[colorIndex]);
+                            if (epubReaderActivity.selection != null) {
+                                epubReaderActivity.selection.setColor(epubReaderActivity.readerSettings.getHighlightColors()[colorIndex]);
+                            }
                             ((RealmBookRepository) epubReaderActivity.dataModule.bookRepository).updateHighlight(epubReaderActivity.selectedHighlight);
                         }
                     }

@@ -61,8 +61,8 @@ public final class HomeListPresenter
     }
 
     /**
-     * Handles one page of results. A null response only calls notifyError and returns before
-     * loading is set back to false.
+     * Handles one page of results. A null response sets loading back to false, calls notifyError
+     * and returns.
      */
     public final void onResult(BookResponse response,
                                boolean refresh,
@@ -70,6 +70,7 @@ public final class HomeListPresenter
     {
         if (response == null) {
             String errorMsg = activity.getResources().getString(2131953010);
+            loading = false;
             notifyError(errorMsg, refresh);
             return;
         }
@@ -137,10 +138,9 @@ public final class HomeListPresenter
 
         items.addAll(boxItems);
 
-        // Unlike the lookup above, these calls are unguarded, so a non-null response must carry a
-        // book list by this point.
-        ArrayList spinnerItems = response.getBookList().getSpinnerItems();
-        int currentSpinner = response.getBookList().currentSpinnerPosition;
+        // A response without a book list gives no spinner items and position 0.
+        ArrayList spinnerItems = paged != null ? paged.getSpinnerItems() : null;
+        int currentSpinner = paged != null ? paged.currentSpinnerPosition : 0;
 
         DataLoadedEvent event = new DataLoadedEvent();
         event.items              = boxItems;

@@ -52,7 +52,7 @@ public final class IconTextAdapter extends RecyclerView.Adapter {
 
         float[] values = ControlsView.FLOAT_VALUES;
 
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         viewHolder.itemView.setLayoutParams(layoutParams);
 
@@ -82,6 +82,7 @@ public final class IconTextAdapter extends RecyclerView.Adapter {
 
         else {
             imageView.setImageDrawable(drawable);
+            imageView.setVisibility(View.VISIBLE);
         }
 
     }

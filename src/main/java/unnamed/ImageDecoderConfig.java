@@ -24,7 +24,7 @@ public abstract class ImageDecoderConfig {
     }
 
     public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
-        // 3 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
-        imageDecoder.setAllocator(3);
+        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE.
+        imageDecoder.setAllocator(1);
     }
 }

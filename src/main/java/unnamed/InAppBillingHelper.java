@@ -393,7 +393,7 @@ public final class InAppBillingHelper {
         Bundle e;
         int f;
         logDebug("Querying owned items, item type: inapp");
-        logDebug("Package name: " + this.context.getPackageName());
+        logDebug("Package name: " + (this.context == null ? null : this.context.getPackageName()));
         ArrayList arrayList = new ArrayList();
         String str = null;
         while (true) {

@@ -84,7 +84,7 @@ public abstract class InAppPurchaseLogger {
         Iterator missingIterator = productIds.iterator();
         while (missingIterator.hasNext()) {
             String productId = (String) missingIterator.next();
-            if (!cachedDetails.containsKey(productId)) {
+            if (!cachedDetails.containsKey(productId) && !missingIds.contains(productId)) {
                 missingIds.add(productId);
             }
         }
@@ -103,11 +103,15 @@ public abstract class InAppPurchaseLogger {
                 Bundle responseBundle = (Bundle) response;
                 if (responseBundle.getInt("RESPONSE_CODE") == 0) {
                     ArrayList<String> detailsList = responseBundle.getStringArrayList("DETAILS_LIST");
-                    // Details are paired with ids by list position, so they are used only when
-                    // both lists have the same length. Otherwise nothing is fetched or cached.
+                    // Details are paired with ids by the productId inside each entry, and are used
+                    // only when both lists have the same length. Otherwise nothing is fetched or cached.
                     if (detailsList != null && missingIds.size() == detailsList.size()) {
-                        for (int i = 0; i < missingIds.size(); i++) {
-                            fetchedDetails.put(missingIds.get(i), detailsList.get(i));
+                        for (int i = 0; i < detailsList.size(); i++) {
+                            try {
+                                String detailsId = new JSONObject(detailsList.get(i)).getString("productId");
+                                fetchedDetails.put(detailsId, detailsList.get(i));
+                            } catch (JSONException ignored) {
+                            }
                         }
                     }
                     // The fetch time is stored in the same "seconds;details" form that the cache

@@ -82,9 +82,11 @@ class IndexRvAdapter(
             holder.state.visibility = View.INVISIBLE
             holder.loading.visibility = View.GONE
             holder.itemView.setOnClickListener(null)
+            holder.itemView.alpha = 1f
+            holder.title.setTypeface(null, Typeface.NORMAL)
             return
         }
-        holder.number.text = NumberFormatter.formatNumber(position + 1)
+        holder.number.text = NumberFormatter.formatNumber(position + 1 - items.subList(0, position).count { it.downloadId == SEPARATOR_ID })
         holder.title.text = file.title
         holder.duration.text = formatDuration(file.duration)
         if (theme != null) {

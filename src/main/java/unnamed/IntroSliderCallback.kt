@@ -36,7 +36,7 @@ class IntroSliderCallback(
                 NullChecks.checkValue(value)
                 // Without network this whole branch does nothing.
                 if (AppUtils.isNetworkAvailable()) {
-                    val activity = owner.hostActivity as IntroSliderActivity
+                    val activity = owner.activity as IntroSliderActivity
                     val monitor = activity.connectivityMonitor
                     if (monitor != null) {
                         activity.unregisterReceiver(monitor)

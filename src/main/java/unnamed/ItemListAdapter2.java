@@ -39,7 +39,6 @@ public abstract class ItemListAdapter2 extends BaseAdapter {
         // row or a network fetch.
         resetItems();
         loadItems();
-        host.eventBus.observe(RefreshedEvent.class).subscribe(new RefreshEventConsumer(this, 0));
     }
 
     public abstract void animateTo(int i, Runnable runnable, boolean b);

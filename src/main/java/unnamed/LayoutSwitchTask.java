@@ -68,6 +68,10 @@ public final class LayoutSwitchTask implements Runnable {
                         splits[dest++] = false;
                     } else {
                         int nextSrc = src + 1;
+                        if (nextSrc >= pageCount) {
+                            splits[dest++] = false;
+                            continue;
+                        }
                         float widthToHeight2 = GLView.j(localThis).GetPageWidth(nextSrc) / GLView.j(localThis).GetPageHeight(nextSrc);
                         if (widthToHeight2 > 1.0f) {
                             splits[dest++] = false;

@@ -179,6 +179,10 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                     }
                     2 -> {
                         val buttonHolder = ButtonHolder(viewGroup, horizontalListener)
+                        if (BoxAdapter.isLargeLayout() || BoxAdapter.layoutConfig?.isWide() == true) {
+                            (buttonHolder.binding.btnCreateCategory as ButtonWithLoading).layoutParams.width =
+                                ViewUtils2.dpToPx(360.0f, buttonHolder.parent.context)
+                        }
                         val container = buttonHolder.getView()
                         container.tag = buttonHolder
                         view = container
@@ -224,7 +228,7 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
 
                 } else if (tag is ButtonHolder) {
                     val holder = tag
-                    // Only recycled button rows are widened to 360dp on large or wide layouts.
+                    // Button rows are widened to 360dp on large or wide layouts.
                     if (BoxAdapter.isLargeLayout() || BoxAdapter.layoutConfig?.isWide() == true) {
                         (holder.binding.btnCreateCategory as ButtonWithLoading).layoutParams.width =
                             ViewUtils2.dpToPx(360.0f, holder.parent.context)

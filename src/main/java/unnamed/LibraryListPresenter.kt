@@ -27,7 +27,7 @@ class LibraryListPresenter(
     private val lifecycle = fragment.viewLifecycleOwner.lifecycle
     val handler = Handler(Looper.getMainLooper())
     /**
-     * Blocks the tooltip while true; it starts true, so the first checks never show it.
+     * Blocks the tooltip while true; it starts true, so the first check never shows it.
      */
     private var skipFirstCheck = true
     private var pendingVisibility: Boolean? = null
@@ -65,7 +65,10 @@ class LibraryListPresenter(
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return false
         // Checks run from cheapest lifecycle state to UI state; any failing condition means try
         // again later.
-        if (skipFirstCheck) return false
+        if (skipFirstCheck) {
+            skipFirstCheck = false
+            return false
+        }
         if (!listView.isShown || !listView.hasWindowFocus()) return false
         if (hasVisibleDialog(activity.supportFragmentManager)) return false
         if (hasVisibleDialog(fragment.childFragmentManager)) return false

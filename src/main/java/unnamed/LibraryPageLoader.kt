@@ -93,11 +93,11 @@ internal suspend fun loadLibraryPage(request: BooksRequest, source: LibraryPagin
                     try {
                         // Title matching ignores case; tag matching uses the default case rule.
                         val results = if (!query.isNullOrEmpty()) {
-                            realm.where(BookWrapper::class.java).equalTo("isVisible", true).beginGroup()
+                            realm.where(BookWrapper::class.java).equalTo("isVisible", true).beginGroup().beginGroup()
                                 .notEqualTo("ownershipState", 0)
                                 .contains("title", query, Case.INSENSITIVE).endGroup().or().beginGroup()
                                 .notEqualTo("ownershipState", 0).contains("tagRefs.tag", query)
-                                .endGroup().findAll()
+                                .endGroup().endGroup().findAll()
                         } else {
                             realm.where(BookWrapper::class.java).notEqualTo("ownershipState", 0)
                                 .equalTo("isVisible", true).findAll()

@@ -7,6 +7,7 @@ import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataS
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
 import ir.privazo.repository.utils.DefaultDispatchersProvider
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -115,6 +116,8 @@ class LibraryPagingSource(
             // Advanced only on success; two pages of 20 give offset 40.
             offset += page.itemCount
             PageLoadSuccess(page)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageLoadError(e)
         } finally {

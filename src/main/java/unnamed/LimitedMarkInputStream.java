@@ -11,11 +11,13 @@ import java.io.InputStream;
 public final class LimitedMarkInputStream extends FilterInputStream {
     public final int mode;
     public int remaining;
+    private int markedRemaining;
 
     public LimitedMarkInputStream(InputStream inputStream, int limit) {
         super(inputStream);
         this.mode = 1;
         this.remaining = limit;
+        this.markedRemaining = limit;
     }
 
     private synchronized void markWithLimit(int readLimit) {
@@ -71,6 +73,7 @@ public final class LimitedMarkInputStream extends FilterInputStream {
                 break;
             default:
                 super.mark(readLimit);
+                this.markedRemaining = this.remaining;
                 break;
         }
     }
@@ -104,6 +107,7 @@ public final class LimitedMarkInputStream extends FilterInputStream {
                 break;
             default:
                 super.reset();
+                this.remaining = this.markedRemaining;
                 break;
         }
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Forwards the values of the given [LiveData] to this producer until it is closed.
@@ -20,6 +21,6 @@ suspend fun <T> ProducerScope<T>.collectLiveData(liveData: LiveData<T>) {
 
     // Stops observing once the producer is closed or cancelled.
     awaitClose {
-        liveData.removeObserver(observer)
+        Dispatchers.Main.dispatch(EmptyCoroutineContext, Runnable { liveData.removeObserver(observer) })
     }
 }

@@ -37,7 +37,7 @@ public final class LogRequest extends fq2 {
     public boolean equals(@Nullable Object o) {
         if (o == this)
             return true;
-        if (o instanceof fq2) {
+        if (o instanceof LogRequest) {
             LogRequest other = (LogRequest) o;
             // Longs compare by value; object fields are equal when both are null or when equals
             // holds.

@@ -197,11 +197,12 @@ public final class MainActivityHandler implements ValueFunction {
                     // The delay is drawn from a Random seeded with the event seed, so the same
                     // seed always yields the same delay. Work waits for a connected network.
                     WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
-                            .setInputData(data).setInitialDelay(new Random(seed).nextInt() + 15, TimeUnit.MINUTES)
+                            .setInputData(data).setInitialDelay(new Random(seed).nextInt(seed) + 15, TimeUnit.MINUTES)
                             .setConstraints(constraints);
                     Data.Builder tagData = new Data.Builder();
+                    tagData.putAll(data);
                     tagData.putString("xxx", "OneTimeWorkRequest");
-                    // This call replaces the input data set above.
+                    // This call keeps the input data set above and adds the tag.
                     builder.setInputData(tagData.build());
                     // The unique name with REPLACE keeps at most one pending keep-update job. A
                     // newer event cancels the older one.

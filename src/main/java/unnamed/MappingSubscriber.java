@@ -24,7 +24,7 @@ public final class MappingSubscriber extends QueueSubscriberBase {
             onError(th);
             return;
         }
-        ((MappingSubscriber) this.downstream).next(obj);
+        ((QueueSubscriberBase) this.downstream).next(obj);
     }
 
     @Override

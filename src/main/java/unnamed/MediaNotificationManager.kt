@@ -147,6 +147,31 @@ class MediaNotificationManager(
                         description?.iconBitmap)
 
                     expandedLayout.setViewVisibility(R.id.play_pause, View.VISIBLE)
+                    val playPauseIntent = when (stateSwitcher?.currentState) {
+                        is PlayerStateStopped, is PlayerStateLoading -> {
+                            iconRes = 2131231615
+                            null
+                        }
+
+                        is PlayerStatePlaying -> {
+                            iconRes = R.drawable.ic_pause_bold
+                            pendingIntent(1)
+                        }
+
+                        is PlayerStatePaused, is PlayerStatePreparing -> {
+                            iconRes = R.drawable.ic_play_bold
+                            pendingIntent(0)
+                        }
+
+                        is PlayerStateSpeaking -> {
+                            iconRes = R.drawable.ic_play_bold
+                            pendingIntent(5)
+                        }
+
+                        else -> null
+                    }
+                    expandedLayout.setImageViewResource(R.id.play_pause, iconRes)
+                    expandedLayout.setOnClickPendingIntent(R.id.play_pause, playPauseIntent)
                     expandedLayout.setViewVisibility(2131363225, View.INVISIBLE)
 
                     collapsedLayout.setOnClickPendingIntent(2131363225, stopIntent())

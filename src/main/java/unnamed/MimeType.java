@@ -86,7 +86,9 @@ public final class MimeType implements Comparable {
 
     @Override
     public final int compareTo(Object p) {
-        // Returns the match score, not an ordering.
-        return this.matchScore((MimeType) p);
+        // Orders by type, then by subtype.
+        MimeType other = (MimeType) p;
+        int c = this.type.compareTo(other.type);
+        return c != 0 ? c : this.subtype.compareTo(other.subtype);
     }
 }

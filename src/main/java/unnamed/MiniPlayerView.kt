@@ -27,6 +27,8 @@ class MiniPlayerView : FrameLayout, PlayerActionsListener {
     var isVisibleState = false
     var alphaAnimator: ViewPropertyAnimator? = null
     var studyBarHidden = false
+    private val detachActions = mutableListOf<() -> Unit>()
+    private var studyBarSubscribed = false
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -306,35 +308,49 @@ class MiniPlayerView : FrameLayout, PlayerActionsListener {
             removeView(footer)
         }
         addView(footer)
-        // The observers below use parentFragment as the lifecycle owner, so they stop with the
-        // fragment rather than with this view.
+        // The observers below use parentFragment as the lifecycle owner and are removed again
+        // when this view is detached.
         val lifecycleOwner = parentFragment
         val navController = Strings2.playerStateOf(lifecycleOwner)
         if (navController != null) {
             val navBackStackEntry = navController.stateLiveData
             if (navBackStackEntry != null) {
                 val callback = MiniPlayerCallback(this, 0)
-                (navBackStackEntry as LiveData<Any>).observe(lifecycleOwner, LiveDataObserver2(2, callback))
+                val stateObserver = LiveDataObserver2(2, callback)
+                (navBackStackEntry as LiveData<Any>).observe(lifecycleOwner, stateObserver)
+                detachActions.add { (navBackStackEntry as LiveData<Any>).removeObserver(stateObserver) }
             }
         }
 
-        lifecycleOwner.parentActivity.eventFlowBus.ofType(StudyBarSettingEvent::class.java).subscribe(
-            MiniPlayerCallback(this, 1)
-        ).let { job ->
-            lifecycleOwner.compositeEventJob.add(job)
+        if (!studyBarSubscribed) {
+            studyBarSubscribed = true
+            lifecycleOwner.parentActivity.eventFlowBus.ofType(StudyBarSettingEvent::class.java).subscribe(
+                MiniPlayerCallback(this, 1)
+            ).let { job ->
+                lifecycleOwner.compositeEventJob.add(job)
+            }
         }
 
-        (CommonUtils.playerPanelState() as LiveData<Any>).observe(
-            lifecycleOwner,
-            LiveDataObserver2(
-                2,
-                MiniPlayerCallback(this, 2)
-            )
+        val panelObserver = LiveDataObserver2(
+            2,
+            MiniPlayerCallback(this, 2)
         )
+        val panelState = CommonUtils.playerPanelState() as LiveData<Any>
+        panelState.observe(
+            lifecycleOwner,
+            panelObserver
+        )
+        detachActions.add { panelState.removeObserver(panelObserver) }
 
         // Theme colours are applied last, after the root view has been re-added.
         applyThemeColors()
 
+    }
+
+    override fun onDetachedFromWindow() {
+        detachActions.forEach { it() }
+        detachActions.clear()
+        super.onDetachedFromWindow()
     }
 
     override fun onPlayerBufferingActions() {

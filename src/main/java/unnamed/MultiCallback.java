@@ -94,8 +94,10 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
             case 0: case 4: case 10: case 11: case 12: case 17:
                 return; // the cut arms above do nothing, rather than reach the desk's default arm
             default:
-                ((ReadingDeskViewModel) this.target).eventFlowBus.postEvent(new DeskBookResponseEvent(false, 0));
-                error.printStackTrace();
+                if (error != null) {
+                    ((ReadingDeskViewModel) this.target).eventFlowBus.postEvent(new DeskBookResponseEvent(false, 0));
+                    error.printStackTrace();
+                }
                 return;
         }
     }

@@ -161,7 +161,7 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
                 String text = dropDown.getText().toString();
                 int a = ((ListenerDispatcher) tag2).type;
                 // Drop the previously inserted editable entry before showing the list again.
-                if (dropDownHelper.getAdapter().items.get(0) == dropDownHelper.editableItem) {
+                if (!dropDownHelper.getAdapter().items.isEmpty() && dropDownHelper.getAdapter().items.get(0) == dropDownHelper.editableItem) {
                     dropDownHelper.getAdapter().items.remove(0);
                     dropDownHelper.getAdapter().notifyItemRemoved(0);
                 }

@@ -378,6 +378,11 @@ public final class MultiTaskHandler extends Handler {
                      // skip ahead to the next interval boundary if the tick took too long
                      for (delay = tickStart + timer.intervalMillis - SystemClock.elapsedRealtime(); delay < 0L; delay += timer.intervalMillis) {
                      }
+                     // never wait past the stop time
+                     long remaining = timer.stopTimeMillis - SystemClock.elapsedRealtime();
+                     if (delay > remaining) {
+                        delay = Math.max(remaining, 0L);
+                     }
                      // Example: a 1000 ms interval and a 1300 ms tick give -300, then 700, so the
                      // next tick still lands on a boundary.
                      sendMessageDelayed(obtainMessage(1), delay);

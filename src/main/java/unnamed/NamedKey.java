@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class NamedKey {
     public int id;
     public String category;
@@ -19,5 +21,10 @@ public final class NamedKey {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(name, category);
     }
 }

@@ -325,7 +325,7 @@ public abstract class NetworkModule implements NetworkProviders {
     public static e54 provideRetrofitSearch(ApiModule module, kb3 client, s74 rxConverter, rx1 gson,
             ApiUrl baseApiUrl) {
         d54 builder = new d54();
-        builder.c("http://search.bookstore.example/api/search/");
+        builder.c("https://search.bookstore.example/api/search/");
         builder.a(rxConverter);
         builder.b(gson);
         builder.b = client;

@@ -248,6 +248,9 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
      */
     public void resetList() {
         itemsContainer.removeAllViews();
+        itemsIconList.clear();
+        headerContainer.removeAllViews();
+        footerContainer.removeAllViews();
         populateContainers();
     }
 

@@ -195,6 +195,9 @@ public final class OtpFragmentArgs implements NavArgs{
 		if (getPassword() != null ? !getPassword().equals(that.getPassword()) : that.getPassword() != null) {
 			return false;
 		}
+		if (!getMessage().equals(that.getMessage())) {
+			return false;
+		}
 		return true;
 	}
 
@@ -210,6 +213,7 @@ public final class OtpFragmentArgs implements NavArgs{
 		result = 31 * result + (isSplash() ? 1 : 0);
 		result = 31 * result + (isProfile() ? 1 : 0);
 		result = 31 * result + (getPassword() != null ? getPassword().hashCode() : 0);
+		result = 31 * result + getMessage().hashCode();
 		return result;
 	}
 

@@ -3,6 +3,7 @@ package ir.zennetro.presentation;
 import ir.zennetro.mybook.R;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -86,7 +87,9 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void init(Context context, AttributeSet attrs) {
     // The name is the first attribute of the bookCoverImageView styleable. It is null when the XML
     // does not set it.
-    this.coverTransitionName = context.obtainStyledAttributes(attrs, AttrIds.bookCoverImageView).getString(0);
+    TypedArray styledAttrs = context.obtainStyledAttributes(attrs, AttrIds.bookCoverImageView);
+    this.coverTransitionName = styledAttrs.getString(0);
+    styledAttrs.recycle();
     this.setCornerRadius((float) AppUtils3.dpToPx(4.0F, context));
     this.setElevation((float) AppUtils3.dpToPx(8.0F, context));
     this.setBackgroundColor(ThemeManager.getTheme().getCoverBackgroundColor(context));

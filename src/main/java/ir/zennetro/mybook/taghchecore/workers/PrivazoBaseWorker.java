@@ -53,4 +53,11 @@ public abstract class PrivazoBaseWorker extends Worker {
             this.readyLatch.countDown();
         }
     }
+
+    @Override
+    public void onStopped() {
+        super.onStopped();
+        if (this.readyLatch != null)
+            this.readyLatch.countDown();
+    }
 }

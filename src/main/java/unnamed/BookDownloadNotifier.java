@@ -260,7 +260,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener {
                     if (file.getDownloadId() != -4) {
                         int id = file.getDownloadId();
                         DownloadProgress downloadItem = downloadStates.getDownloadItem(id);
-                        if (downloadItem.status == 140)
+                        if (downloadItem != null && downloadItem.status == 140)
                             downloadedCount = downloadedCount + 1;
                     }
                 }

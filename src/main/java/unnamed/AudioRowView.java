@@ -420,12 +420,12 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
             ((AppCompatTextView) requireBinding().title).setText(AppConstants.formatDuration(requireBookFile().getDuration()));
             ((AppCompatTextView) requireBinding().label).setText(AppConstants.formatSize(requireBookFile().getSize()));
             if (dlStateSwitcher != null) {
-                parentFragment.getViewModel().addListener(requireSwitcher());
+                parentFragment.getViewModel().removeListener(requireSwitcher());
             }
             AudioPlayerFragmentViewModel viewModel = parentFragment.getViewModel();
             CircularProgressBar progressBar = ((DownloadPanelBinding) requireBinding().panel).progressBar;
             dlStateSwitcher = new DownloadStateSwitcher(viewModel, this, progressBar, requireBookFile(), book);
-            parentFragment.getViewModel().removeListener(requireSwitcher());
+            parentFragment.getViewModel().addListener(requireSwitcher());
             updateDownloadIcon();
         }
     }

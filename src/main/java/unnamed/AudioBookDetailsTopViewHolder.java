@@ -250,6 +250,7 @@ public final class AudioBookDetailsTopViewHolder extends InflatingViewHolder imp
                 // Without a subscription match, the buy-subscription button is hidden. The sample
                 // button shows only when a preview exists on the server.
                 binding.bookDetailsAudioBuyInfinityBtn.setVisibility(View.GONE);
+                binding.audioBookDetailsInfinityDownloadBtnInUserSubscription.setVisibility(View.GONE);
                 if (existSample) {
                     binding.bookDetailsDownloadSampleAudioBtn.setVisibility(View.VISIBLE);
                 } else {

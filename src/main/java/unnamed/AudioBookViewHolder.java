@@ -481,6 +481,9 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             }
             this.binding.hintView.setTextColor(this.book.getHintColor());
             this.binding.placeholderView.setVisibility(View.GONE);
+        } else {
+            this.binding.hintView.setVisibility(View.GONE);
+            this.binding.placeholderView.setVisibility(View.VISIBLE);
         }
         loadCover();
         bindRating();

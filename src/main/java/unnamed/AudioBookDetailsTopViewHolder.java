@@ -138,11 +138,11 @@ public final class AudioBookDetailsTopViewHolder extends InflatingViewHolder imp
         buyInfinityHelper = new ButtonHelper(activity, bookManager, bookFileProvider, binding.bookDetailsAudioBuyInfinityBtn, 3);
         notSubscriptionDownloadHelper = new ButtonHelper(activity, bookManager, bookFileProvider, binding.bookDetailsAudioInfinityDownloadBtnInUserNotSubscription, 0);
 
-        binding.bookDetailsAudioMainButton.getRootView().setOnClickListener(new BookDetailsClickListener(this, 2));
-        binding.bookDetailsDownloadSampleAudioBtn.getRootView().setOnClickListener(new BookDetailsClickListener(this, 3));
-        binding.bookDetailsAudioBuyInfinityBtn.getRootView().setOnClickListener(new BookDetailsClickListener(this, 4));
-        binding.audioBookDetailsInfinityDownloadBtnInUserSubscription.getRootView().setOnClickListener(new BookDetailsClickListener(this, 5));
-        binding.bookDetailsAudioInfinityDownloadBtnInUserNotSubscription.getRootView().setOnClickListener(new BookDetailsClickListener(this, 6));
+        binding.bookDetailsAudioMainButton.setOnClickListener(new BookDetailsClickListener(this, 2));
+        binding.bookDetailsDownloadSampleAudioBtn.setOnClickListener(new BookDetailsClickListener(this, 3));
+        binding.bookDetailsAudioBuyInfinityBtn.setOnClickListener(new BookDetailsClickListener(this, 4));
+        binding.audioBookDetailsInfinityDownloadBtnInUserSubscription.setOnClickListener(new BookDetailsClickListener(this, 5));
+        binding.bookDetailsAudioInfinityDownloadBtnInUserNotSubscription.setOnClickListener(new BookDetailsClickListener(this, 6));
     }
 
     /**

@@ -179,11 +179,11 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
         this.progressController.interactive = this.interactive;
         this.playButtonController.interactive = this.interactive;
         this.mainButtonController.interactive = this.interactive;
-        binding.playButton.getRootView().setOnClickListener(new ViewClickListener(this, 2));
-        binding.sampleProgress.getRootView().setOnClickListener(new ViewClickListener(this, 3));
-        binding.subscribeButton.getRootView().setOnClickListener(new ViewClickListener(this, 4));
-        binding.borrowButton.getRootView().setOnClickListener(new ViewClickListener(this, 5));
-        binding.downloadButton.getRootView().setOnClickListener(new ViewClickListener(this, 6));
+        binding.playButton.setOnClickListener(new ViewClickListener(this, 2));
+        binding.sampleProgress.setOnClickListener(new ViewClickListener(this, 3));
+        binding.subscribeButton.setOnClickListener(new ViewClickListener(this, 4));
+        binding.borrowButton.setOnClickListener(new ViewClickListener(this, 5));
+        binding.downloadButton.setOnClickListener(new ViewClickListener(this, 6));
     }
 
     /**

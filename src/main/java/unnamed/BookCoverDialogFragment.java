@@ -200,7 +200,7 @@ public class BookCoverDialogFragment extends BaseDialogFragment {
       if (bookId != null && (bookId.startsWith("/") || bookId.startsWith("file:/"))) {
          DeviceUtils.getGlideRequestManager(context)
                .g()
-               .U(new File(bookId))
+               .U(new File(bookId.startsWith("/") ? bookId : android.net.Uri.parse(bookId).getPath()))
                .y()
                .f()
                .e(o01.a)

@@ -253,6 +253,34 @@ public class InvitationFragmentTest {
         }
     }
 
+    /** Scrolled down a long history and back up to its top, the list can be pulled to refresh again. */
+    @Test
+    public void backAtTheHistorysTopItCanBePulledToRefresh() throws Exception {
+        String key = "invited:" + server.catalog.findUser("demo@example.com").id;
+        java.util.List<com.google.gson.JsonObject> prizes = new java.util.ArrayList<>();
+        for (int id = 1; id <= 30; id++) {
+            com.google.gson.JsonObject prize = new com.google.gson.JsonObject();
+            prize.addProperty("id", id);
+            prize.addProperty("used", true);
+            prize.addProperty("description", "یک ماه اشتراک");
+            prizes.add(prize);
+        }
+        server.catalog.extra.put(key, prizes);
+        try {
+            unnamed.InvitationHistoryFragment history = history(openHistory(MainScreen.start(), 30));
+            androidx.recyclerview.widget.RecyclerView list = history.binding.recycler;
+            list.smoothScrollBy(0, 3000);
+            Wait.until(() -> list.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
+            assertTrue(list.canScrollVertically(-1));
+            list.smoothScrollBy(0, -100000);
+            Wait.until(() -> list.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
+            org.junit.Assert.assertFalse(list.canScrollVertically(-1)); // back at the top
+            assertTrue(history.binding.swipeRefresh.isEnabled());
+        } finally {
+            server.catalog.extra.remove(key);
+        }
+    }
+
     /** The shown texts (with words) in a view. */
     static java.util.List<TextView> words(android.view.View v) {
         java.util.List<TextView> found = new java.util.ArrayList<>();

@@ -91,8 +91,7 @@ public final class SearchBarBinding extends DataBindingBase {
         // Only variable id 4 is accepted; any other id returns false and nothing is marked dirty.
         if (4 == variableId) {
             Strings.checkVariable(value);
-            // model is set to null whatever value was passed.
-            model = null;
+            model = castModel(value);
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -102,5 +101,10 @@ public final class SearchBarBinding extends DataBindingBase {
             set = false;
         }
         return set;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T castModel(Object value) {
+        return (T) value;
     }
 }

@@ -91,6 +91,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         // A null response ends paging, so hasMore stays false until reset().
         if (response == null) {
             hasMore = false;
+            loading = false;
             notifyError(activity.getResources().getString(R.string.bookListFragment_errorGetBookList), isPaging);
             return;
         }

@@ -257,6 +257,29 @@ public class EpubHighlightTest extends EpubFixture {
         }
     }
 
+    /** The start handle dragged past the end and then back onto the next word: the selection runs from the old end to it. */
+    @Test
+    public void aHandleDraggedPastTheOtherKeepsTheOthersEdge() throws Exception {
+        EpubReaderActivity reader = open(storeBook()).get();
+        unnamed.EpubReaderView2 v = page(reader);
+        String text = v.getText().toString();
+        longPress(v, at(v, "روزگاری"));
+        HighlightController hc = EpubReaderActivity.accessHighlightController(reader);
+        int[] from = new int[3], past = new int[3], back = new int[3];
+        hc.startHandle.fillLocation(from);
+        hc.computeBounds(hc.layout, text.indexOf("بود") + "بود".length(), past);
+        hc.computeBounds(hc.layout, text.indexOf("پیرمردی") + "پیرمردی".length(), back);
+        float lineHeight = from[2] - from[1]; // the handle hangs below its line
+        View handle = hc.startHandle.handleView;
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], (from[1] + from[2]) / 2f, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, past[0], (past[1] + past[2]) / 2f + lineHeight, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, back[0], (back[1] + back[2]) / 2f + lineHeight, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, back[0], (back[1] + back[2]) / 2f + lineHeight, 0));
+        idle();
+        assertEquals("پیرمردی", text.substring(hc.start, hc.end));
+    }
+
     /** In the night theme the note panel's cancel and save words read on its bar. */
     @Test
     public void inTheNightThemeTheNotePanelsWordsRead() throws Exception {

@@ -36,7 +36,7 @@ public final class LogEvent extends EventBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof EventBase) {
+        if (o instanceof LogEvent) {
             LogEvent event = (LogEvent) o;
             if (this.eventTimeMs == ((LogEvent) o).eventTimeMs && ((
                     this.eventCode == null ? event.eventCode == null : this.eventCode.equals(

@@ -151,9 +151,10 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             pendingRequest.dispose();
             this.binding.sampleProgress.resetProgress();
             stopPlaybackService();
+        } else {
+            // Runs only when nothing matched, so a call that stops a sample starts no new load.
+            startAudioLoad();
         }
-        // Runs after every branch, including when nothing matched, so each call starts a new load.
-        startAudioLoad();
     }
 
     public final void hidePriceViews() {
@@ -178,11 +179,11 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
         this.progressController.interactive = this.interactive;
         this.playButtonController.interactive = this.interactive;
         this.mainButtonController.interactive = this.interactive;
-        binding.playButton.getRootView().setOnClickListener(new ViewClickListener(this, 2));
-        binding.sampleProgress.getRootView().setOnClickListener(new ViewClickListener(this, 3));
-        binding.subscribeButton.getRootView().setOnClickListener(new ViewClickListener(this, 4));
-        binding.borrowButton.getRootView().setOnClickListener(new ViewClickListener(this, 5));
-        binding.downloadButton.getRootView().setOnClickListener(new ViewClickListener(this, 6));
+        binding.playButton.setOnClickListener(new ViewClickListener(this, 2));
+        binding.sampleProgress.setOnClickListener(new ViewClickListener(this, 3));
+        binding.subscribeButton.setOnClickListener(new ViewClickListener(this, 4));
+        binding.borrowButton.setOnClickListener(new ViewClickListener(this, 5));
+        binding.downloadButton.setOnClickListener(new ViewClickListener(this, 6));
     }
 
     /**
@@ -480,6 +481,9 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             }
             this.binding.hintView.setTextColor(this.book.getHintColor());
             this.binding.placeholderView.setVisibility(View.GONE);
+        } else {
+            this.binding.hintView.setVisibility(View.GONE);
+            this.binding.placeholderView.setVisibility(View.VISIBLE);
         }
         loadCover();
         bindRating();

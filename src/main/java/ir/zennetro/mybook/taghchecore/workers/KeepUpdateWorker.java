@@ -133,24 +133,12 @@ public class KeepUpdateWorker extends Worker {
         EventSubject<KeepUpdateStep> subject = resultSubject;
         Logger.log("ReadingEventWorker::doWork");
         // Offline or with no events, the reading step is reported as done at once.
-        boolean historyDone = false;
-        if (!DeviceUtils.isConnected(getApplicationContext())) {
-            Logger.log("ReadingEventWorker::Result.success");
-            subject.publish( KeepUpdateStep.readeing);
-            signalCompletion(true);
-            historyDone = true;
-        }
-
-
         ReadingEvent[] readingEvents = BookRepository.getInstance(getApplicationContext()).getReadingEvents();
-        if (!historyDone && (readingEvents == null || readingEvents.length <= 0)) {
+        if (!DeviceUtils.isConnected(getApplicationContext()) || readingEvents == null || readingEvents.length <= 0) {
             Logger.log("ReadingEventWorker::Result.success");
             subject.publish(KeepUpdateStep.readeing);
             signalCompletion(true);
-            historyDone = true;
-        }
-
-        if (!historyDone) {
+        } else {
             ReadHistoryRequest pushReadHistoryDo = new ReadHistoryRequest(getApplicationContext(), readingEvents);
 
             Communicator.pushReadHistory2(pushReadHistoryDo, new ResultCallback() {

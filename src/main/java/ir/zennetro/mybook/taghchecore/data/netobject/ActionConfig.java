@@ -3,6 +3,7 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 import androidx.annotation.Nullable;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Two configs are equal when text, background color and text color all match.
@@ -23,11 +24,7 @@ public class ActionConfig implements Serializable {
         if (!(obj instanceof ActionConfig)) return false;
         ActionConfig other = (ActionConfig) obj;
 
-        return same(other.text, text) && same(other.backgroundColor, backgroundColor)
-                && same(other.textColor, textColor);
-    }
-
-    private static boolean same(@Nullable String a, @Nullable String b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.equals(other.text, text) && Objects.equals(other.backgroundColor, backgroundColor)
+                && Objects.equals(other.textColor, textColor);
     }
 }

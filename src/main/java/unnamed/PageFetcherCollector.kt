@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.collectPageFetches(
     channel: MessageChannel,
-    snapshot: PageFetcherSnapshot
+    snapshot: PageFetcherSnapshot<*, *>
 ) {
     // Suspends while the channel's flow emits, handing each message to the snapshot.
     channel.asMessageFlow().collect(androidx.paging.k0(snapshot, this))

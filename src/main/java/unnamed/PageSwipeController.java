@@ -135,7 +135,7 @@ public final class PageSwipeController {
      */
     public final void updateCanTurn(boolean forward) {
         resetTranslations();
-        if (this.pageLoader != null) {
+        if (this.pageListener != null) {
             if (forward) {
                 this.canTurnPage = this.pageListener.canGoNext();
             } else {

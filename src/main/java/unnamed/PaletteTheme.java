@@ -1064,7 +1064,7 @@ public class PaletteTheme implements ThemeProvider {
 
     @Override
     public int chipTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     @Override
@@ -1159,7 +1159,7 @@ public class PaletteTheme implements ThemeProvider {
 
     @Override
     public int headerTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     @Override
@@ -1458,7 +1458,7 @@ public class PaletteTheme implements ThemeProvider {
 
     @Override
     public int itemTextColor(MultiTypeHolder2 holder) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     @Override

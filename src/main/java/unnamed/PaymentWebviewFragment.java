@@ -293,7 +293,7 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
     public static void deliverGift(PaymentWebviewFragment fragment, String status, String dua, String poster) {
         try {
             status = URLDecoder.decode(status, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         if (fragment.giftCallback != null) {

@@ -11,8 +11,10 @@ import android.text.TextUtils;
 
 import com.radaee.reader.PDFViewController;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -47,12 +49,14 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     @Override
     public final void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
         PDFViewController pDFViewController = this.controller;
+        InputStream open = null;
+        FileOutputStream fileOutputStream = null;
         try {
             // An empty source path fails the write without opening anything.
             if (!TextUtils.isEmpty(PDFViewController.G(pDFViewController))) {
                 // The document is read either from the app's assets or from a file path.
-                InputStream open = PDFViewController.H(pDFViewController) ? PDFViewController.K(pDFViewController).getContext().getAssets().open(PDFViewController.G(pDFViewController)) : new FileInputStream(PDFViewController.G(pDFViewController));
-                FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                open = PDFViewController.H(pDFViewController) ? PDFViewController.K(pDFViewController).getContext().getAssets().open(PDFViewController.G(pDFViewController)) : new FileInputStream(PDFViewController.G(pDFViewController));
+                fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
                 byte[] bArr = new byte[1024];
                 // Cancellation is checked only once, before copying starts.
                 if (cancellationSignal.isCanceled()) {
@@ -79,6 +83,18 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         } catch (Exception e) {
             e.printStackTrace();
             writeResultCallback.onWriteFailed(e.toString());
+            closeQuietly(open);
+            closeQuietly(fileOutputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }

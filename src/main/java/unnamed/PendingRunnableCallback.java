@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.LifecycleFragment;
 import java.util.ArrayList;
 
 public final class PendingRunnableCallback extends LifecycleCallback {
-    public ArrayList<Runnable> pendingRunnables;
+    public ArrayList<Runnable> pendingRunnables = new ArrayList<>();
 
     public PendingRunnableCallback(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment);

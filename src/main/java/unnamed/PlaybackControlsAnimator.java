@@ -261,7 +261,9 @@ public final class PlaybackControlsAnimator {
         } else {
             view.setVisibility(0);
         }
-        visibleViews.add(view);
+        if (!visibleViews.contains(view)) {
+            visibleViews.add(view);
+        }
     }
 
     public final void setState(int state) {

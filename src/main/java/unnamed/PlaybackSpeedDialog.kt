@@ -110,8 +110,8 @@ class PlaybackSpeedDialog : InjectableScreenFragment(),
         with(binding.seekBar) {
             // Progress 0..25 covers 0.5x..3.0x in 0.1x steps.
             max = 25
-            // Starts at the speed for maximum progress, 0.5 + 25/10 = 3.0.
-            binding.currentSpeedText?.text = AppUtils.convertStringToPersianDigits(progressToSpeed(25).toString())
+            // Starts at the current playback speed.
+            binding.currentSpeedText?.text = AppUtils.convertStringToPersianDigits(currentSpeed.toString())
 
             var isTrackingTouch = false
             val seekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
@@ -232,8 +232,8 @@ class PlaybackSpeedDialog : InjectableScreenFragment(),
                     dismiss()
                 }
 
-                // Steps one notch up, clamped to max 25 (3.0x). This moves the slider, labels and
-                // list highlight only; setPlaybackSpeed is not called here.
+                // Steps one notch up, clamped to max 25 (3.0x). This applies the speed and moves the
+                // slider, labels and list highlight.
                 R.id.increase_button -> {
                     val currentVal = binding.seekBar.progress
                     // 1. Calculate new progress
@@ -241,7 +241,8 @@ class PlaybackSpeedDialog : InjectableScreenFragment(),
                     // Logic: SeekBar progress -> Speed (Formula: speed = 0.5 + (prog/10))
                     // So SeekBar 1 = 0.6x speed (if min is 0.5)
                     val newSpeed = 0.5f + (targetProgress / 10f)
-                    // 2. Move the Slider
+                    // 2. Apply the speed and move the Slider
+                    setPlaybackSpeed(newSpeed)
                     setSeekProgress(targetProgress, true)
                     // 3. Update text & List selection
                     updateSpeedLabels(newSpeed)
@@ -256,6 +257,7 @@ class PlaybackSpeedDialog : InjectableScreenFragment(),
                     val targetProgress = (currentVal - 1).coerceAtLeast(0)
                     val newSpeed = 0.5f + (targetProgress / 10f)
 
+                    setPlaybackSpeed(newSpeed)
                     setSeekProgress(targetProgress, true)
                     updateSpeedLabels(newSpeed)
                     selectSpeedFromValue(newSpeed)

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.PlaybackParameters
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.service.AudioPlayerService
+import java.util.Locale
 
 /**
  * Owns the current PlaybackController. Every change goes through setState, so LiveData and
@@ -88,7 +89,7 @@ internal class PlaybackStateManager(private val service: AudioPlayerService) {
         val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             service.audioFocusRequest = AudioFocusHelper.newBuilder().apply {
                 setAudioAttributes(AudioAttributes.Builder().apply {
-                    setUsage(AudioAttributes.USAGE_GAME)
+                    setUsage(AudioAttributes.USAGE_MEDIA)
                     setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 }.build())
                 AudioFocusHelper.applyDefaults(this)
@@ -117,7 +118,7 @@ internal class PlaybackStateManager(private val service: AudioPlayerService) {
                 val userId = trackerService.commonServiceProxy.account.id
                 val eventBuilder = PageEventBuilder(userId, book.id)
                 // Page position is recorded as "fileIndex:filePosition"
-                val position = String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition)
+                val position = String.format(Locale.US, "%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition)
                 tracker.pageEvent = eventBuilder.openPage(position).type(8).build()
             }
         }

@@ -349,7 +349,8 @@ class PlayerControlFragment : BaseFragment(), PlayerFragmentCallback, DownloadCa
             val progressBar = (binding!!.optionsBinding.downloadProgress as DownloadProgressBinding).progressBar
             val file = playerActivity!!.audioService!!.currentBookFile(book)
             // A new controller replaces the previous one on every bindBook. The previous instance
-            // is not removed from the view model here.
+            // is removed from the view model here.
+            downloadListener?.let { viewModel.removeDownloadListener(it as DownloadChangeListener) }
             downloadListener = DownloadProgressController(viewModel, this, progressBar, file, book)
         }
     }
@@ -895,6 +896,7 @@ class PlayerControlFragment : BaseFragment(), PlayerFragmentCallback, DownloadCa
     override fun onDestroy() {
         super.onDestroy()
         busSubscription?.dispose()
+        downloadListener?.let { getViewModel().removeDownloadListener(it as DownloadChangeListener) }
     }
 
     override fun onPanelSlide(view: View, slideOffset: Float) {

@@ -72,6 +72,7 @@ class PlayerIndexFragment :
      */
     var binding: PlayerIndexViews? = null
     var adapter: PlayerIndexAdapter? = null
+    private var indexScrollListener: RecyclerView.OnScrollListener? = null
     var layoutManager: BaseLinearLayoutManager? = null
 
     override fun getFragmentTag(): String = "PlayerIndexFragmentTAG"
@@ -469,7 +470,10 @@ class PlayerIndexFragment :
                     // The initial scroll task and the scroll listener share the same
                     // IndexScrollState instance.
                     PlayerState.launchDelayed(10L, IndexScrollTask(scrollState, this, scrollService, scrollBook, null))
-                    binding!!.rvPlayerIndex.addOnScrollListener(ScrollListener(scrollState, this, scrollService, scrollBook))
+                    val scrollListener = ScrollListener(scrollState, this, scrollService, scrollBook)
+                    indexScrollListener?.let { binding!!.rvPlayerIndex.removeOnScrollListener(it) }
+                    indexScrollListener = scrollListener
+                    binding!!.rvPlayerIndex.addOnScrollListener(scrollListener)
                 }
             }
         }
@@ -648,16 +652,16 @@ class PlayerIndexFragment :
 
         // The integer passed to each PlayerIndexClickListener selects which action it runs. Dark
         // layouts wire the header back button, and light layouts wire the toolbar one.
-        val context = binding!!.root.context
-        if (ViewUtils.isDark(context)) {
+        val context = binding?.root?.context
+        if (context != null && ViewUtils.isDark(context)) {
             binding!!.header?.backButton?.setOnClickListener(PlayerIndexClickListener(this, 0))
         } else {
-            binding!!.toolbar?.backButton?.setOnClickListener(PlayerIndexClickListener(this, 1))
+            binding?.toolbar?.backButton?.setOnClickListener(PlayerIndexClickListener(this, 1))
         }
 
-        binding!!.bookInfo?.infoButton?.setOnClickListener(PlayerIndexClickListener(this, 2))
-        binding!!.bookCover?.setOnClickListener(PlayerIndexClickListener(this, 3))
-        binding!!.downloadPanel?.downloadButton?.setOnClickListener(PlayerIndexClickListener(this, 4))
+        binding?.bookInfo?.infoButton?.setOnClickListener(PlayerIndexClickListener(this, 2))
+        binding?.bookCover?.setOnClickListener(PlayerIndexClickListener(this, 3))
+        binding?.downloadPanel?.downloadButton?.setOnClickListener(PlayerIndexClickListener(this, 4))
 
         setupIndexList()
 

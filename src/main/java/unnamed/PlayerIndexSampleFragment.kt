@@ -231,8 +231,8 @@ class PlayerIndexSampleFragment : BasePlayerFragment(), ImageBindingView {
     /**
      * In the subscription flow the service's active book is swapped to subscriptionBook whenever
      * it differs from the resolved book. With commands enabled, the outgoing book's progress is
-     * normalized first. currentBook still points at the book captured before the swap, so
-     * lastAudioFileIndex is written to that object.
+     * normalized first. lastAudioFileIndex is written to the service's active book after the swap,
+     * so the bar and the highlighted row follow the book now playing.
      */
     fun playIndexAt(index: Int) {
         val playerService = playerActivity!!.audioService!!
@@ -251,7 +251,7 @@ class PlayerIndexSampleFragment : BasePlayerFragment(), ImageBindingView {
                         ) {
                             sampleService.normalizeProgress(currentBook)
                             sampleService.activeBook = subscriptionBook
-                            currentBook.lastAudioFileIndex =
+                            sampleService.activeBook?.lastAudioFileIndex =
                                 index
                             audioPlayerBarView!!.bindBookInfo()
                         } else {
@@ -268,7 +268,7 @@ class PlayerIndexSampleFragment : BasePlayerFragment(), ImageBindingView {
                         ) {
                             sampleService.activeBook = subscriptionBook
                         }
-                        currentBook.lastAudioFileIndex =
+                        sampleService.activeBook?.lastAudioFileIndex =
                             index
                         audioPlayerBarView!!.bindBookInfo()
                     }

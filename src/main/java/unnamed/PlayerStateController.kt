@@ -9,6 +9,7 @@ import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.service.AudioPlayerService
 import ir.privazo.worker.myworkers.DefaultWorkerManager
 import java.util.HashSet
+import java.util.Locale
 import java.util.Objects
 
 /**
@@ -200,7 +201,7 @@ class PlayerStateController(val playerService: AudioPlayerService) {
             tracker.recordStartTime = System.currentTimeMillis()
             // The open page is "fileIndex:position", e.g. file 2 at 3500 gives "2:3500".
             tracker.currentEvent = ReadingEventBuilder(trackedService.commonServiceProxy.currentUser.id, activeBook.id)
-                .openPage(String.format("%d:%d", activeBook.lastAudioFileIndex, activeBook.lastAudioFilePosition))
+                .openPage(String.format(Locale.ROOT, "%d:%d", activeBook.lastAudioFileIndex, activeBook.lastAudioFilePosition))
                 .type(8)
                 .build()
         }

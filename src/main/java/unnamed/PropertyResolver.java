@@ -34,7 +34,7 @@ public final class PropertyResolver {
                 result = new LinkedHashMap();
             }
             if (hasOverrides) {
-                for (Map.Entry entry : (Set<Map.Entry>) overrides.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (overrides != null ? overrides : new LinkedHashMap()).entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     // A null override value removes the key instead of storing null.
@@ -69,13 +69,13 @@ public final class PropertyResolver {
                             // The search resumes after the closing brace, so text produced by a
                             // substitution is never scanned again.
                             int max = Math.max(close + 1, start + 1);
-                            end = close;
+                            end = close > start ? close : start - 1;
                             start = value.indexOf("${", max);
                         }
                         result.put(key, stringBuffer.append(value.substring(end + 1)).toString());
                     }
                 }
-                Iterator it = sources.iterator();
+                Iterator it = (sources != null ? sources : new ArrayList()).iterator();
                 while (it.hasNext()) {
                     Strings.verify(it.next());
                     Iterator entries = map.entrySet().iterator();

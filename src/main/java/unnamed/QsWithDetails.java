@@ -25,8 +25,8 @@ public final class QsWithDetails extends AppUtils {
         QsWithDetails details = (QsWithDetails) other;
         if (!ma3.g(this.term, details.term))
             return false;
-        // sortName is dereferenced here, so it must be non-null when compared.
-        if (!this.sortName.equals(details.sortName))
+        // sortName is compared null-safely, so it may be null.
+        if (!ma3.g(this.sortName, details.sortName))
             return false;
         if (!ma3.g(null, null))
             return false;

@@ -46,8 +46,12 @@ public final class QuoteFiltersView {
     }
 
     private void select(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         QuoteFilter chosen = filters[position];
         if (chosen.selected) {
+            recyclerView.getAdapter().notifyItemChanged(position);
             return;
         }
         for (QuoteFilter filter : filters) {

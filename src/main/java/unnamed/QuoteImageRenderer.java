@@ -132,7 +132,10 @@ public final class QuoteImageRenderer {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // JPEG at quality 60.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream)) {
+                fileOutputStream.close();
+                return false;
+            }
             fileOutputStream.close();
         } catch (IOException e3) {
             e3.printStackTrace();

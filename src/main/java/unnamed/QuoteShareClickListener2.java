@@ -58,9 +58,13 @@ public final class QuoteShareClickListener2 implements View.OnClickListener {
                 FragmentSharedTextBinding fragmentSharedTextBinding3 = sharedTextDialogFragment.binding;
                 Preconditions2.k(fragmentSharedTextBinding3);
                 // Each share adds a new image titled "readerapp-quote-share" to the shared media
-                // store. insertImage returns null when the image cannot be stored, and Uri.parse
-                // then throws.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(fragmentSharedTextBinding3.getRoot().getContext().getContentResolver(), bitmapCaptureQuoteBitmap, "readerapp-quote-share", (String) null));
+                // store. insertImage returns null when the image cannot be stored, and nothing
+                // is shared then.
+                String imageUrl = MediaStore.Images.Media.insertImage(fragmentSharedTextBinding3.getRoot().getContext().getContentResolver(), bitmapCaptureQuoteBitmap, "readerapp-quote-share", (String) null);
+                if (imageUrl == null) {
+                    return;
+                }
+                Uri uri = Uri.parse(imageUrl);
                 // The image is sent as EXTRA_STREAM through a chooser titled with menu_share,
                 // started from the root view's context.
                 Intent intent = new Intent("android.intent.action.SEND");

@@ -5,9 +5,10 @@ import java.util.NoSuchElementException;
 
 public final class ReadOnlyListIterator extends ReadOnlyIterator implements ListIterator {
     public final ReadOnlyList list;
+    private int index;
 
     public ReadOnlyListIterator(ReadOnlyList list, int index) {
-        super(list);
+        super();
         this.list = list;
         int size = list.size();
         // Index may range from 0 to size inclusive; size places the cursor after the last element.
@@ -18,6 +19,21 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
     @Override
     public void add(Object obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.list.size();
+    }
+
+    @Override
+    public Object next() {
+        if (hasNext()) {
+            int i = this.index;
+            this.index = i + 1;
+            return this.list.get(i);
+        }
+        throw new NoSuchElementException();
     }
 
     @Override

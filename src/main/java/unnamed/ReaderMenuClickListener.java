@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
 import android.text.Spannable;
@@ -56,18 +57,17 @@ public final class ReaderMenuClickListener implements View.OnClickListener {
                             Strings.showToast(epubReaderActions.activity, 2131953140, epubReaderActions.activity, 1);
                             return;
                         }
-                        // Only spaces are encoded for the URL. Other characters are appended as
-                        // they are.
-                        String trim = selectedText.trim().replaceAll(" ", "%20");
+                        // The trimmed text is percent-encoded when it is appended to the URL.
+                        String trim = selectedText.trim();
                         // When containsLetters is true, the translateEn base is used and
                         // setTranslateFa(false) is recorded. Otherwise translateFa is used and
                         // true is recorded.
                         if (DeviceUtils.containsLetters(trim)) {
-                            epubReaderActions.showWebPage(StringHelper.concat(new StringBuilder(), epubReaderActions.activity.appPreferences.getCoreUrl().translateEn, trim), true, false, true);
+                            epubReaderActions.showWebPage(StringHelper.concat(new StringBuilder(), epubReaderActions.activity.appPreferences.getCoreUrl().translateEn, Uri.encode(trim)), true, false, true);
                             ViewUtils.setTranslateFa(false);
                             return;
                         } else {
-                            epubReaderActions.showWebPage(StringHelper.concat(new StringBuilder(), epubReaderActions.activity.appPreferences.getCoreUrl().translateFa, trim), true, false, true);
+                            epubReaderActions.showWebPage(StringHelper.concat(new StringBuilder(), epubReaderActions.activity.appPreferences.getCoreUrl().translateFa, Uri.encode(trim)), true, false, true);
                             ViewUtils.setTranslateFa(true);
                             return;
                         }
@@ -120,7 +120,7 @@ public final class ReaderMenuClickListener implements View.OnClickListener {
                 EpubReaderActions epubReaderActions2 = menu.actions;
                 if (epubReaderActions2 != null) {
                     EpubReaderActivity activity2 = epubReaderActions2.activity;
-                    if (activity2.autoScrollController == null) {
+                    if (activity2.autoScrollController == null || activity2.reader == null || activity2.pageInfo == null) {
                         return;
                     }
                     if (!activity2.canEdit) {

@@ -160,6 +160,7 @@ public final class ReaderPopupController {
         else
             popup.showAtLocation(hostView, Gravity.NO_GRAVITY, computeX(), computeY());
         ((FrameLayout.LayoutParams) binding.pointerContainer.getLayoutParams()).leftMargin = computeLeftMargin();
+        binding.pointerContainer.requestLayout();
     }
 
     /**

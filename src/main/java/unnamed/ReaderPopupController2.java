@@ -108,7 +108,7 @@ public final class ReaderPopupController2 {
     public final void measureAndPosition() {
         binding.mainBar.measure(ViewGroup.LayoutParams.WRAP_CONTENT, (int) anchorView.getContext().getResources().getDimension(R.dimen.eight));
         int measuredWidth = binding.mainBar.getMeasuredWidth();
-        int width = ViewUtils2.pxToDp(measuredWidth, anchorView.getContext());
+        int width = measuredWidth;
         int x = computeX();
         int halfWidth = width / 2;
         int left = x - halfWidth;

@@ -679,7 +679,7 @@ public final class ReadingDeskBookHolder extends ClickableViewHolder {
 
             buttonBinding.clReadingDeskButtonContainer.setOnClickListener(new ClickActionListener(this, 1));
         } else {
-            setLastReadingVisible(true);
+            setLastReadingVisible(finishButtonBinding.getRoot().getParent() == null);
             View buttonRoot = buttonBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(buttonRoot, "getRoot(...)");
             if (buttonRoot.getParent() != null) {

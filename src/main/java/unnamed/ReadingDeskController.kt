@@ -111,10 +111,12 @@ class ReadingDeskController(
     }
 
     /**
-     * true touches only the count text; false sets the whole header root to GONE.
+     * true shows the header root and the count text; false sets the whole header root to GONE.
      */
     fun setDeskHeaderVisible(isVisible: Boolean) {
         if (isVisible) {
+            (this.readingTimeLayout
+                .readingTimeBinding.deskHeader.root as ConstraintLayout).setVisibility(View.VISIBLE)
             val view = this.readingTimeLayout
                 .readingTimeBinding.deskHeader.txtDeskBooksNumber as AppCompatTextView
             view.setVisibility(View.VISIBLE)
@@ -282,7 +284,7 @@ class ReadingDeskController(
     }
 
     fun removeBook(book: BookWrapper) {
-        val index = this.deskBooksList.indexOf(book)
+        var index = this.deskBooksList.indexOf(book)
         val lastIndex = 20
         if (index != -1) {
             // A full list with more books stored gets the next stored book inserted at index 20
@@ -293,6 +295,7 @@ class ReadingDeskController(
                 val deskBooks = this.viewModel.loadDeskBookIds()
                 this.deskBooksList.add(lastIndex, deskBooks[lastIndex])
                 this.adapter?.notifyItemInserted(lastIndex)
+                if (index >= lastIndex) index++
             }
 
             this.deskBooksList.removeAt(index)

@@ -13,6 +13,7 @@ import ir.privazo.worker.myworkers.DefaultWorkerManager;
 import ir.privazo.worker.myworkers.KeepUpdateWorker;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -54,7 +55,7 @@ public final class ReadingEventTracker {
             if (readingEvent != null) {
                 Object[] objArr = {Integer.valueOf(currentFileIndex), Integer.valueOf(currentFilePosition)};
                 // The position is stored as "fileIndex:position", for example "3:1200".
-                String format = String.format("%d:%d", Arrays.copyOf(objArr, objArr.length));
+                String format = String.format(Locale.US, "%d:%d", Arrays.copyOf(objArr, objArr.length));
                 readingEvent.stopRecord(format, currentTimeMillis / 1000);
             }
             int listenedPercentage = activeBook.getListenedPercentage(currentFileIndex, currentFilePosition);

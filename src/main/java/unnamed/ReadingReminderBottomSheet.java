@@ -105,20 +105,20 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BottomSheetReadingReminderBinding.inflate(LayoutInflater.from(getContext()));
-        // With no stored reminder the day list stays empty and both pickers keep their start
+        // With no stored reminder no day starts selected and both pickers keep their start
         // position.
         reminder = ((ReadingReportViewModel) viewModel.getValue()).readingStorage.getReminder();
-        if (reminder != null) {
+        {
             // Day 7 goes first with a literal name, then days 1 to 6 come from getDayName, giving
             // the order 7, 1, 2, ..., 6.
-            boolean hasReminder1 = reminder.getRepeatingDays().contains(7);
+            boolean hasReminder1 = reminder != null && reminder.getRepeatingDays().contains(7);
             String dayName = "شنبه";
             dayItems.add(new PickerItem(dayName, 7, hasReminder1));
             for (int day = 1; day < 7; day++) {
                 dayName = ReminderWrapper.getDayName(day);
                 // Fails at once with a NullPointerException if getDayName has no name for a day.
                 Objects.requireNonNull(dayName);
-                boolean hasReminder = reminder.getRepeatingDays().contains(day);
+                boolean hasReminder = reminder != null && reminder.getRepeatingDays().contains(day);
                 dayItems.add(new PickerItem(dayName, day, hasReminder));
             }
         }

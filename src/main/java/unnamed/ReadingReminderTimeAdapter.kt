@@ -41,5 +41,5 @@ internal class ReadingReminderTimeAdapter(itemClickListener: ListAdapter2?) : Ba
      * Reporting Int.MAX_VALUE lets the picker scroll practically without end; bindViewHolder maps
      * each position back into items.
      */
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (items.size == 0) 0 else Int.MAX_VALUE
 }

@@ -85,13 +85,15 @@ public class ReadingTimeFragment extends MservicesFragment implements ActionCall
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // These subscriptions are made on every view creation. Only the logged-out one is kept in
-        // subscription.
-        this.eventBus.observe(RefreshedEvent.class)
-                .subscribe(new ReadingTimeListener(this, 0));
+        // These subscriptions are made on the first view creation only. Only the logged-out one is
+        // kept in subscription.
+        if (this.subscription == null) {
+            this.eventBus.observe(RefreshedEvent.class)
+                    .subscribe(new ReadingTimeListener(this, 0));
 
-        this.subscription = this.eventBus.observe(LoggedOutColdEvent.class)
-                .subscribe(new ReadingTimeListener(this, 1));
+            this.subscription = this.eventBus.observe(LoggedOutColdEvent.class)
+                    .subscribe(new ReadingTimeListener(this, 1));
+        }
 
         // The reading-time view is built lazily by createReadingTimeView. On the first view
         // creation it can still be null, and then desk events are not observed here.

@@ -39,7 +39,7 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 // -1 repeats the rotation indefinitely until the animation is cleared.
                 rotateAnimation.setRepeatCount(-1);
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
-                rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.decelerate_interpolator);
+                rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
                 ((AppCompatImageView) readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync).startAnimation(rotateAnimation);
                 return yq7.a;
             default:

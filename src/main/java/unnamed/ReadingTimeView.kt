@@ -567,7 +567,7 @@ class ReadingTimeView : LinearLayout, ReadingTimeHost {
         // heights are settled.
         if (!AppUtils.isOnline()) {
             var isHandled = false
-            if (getParentFragment().adapter.pageCount() <= 1 && !isHandled) {
+            if (changed && getParentFragment().adapter.pageCount() <= 1 && !isHandled) {
                 post {
                     isHandled = true
                     addNoConnectionView()

@@ -273,7 +273,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                         .findFirst();
 
                 if (wrapper == null) {
-                    realm.cancelTransaction();
+                    if (realm.isInTransaction()) realm.cancelTransaction();
                     return;
                 }
 
@@ -685,6 +685,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 book.getAudioFileOnServer().get(i).setDownloadId(-4);
 
             book.addFiles(realm, book.getAudioFileOnServer());
+            realm.close();
         } else {
             // An existing book that has a reader file keeps the download ids of its local audio
             // files. In every other case the ids are reset to -4, the same as for a new book.
@@ -718,6 +719,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                     book.getAudioFileOnServer().get(i).setDownloadId(-4);
 
                 book.addFiles(realm, book.getAudioFileOnServer());
+                realm.close();
             }
         }
 
@@ -747,7 +749,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 // The reading time and the activity time get the same value.
                 book.setLastActivityTime(time);
                 realm.commitTransaction();
-            } else realm.cancelTransaction();
+            } else if (realm.isInTransaction()) realm.cancelTransaction();
         } catch (Exception e) {
             AppUtils.logException(e);
             AppUtils.reportAppCenterError(e);
@@ -769,7 +771,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 realm.beginTransaction();
                 book.setOnDesk(isOnDesk);
                 realm.commitTransaction();
-            } else realm.cancelTransaction();
+            } else if (realm.isInTransaction()) realm.cancelTransaction();
         } catch (Exception e) {
             AppUtils.logException(e);
             AppUtils.reportAppCenterError(e);
@@ -840,7 +842,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 realm.beginTransaction();
                 book.setPinnedToDesk(isPinned);
                 realm.commitTransaction();
-            } else realm.cancelTransaction();
+            } else if (realm.isInTransaction()) realm.cancelTransaction();
         } catch (Exception e) {
             AppUtils.logException(e);
             AppUtils.reportAppCenterError(e);
@@ -963,13 +965,13 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
             if (includeNonDesk) {
                 if (filterOrder == 4) {
-                    // This OR has no group around it, and AND binds tighter. The query therefore
-                    // matches owned books that are on the desk and have their audio files
-                    // downloaded, or any book whose presentFileFilter is 1, whatever its ownership
-                    // or desk flag.
-                    query = query.equalTo("areAudioFilesDownloaded", true)
+                    // This OR is grouped, so the query matches owned books on the desk that
+                    // have their audio files downloaded or whose presentFileFilter is 1.
+                    query = query.beginGroup()
+                        .equalTo("areAudioFilesDownloaded", true)
                         .or()
-                        .equalTo("presentFileFilter", 1);
+                        .equalTo("presentFileFilter", 1)
+                        .endGroup();
                 } else {
                     query = query.equalTo("presentFileFilter", 1);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.selects.SelectInstance;
+
 public final class RegisterSelectForSendFunction extends FunctionAdapter2 implements TripleFunction {
     /**
      * Single shared instance for a three-argument reference to Channel.registerSelectForSend.
@@ -15,7 +17,7 @@ public final class RegisterSelectForSendFunction extends FunctionAdapter2 implem
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Channel channel = (Channel) obj;
         Strings.check(obj2);
-        channel.selectSend(obj3);
+        channel.registerSelectForSend((SelectInstance) obj2, obj3);
         return Sentinel.INSTANCE;
     }
 }

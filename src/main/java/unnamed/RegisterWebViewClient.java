@@ -170,9 +170,9 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                 if (i != 1 && i != 2 && i != 3 && i != 4 && i != 5) {
                     return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                 }
-                // The decision uses the fragment's url, not the URL in the request. A null Uri or
+                // The decision uses the URL in the request. A null Uri or
                 // host returns false, so loading stays in the WebView.
-                parse = Uri.parse(fragment.url);
+                parse = webResourceRequest.getUrl();
                 if (parse != null && (host = parse.getHost()) != null) {
                     Locale locale = Locale.ROOT;
                     Preconditions2.checkNotNullExpressionValue(locale, "ROOT");
@@ -196,7 +196,7 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                 if (i2 != 1 && i2 != 2) {
                     return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                 }
-                parse = Uri.parse(registerWebViewFragment.url);
+                parse = webResourceRequest.getUrl();
                 if (parse != null && (host = parse.getHost()) != null) {
                     Locale locale2 = Locale.ROOT;
                     Preconditions2.checkNotNullExpressionValue(locale2, "ROOT");

@@ -103,9 +103,9 @@ public final class RotationSensorListener implements SensorEventListener {
 
         // Move to zero position (rotation matrix should be identity)
         Matrix.multiplyMM(rotationVector, 0, remappedMatrix, 0, baseMatrix, 0);
-        // Exactly two listeners are called: fewer than two throws, and any extra are ignored. Both
-        // receive the same array, which the next event overwrites.
-        for (int i = 0; i < 2; i++) {
+        // Every listener is called. All of them receive the same array, which the next event
+        // overwrites.
+        for (int i = 0; i < listeners.length; i++) {
             listeners[i].onOrientationChange(rotationVector, roll);
         }
     }

@@ -106,10 +106,10 @@ public final class RunnableTask implements Runnable {
                     String str = (String) this.first;
                     String formatted = zzfp.m(true, str, this.second, this.third, this.fourth);
                     String message = MessageFormatter.appendAll(new StringBuilder("2").append(levelChar).append(logChar).append(logVersion), ":", formatted);
-                    // The limit is 1024 characters. A longer result is replaced by the first 1024
-                    // characters of the unformatted first argument.
+                    // The limit is 1024 characters. A longer result is cut to its first 1024
+                    // characters.
                     if (message.length() > 1024) {
-                        message = str.substring(0, 1024);
+                        message = message.substring(0, 1024);
                     }
                     zzgf errorLog = config.errorLog;
                     // With no error log present, the message is built but not recorded.

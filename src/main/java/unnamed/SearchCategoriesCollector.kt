@@ -26,6 +26,7 @@ internal class SearchCategoriesCollector(
             is CommonRequestState.Success -> {
                 // Success waits 200 ms, then gives both views the same tree.
                 delay(200)
+                withContext(Dispatchers.Main) {
                 (fragment.binding!!.progress as SearchQuickLinksView).run {
                     val rootCategoryTree = value.data
                     categoriesTree = rootCategoryTree
@@ -41,6 +42,7 @@ internal class SearchCategoriesCollector(
                     val rootCategory = rootCategoryTree[0]
                     currentCategory = rootCategory
                     adapter?.setRootCategory(rootCategory!!)
+                }
                 }
             }
             is CommonRequestState.Failed -> fragment.checkConnection(true)

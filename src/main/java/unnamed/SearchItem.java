@@ -44,6 +44,13 @@ public final class SearchItem {
         return this.selected == searchItem.selected && this.data == searchItem.data && this.value.equals(searchItem.value);
     }
 
+    @Override
+    public int hashCode() {
+        int result = System.identityHashCode(this.data);
+        result = 31 * result + (this.value == null ? 0 : this.value.hashCode());
+        return 31 * result + (this.selected ? 1 : 0);
+    }
+
     /**
      * Matches Book or AudioBook, ignoring case. data and its type must be non-null.
      */

@@ -34,10 +34,20 @@ private suspend fun SearchViewModel.loadSearchQuicklinks(collector: FlowCollecto
                 } else {
                     // An id already present, possibly a placeholder, is updated in place so
                     // children attached to it earlier are kept.
+                    val reattach = existing.destination is EmptyDestination || existing.parent != category.parent
+                    if (reattach) uniqueQuickLinks[existing.parent]?.children?.remove(existing)
                     existing.destination = category.destination
                     existing.parent = category.parent
                     existing.title = category.title
                     existing.iconUrl = category.iconUrl
+                    if (reattach) {
+                        var parent: Category? = uniqueQuickLinks[category.parent]
+                        if (parent == null) {
+                            parent = Category(category.parent, EmptyDestination(), 0, null, null, null, 0)
+                            uniqueQuickLinks.put(category.parent, parent)
+                        }
+                        parent.addChild(existing)
+                    }
                 }
             }
             // The whole accumulated map is emitted, not only this response's categories.

@@ -83,8 +83,7 @@ class SearchResultBinder : BaseItemBinder {
                         listBinding.bookCover.hideOffLabel()
                     }
                     val title = bookItem.title
-                    // An empty title sets no text and adds no layout listener, so bookTitle keeps
-                    // whatever text it had.
+                    // An empty title clears bookTitle and adds no layout listener.
                     if (title.isNotEmpty()) {
                         // Position of the search term in the title, -1 when it is absent
                         val index = if (term == null) -1 else title.indexOf(term)
@@ -109,6 +108,8 @@ class SearchResultBinder : BaseItemBinder {
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
                         }
+                    } else {
+                        listBinding.bookTitle.setText(title)
                     }
                     val authorsStatement = bookItem.bookDetailsAuthorsStatement
                     // Only a null statement hides the authors view. An empty string is still shown
@@ -247,6 +248,8 @@ class SearchResultBinder : BaseItemBinder {
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
                         }
+                    } else {
+                        listBinding.bookTitle.setText(title)
                     }
                     val authorsStatement = bookItem.bookDetailsAuthorsStatement
                     if (authorsStatement != null) {

@@ -57,7 +57,8 @@ public final class SearchTextWatcher implements TextWatcher {
             Communicator.getSearchService().getSuggestions(text, new Callback<HintResponse>() {
                 @Override
                 public void success(HintResponse hints, Response response) {
-                    if (hints == null || (hints.term != null && !hints.term.equalsIgnoreCase(text))) {
+                    if (hints == null || !text.equals(fragment.searchQuery)
+                            || (hints.term != null && !hints.term.equalsIgnoreCase(text))) {
                         return;
                     }
                     if (hints.suggestions == null || hints.suggestions.size() == 0) {

@@ -25,16 +25,20 @@ public final class SelectableItemAdapter extends DiffListAdapter {
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			final SelectableViewHolder selectableHolder = ((SelectableViewHolder) holder);
 			selectableHolder.checkable.setText(items.get(position).toString());
-			// The listener captures position as it was at bind time.
+			// The listener reads the holder's current adapter position on each click.
 			selectableHolder.checkable.setChecked(checkedItems.contains(position));
 
 			selectableHolder.itemView.setOnClickListener(view -> {
-                        if(checkedItems.contains(position)) {
+                        final int currentPosition = selectableHolder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        if(checkedItems.contains(currentPosition)) {
                             // Boxing makes remove(Object) delete the value instead of the element
                             // at that index.
-                            checkedItems.remove(Integer.valueOf(position));
+                            checkedItems.remove(Integer.valueOf(currentPosition));
                         } else {
-                            checkedItems.add(position);
+                            checkedItems.add(currentPosition);
                         }
 
                         // Flips the view directly without rebinding.

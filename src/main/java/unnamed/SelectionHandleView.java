@@ -161,9 +161,9 @@ public final class SelectionHandleView extends View {
                                 int[] location = new int[2];
                                 PdfMenuCallbacks controller = handle.controller;
                                 MyPDFLayoutView view = controller.view;
-                                // The coordinates passed are reduced by the view's location in its
-                                // window.
-                                view.getLocationInWindow(location);
+                                // The coordinates passed are reduced by the view's location on the
+                                // screen.
+                                view.getLocationOnScreen(location);
                                 view.PDFSelectionHandleDragTo(true, rawX - location[0], rawY - location[1]);
                                 controller.updateHandles();
                                 break;
@@ -172,7 +172,7 @@ public final class SelectionHandleView extends View {
                                 int[] location = new int[2];
                                 PdfMenuCallbacks controller = handle.controller;
                                 MyPDFLayoutView view = controller.view;
-                                view.getLocationInWindow(location);
+                                view.getLocationOnScreen(location);
                                 view.PDFSelectionHandleDragTo(false, rawX - location[0], rawY - location[1]);
                                 controller.updateHandles();
                                 break;

@@ -71,6 +71,9 @@ public class SendBookSuggestionFragment extends BaseFragment6 {
         // fields opened it.
         inputManager.hideSoftInputFromWindow(binding.suggestedBookName.getWindowToken(), ZERO);
         inputManager.hideSoftInputFromWindow(binding.suggestedBookPublisher.getWindowToken(), ZERO);
+        // The fields are detached by the time onDestroy runs, so the activity window's token is
+        // passed as well; the fields live in that same window.
+        inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), ZERO);
     }
 
     @Override

@@ -115,18 +115,17 @@ public class SendCommentFragment extends BaseCommentFragment {
                 binding.sendCommentRootLayout2.setAlpha(1F);
 
                 Insets2 startBounds = DeviceUtils
-                        .getLocationRect(binding.sendCommentCoverBig);
+                        .getLocationRect(binding.sendCommentCoverSmall2);
                 Insets2 endBounds = DeviceUtils
-                        .getLocationRect(binding.sendCommentCoverBig);
+                        .getLocationRect(binding.sendCommentCoverSmall);
 
-                // Move the small cover by the offset between the two bounds' centers.
+                // Move the small cover from the panel 3 cover's center back to its own.
                 Animation translateAnimation = new TranslateAnimation(TranslateAnimation.ABSOLUTE,
-                        0, TranslateAnimation.ABSOLUTE,
-                        (endBounds.x + endBounds.width / 2f) - (startBounds.x + startBounds
-                                .width / 2f),
-                        TranslateAnimation.ABSOLUTE, 0, TranslateAnimation.ABSOLUTE,
-                        (endBounds.y + endBounds.height / 2f) - (startBounds.y + startBounds
-                                .height / 2f));
+                        (startBounds.x + startBounds.width / 2f) - (endBounds.x + endBounds
+                                .width / 2f), TranslateAnimation.ABSOLUTE, 0,
+                        TranslateAnimation.ABSOLUTE,
+                        (startBounds.y + startBounds.height / 2f) - (endBounds.y + endBounds
+                                .height / 2f), TranslateAnimation.ABSOLUTE, 0);
                 translateAnimation.setDuration(300L);
 
                 // False keeps each child's own interpolator. Fill-after leaves the small cover at
@@ -169,18 +168,17 @@ public class SendCommentFragment extends BaseCommentFragment {
                 binding.sendCommentRootLayout2.setAlpha(1F);
 
                 Insets2 startBounds = DeviceUtils
-                        .getLocationRect(binding.sendCommentCoverBig);
+                        .getLocationRect(binding.sendCommentCoverSmall2);
                 Insets2 endBounds = DeviceUtils
-                        .getLocationRect(binding.sendCommentCoverBig);
+                        .getLocationRect(binding.sendCommentCoverSmall);
 
-                // Move the small cover by the offset between the two bounds' centers.
+                // Move the small cover from the panel 3 cover's center back to its own.
                 Animation translateAnimation = new TranslateAnimation(TranslateAnimation.ABSOLUTE,
-                        0, TranslateAnimation.ABSOLUTE,
-                        (endBounds.x + endBounds.width / 2f) - (startBounds.x + startBounds
-                                .width / 2f),
-                        TranslateAnimation.ABSOLUTE, 0, TranslateAnimation.ABSOLUTE,
-                        (endBounds.y + endBounds.height / 2f) - (startBounds.y + startBounds
-                                .height / 2f));
+                        (startBounds.x + startBounds.width / 2f) - (endBounds.x + endBounds
+                                .width / 2f), TranslateAnimation.ABSOLUTE, 0,
+                        TranslateAnimation.ABSOLUTE,
+                        (startBounds.y + startBounds.height / 2f) - (endBounds.y + endBounds
+                                .height / 2f), TranslateAnimation.ABSOLUTE, 0);
                 translateAnimation.setDuration(300L);
 
                 coverAnimation = new AnimationSet(false);

@@ -369,7 +369,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 ma3.m(throwable, "e");
                 super.onError(throwable);
                 ((CategoryObserver) delegate).failure(null);
-                throw null;
+                break;
             case 17:
                 ma3.m(throwable, "e");
                 super.onError(throwable);

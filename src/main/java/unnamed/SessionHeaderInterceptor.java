@@ -55,15 +55,19 @@ public final class SessionHeaderInterceptor implements Interceptor {
             serviceBuilder.client(httpClient);
             Object service = serviceBuilder.build().create(ConfigApi.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-            retrofit2.Response<Object> apiResponse = ((ConfigApi) service).getConfig().execute();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiResponse, "execute(...)");
-            if (apiResponse.raw().isSuccessful()) {
-                // The body is serialised back to JSON and parsed as ApiUrl to convert its type.
-                String json = new JsonParser().toJson(apiResponse.body());
-                Object parsed = new JsonParser().fromJson(ApiUrl.class, json);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-                this.apiUrl = (ApiUrl) parsed;
-                this.apiUrl.setHasValue(true);
+            try {
+                retrofit2.Response<Object> apiResponse = ((ConfigApi) service).getConfig().execute();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiResponse, "execute(...)");
+                if (apiResponse.raw().isSuccessful()) {
+                    // The body is serialised back to JSON and parsed as ApiUrl to convert its type.
+                    String json = new JsonParser().toJson(apiResponse.body());
+                    Object parsed = new JsonParser().fromJson(ApiUrl.class, json);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+                    this.apiUrl = (ApiUrl) parsed;
+                    this.apiUrl.setHasValue(true);
+                }
+            } catch (IOException e) {
+                // hasValue stays false, so the next request tries again.
             }
         }
         // Built from the original request, so the headers are added whether or not the config

@@ -99,7 +99,7 @@ public final class SessionRecord {
 
    public final String getAppVersion() {
       this.measurementService.zzl().zzt();
-      return this.installerPackage;
+      return this.appVersion;
    }
 
    public final String getGoogleAppId() {

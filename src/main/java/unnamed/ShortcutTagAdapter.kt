@@ -137,7 +137,7 @@ class ShortcutTagAdapter(listener: ListAdapter2) : BaseRecyclerAdapter(listener)
         return if (isShimmer) {
             ShortcutShimmerViewHolder(ItemShortcutTagShimmerBinding.inflate(LayoutInflater.from(parent.context)))
         } else {
-            ShortcutViewHolder(ItemShortcutTagBinding.inflate(LayoutInflater.from(parent.context)), listener)
+            ShortcutViewHolder(ItemShortcutTagBinding.inflate(LayoutInflater.from(parent.context)), adapterListener)
         }
     }
 }

@@ -104,6 +104,8 @@ public final class SlideMenuAdapter extends ItemListAdapter2 {
         // visible 5 gives child 2. An off-screen position matches no row.
         int target = position - fvi;
         int lvi = listView.getChildCount();
+        showAnimation = null;
+        hideAnimation = null;
 
         for (int i = 0; i < lvi; i++) {
             View view = listView.getChildAt(i);

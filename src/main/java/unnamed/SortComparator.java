@@ -75,11 +75,10 @@ public final class SortComparator implements Comparator {
                 Preconditions2.checkNotNullParameter(str, "a");
                 Preconditions2.checkNotNullParameter(str2, "b");
                 int min = Math.min(str.length(), str2.length());
-                // characters are compared from index 4 on
-                int i = 4;
+                // characters are compared from index 0 on
+                int i = 0;
                 while (true) {
-                    // When the shorter string runs out, it sorts first. Because the first four
-                    // characters are skipped, "abcdX" and "wxyzX" compare equal.
+                    // When the shorter string runs out, it sorts first.
                     if (i >= min) {
                         int length = str.length();
                         int length2 = str2.length();

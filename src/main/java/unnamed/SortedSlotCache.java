@@ -28,7 +28,7 @@ public final class SortedSlotCache {
                     i++;
                 }
                 if (j != i) {
-                    this.indices[j] = this.indices[i];
+                    this.indices[j] = i < this.size ? this.indices[i] : 999;
                 }
                 i++;
             }

@@ -55,15 +55,17 @@ public final class StartServiceLog extends AbstractLog {
 
         StartServiceLog that = (StartServiceLog) o;
 
-        // isOneCollectorEnabled is left out of equals and hashCode, so logs that differ only in
-        // that flag compare equal.
-        return services != null ? services.equals(that.services) : that.services == null;
+        // isOneCollectorEnabled takes part in equals and hashCode, so logs that differ only in
+        // that flag compare unequal.
+        if (services != null ? !services.equals(that.services) : that.services != null) return false;
+        return isOneCollectorEnabled != null ? isOneCollectorEnabled.equals(that.isOneCollectorEnabled) : that.isOneCollectorEnabled == null;
     }
 
     @Override
     public final int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (services != null ? services.hashCode() : 0);
+        result = 31 * result + (isOneCollectorEnabled != null ? isOneCollectorEnabled.hashCode() : 0);
         return result;
     }
 }

@@ -75,9 +75,10 @@ public class StepSlider extends AppCompatSeekBar2 {
         // Attribute 3 picks a SliderStyle by ordinal. An ordinal outside the enum throws
         // ArrayIndexOutOfBoundsException.
         setStyle(SliderStyle.values()[obtainStyledAttributes.getInt(3, 0)]);
-        // Order matters, because each setter clamps against fields already set. setMin runs
-        // against the default max of 1 and the default step of 1. A missing max reads as 0, which
-        // setMax turns into min + 1.
+        // Order matters, because each setter clamps against fields already set. max is first
+        // lifted out of the way so setMin keeps the configured min, then the configured max is
+        // set. A missing max reads as 0, which setMax turns into min + 1.
+        setMax(Float.MAX_VALUE);
         setMin(obtainStyledAttributes.getFloat(7, 0.0f));
         setMax(obtainStyledAttributes.getFloat(6, 0.0f));
         setStepSize(obtainStyledAttributes.getFloat(14, 0.0f));
@@ -144,13 +145,13 @@ public class StepSlider extends AppCompatSeekBar2 {
         paint.setColor(this.inactiveTrackColor);
         float f7 = width;
         float f8 = this.thumbRadius;
-        // The inactive segment runs from the thumb's right edge to the width minus the left
+        // The inactive segment runs from the thumb's right edge to the width minus the right
         // padding.
-        if (f7 + f8 < getWidth() - getPaddingLeft()) {
+        if (f7 + f8 < getWidth() - getPaddingRight()) {
             float f9 = width;
             float f10 = this.thumbRadius;
             float f11 = height;
-            canvas.drawLine(f9 + f10, f11, getWidth() - getPaddingLeft(), f11, paint);
+            canvas.drawLine(f9 + f10, f11, getWidth() - getPaddingRight(), f11, paint);
         }
         if (this.style == SliderStyle.Discrete && this.tick) {
             paint.setColor(this.tickColor);
@@ -360,6 +361,7 @@ public class StepSlider extends AppCompatSeekBar2 {
         } else {
             this.max = f3 + this.stepSize;
         }
+        f2 = this.max;
         float f4 = this.value;
         // Only read; the value is unused.
         int flag = RangeClamp.flag;
@@ -387,6 +389,7 @@ public class StepSlider extends AppCompatSeekBar2 {
                 this.min = 0.0f;
             }
         }
+        f2 = this.min;
         float f5 = this.value;
         int flag = RangeClamp.flag;
         if (!(f5 < f2)) {

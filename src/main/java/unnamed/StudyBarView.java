@@ -55,6 +55,9 @@ public final class StudyBarView extends FrameLayout {
         binding.flStudyBarPlayPauseContainer.setVisibility(this.book.isAudioBook() ? View.VISIBLE : View.GONE);
         if (this.book.coverUri != null && !this.book.coverUri.isEmpty()) {
             Glide.with(this).load(this.book.coverUri).into(binding.imgBtmPanelCover.coverImage);
+        } else {
+            Glide.with(this).clear(binding.imgBtmPanelCover.coverImage);
+            binding.imgBtmPanelCover.coverImage.setImageDrawable(null);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class SubscriptionInfinityHolder extends BaseViewHolder2 { // BoxAd
 
         // Collect the leading numeric words of the message
         while (true) {
-            if (index < message.length()) {
+            if (index < words.length) {
                 String word = words[index];
 
                 try {
@@ -116,14 +116,14 @@ public final class SubscriptionInfinityHolder extends BaseViewHolder2 { // BoxAd
         if (pair.first)
         {
 
-            int spanIndex = pair.second;
+            int spanIndex = Math.min(pair.second, subscriptionInfo.subscriptionMessage.length());
             spannableStringBuilder.setSpan(new ForegroundColorSpan(themeProvider.getThemeSize114(activity)), 0, spanIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, spanIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(themeProvider.getThemeSize74(activity)), spanIndex, subscriptionInfo.subscriptionMessage.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            // The enlarged size reaches one character past the prefix and is inclusive at both
-            // ends, so text typed at either edge is enlarged too.
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 0, spanIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(1.0f), spanIndex, subscriptionInfo.subscriptionMessage.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // The enlarged size reaches one character past the prefix, or up to the message end,
+            // and is inclusive at both ends, so text typed at either edge is enlarged too.
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 0, Math.min(spanIndex + 1, subscriptionInfo.subscriptionMessage.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(1.0f), spanIndex, Math.max(spanIndex, subscriptionInfo.subscriptionMessage.length() - 2), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(themeProvider.getThemeSize74(activity)), 0, subscriptionInfo.subscriptionMessage.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }

@@ -177,9 +177,9 @@ class SuggestionFilter(val filterable: Filterable, var mode: Int) : Filter() {
                                     results.addAll(hitList)
                                 }
                             }
-                            // filteredHits becomes the same list object as searchResults.results,
-                            // not a copy.
-                            searchResults.adapter.filteredHits = results ?: ArrayList()
+                            // filteredHits becomes a copy of searchResults.results, not the same
+                            // list object.
+                            searchResults.adapter.filteredHits = ArrayList(results)
                         }
                     } else {
                         searchResults.adapter.filteredHits = ArrayList()

@@ -27,6 +27,8 @@ public final class SvgDrawable extends Drawable implements StatefulColorSource, 
 
     public Bitmap bitmap;
 
+    private boolean mutated;
+
     public SvgDrawable(SvgDocument document,
                        int width,
                        int height) {
@@ -41,12 +43,12 @@ public final class SvgDrawable extends Drawable implements StatefulColorSource, 
         try {
             SvgDocument document = cache.get(id);
             if (document == null) {
-                document = SvgDocument.fromResource(res, id);
+                document = SvgDocument.getFromResource(res, id);
                 cache.put(id, document);
             }
             float density = res.getDisplayMetrics().density;
-            float documentWidth = document.getViewBox().width();
-            float documentHeight = document.getViewBox().height();
+            float documentWidth = document.getBounds().width();
+            float documentHeight = document.getBounds().height();
             // The viewBox size is scaled by screen density and truncated. For example, a 24-unit
             // width at density 2.75 gives 66 px.
             int width = (int) (documentWidth * density);
@@ -67,7 +69,9 @@ public final class SvgDrawable extends Drawable implements StatefulColorSource, 
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
                 Canvas temp = new Canvas(bitmap);
-                state.document.render(temp);
+                state.document.setWidth(bw);
+                state.document.setHeight(bh);
+                state.document.renderTo(temp);
             }
             // The filter is rebuilt on every draw so the tint follows the current drawable state.
             applyColorFilter();
@@ -162,24 +166,30 @@ public final class SvgDrawable extends Drawable implements StatefulColorSource, 
         int height = bottom - top;
         // Bounds with zero width or height are ignored, keeping the previous bounds.
         if (state.document != null && width != 0 && height != 0) {
-            // Resize the document and drop the cached bitmap only when the size actually changes
+            // Drop the cached bitmap only when the size actually changes
             if (bitmap == null ||
                     bitmap.getWidth() != width ||
                     bitmap.getHeight() != height) {
-                state.document.setWidth(width);
-                state.document.setHeight(height);
                 bitmap = null;
-                super.setBounds(left, top, right, bottom);
             }
+            super.setBounds(left, top, right, bottom);
         }
     }
 
     @Override
     public Drawable mutate() {
-        // The new drawable receives the same document reference and size, but its own state and no
-        // bitmap.
-        return new SvgDrawable(state.document,
-                state.width,
-                state.height);
+        // This drawable takes its own state with the same document reference and size.
+        if (!mutated) {
+            SvgState old = state;
+            state = new SvgState(old.document,
+                    old.width,
+                    old.height);
+            state.colorFilter = old.colorFilter;
+            state.tintList = old.tintList;
+            state.tintMode = old.tintMode;
+            state.paint.setAlpha(old.paint.getAlpha());
+            mutated = true;
+        }
+        return this;
     }
 }

@@ -168,8 +168,8 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // If no direction has ever been set, nothing here runs and the gesture state is
-                // not reset on this release.
+                // If no direction has ever been set, only the gesture state is reset on this
+                // release.
                 if (SwipeDirection.current != null) {
                     switch (SwipeDirection.current) {
                         case LEFT:
@@ -233,7 +233,21 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                             touching = false;
                             swiping = false;
                     }
+                } else {
+                    downX = 0f;
+                    downY = 0f;
+                    lastX = 0f;
+                    touching = false;
+                    swiping = false;
                 }
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                downX = 0f;
+                downY = 0f;
+                lastX = 0f;
+                touching = false;
+                swiping = false;
                 break;
         }
         // Every event also goes to the gesture detector, and its result decides whether this

@@ -106,11 +106,11 @@ public final class ThemeColorProvider implements CoroutineContextKey, PdfReaderT
             if (StringsHelper.startsWith(javaName, "TLS_", false)) {
                 String superName = javaName.substring(4);
                 Intrinsics.checkNotNullExpressionValue(superName, "this as java.lang.String).substring(startIndex)");
-                newJavaName = Intrinsics.stringPlus(superName, "SSL_");
+                newJavaName = Intrinsics.stringPlus("SSL_", superName);
             } else if (StringsHelper.startsWith(javaName, "SSL_", false)) {
                 String superName = javaName.substring(4);
                 Intrinsics.checkNotNullExpressionValue(superName, "this as java.lang.String).substring(startIndex)");
-                newJavaName = Intrinsics.stringPlus(superName, "TLS_");
+                newJavaName = Intrinsics.stringPlus("TLS_", superName);
             } else {
                 newJavaName = javaName;
             }

@@ -216,11 +216,11 @@ public class ThemeDisplayHelper implements FocusStrategy$BoundsAdapter, Requests
      * through setProfile(profile, true).
      */
     public static void updateProfileFromJson(JSONObject json) {
-        String optString = json.optString("id");
+        String optString = json.optString("id", null);
         if (optString == null) {
             return;
         }
-        String optString2 = json.optString("link");
+        String optString2 = json.optString("link", null);
         Profile profile = new Profile(optString, json.optString("first_name"), json.optString("middle_name"), json.optString("last_name"), json.optString("name"), optString2 != null ? Uri.parse(optString2) : null);
         ColorSpec.getInstance().setProfile(profile, true);
     }

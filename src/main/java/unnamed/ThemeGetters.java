@@ -190,7 +190,7 @@ public interface ThemeGetters {
     }
 
     default int getCategoryBackgroundColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
+        return ThemePalette.of(id()).surface;
     }
 
     default int getCategoryTextColor(Context context) {

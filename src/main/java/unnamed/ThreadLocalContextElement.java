@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Context element that puts its value into a ThreadLocal while a coroutine
@@ -50,9 +51,9 @@ public final class ThreadLocalContextElement implements ThreadStateElement {
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        // Removing this element's own key gives DefaultDispatcher.INSTANCE. Any other key leaves
+        // Removing this element's own key gives EmptyCoroutineContext.INSTANCE. Any other key leaves
         // this element unchanged.
-        return Preconditions2.areEqual(this.key, key) ? DefaultDispatcher.INSTANCE : this;
+        return Preconditions2.areEqual(this.key, key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override

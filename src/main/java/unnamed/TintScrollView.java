@@ -309,7 +309,7 @@ public class TintScrollView extends ScrollView implements TintableView, NestedSc
 
     @Override
     public void setBackgroundTintList(final ColorStateList tint) {
-        this.backgroundTintList = animateColorChanges && !(tint instanceof AnimatedColorStateList) ? AnimatedColorStateList.b(tint, backgroundTintUpdateListener) : tint;
+        this.backgroundTintList = tint == null ? null : (animateColorChanges && !(tint instanceof AnimatedColorStateList) ? AnimatedColorStateList.b(tint, backgroundTintUpdateListener) : tint);
         updateBackgroundTintFilter();
     }
 

@@ -44,7 +44,9 @@ public final class ToolTipView extends FrameLayout {
         if (options.typeface != null) {
             textView.setTypeface(options.typeface);
         }
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (options.interactive) {
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
         int padding = Math.max(0, options.margin);
         textView.setPadding(padding, padding, padding, padding);
         if (options.maxWidth > 0) {

@@ -58,6 +58,9 @@ public final class TouchListener implements View.OnTouchListener {
         if (this.searchDialog != null) {
             return ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment.callListTouched(this.searchDialog, view, event);
         }
+        if (this.card == null) {
+            return false;
+        }
         return card.gestureDetector.onTouchEvent(event);
     }
 }

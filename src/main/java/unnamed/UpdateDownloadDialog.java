@@ -152,7 +152,7 @@ public class UpdateDownloadDialog extends HiltBaseFragment implements DownloadEv
         // The arguments bundle must be present and should hold UPDATE_MSG and UPDATE_URL.
         this.updateMessage = getArguments().getString("UPDATE_MSG");
         this.updateUrl = getArguments().getString("UPDATE_URL");
-        this.downloadId = this.appSettings.preferences.getLastNotifId();
+        this.downloadId = this.appSettings.preferences.getUpdateApkDid();
     }
 
     @Override

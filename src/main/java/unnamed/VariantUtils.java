@@ -156,11 +156,11 @@ public final class VariantUtils implements ValueConverter, SnapshotMutationPolic
     }
 
     public static void fromJsonProfile(JSONObject json) {
-        String id = json.optString("id");
+        String id = json.optString("id", null);
         if (id == null) {
             return;
         }
-        String link = json.optString("link");
+        String link = json.optString("link", null);
         Profile profile = new Profile(id, json.optString("first_name"), json.optString("middle_name"), json.optString("last_name"), json.optString("name"), link != null ? Uri.parse(link) : null);
         ComponentHolder.getInstance().setCurrentProfile(profile, true);
     }

@@ -44,6 +44,7 @@ public abstract class VectorPath extends VectorObject {
     public VectorPath(VectorPath key) {
         pathName = key.pathName;
         version = key.version;
+        changingConfigurations = key.changingConfigurations;
         pathData = PathParser.deepCopyNodes(key.pathData);
     }
 

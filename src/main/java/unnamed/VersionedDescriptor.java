@@ -4,7 +4,7 @@ public class VersionedDescriptor extends BaseDescriptor {
     public String lastLibraryVersionNumber;
 
     public VersionedDescriptor(String content, String lastLibraryVersionNumber) {
-        super("", false, false);
+        super(content, false, false);
         this.lastLibraryVersionNumber = lastLibraryVersionNumber;
     }
 

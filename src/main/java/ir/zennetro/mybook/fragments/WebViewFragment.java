@@ -199,7 +199,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   try {
    url = URLDecoder.decode(url, "UTF-8");
   }
-  catch (UnsupportedEncodingException e) {
+  catch (UnsupportedEncodingException | IllegalArgumentException e) {
    e.printStackTrace();
   }
   if(this.postProcessor != null) {

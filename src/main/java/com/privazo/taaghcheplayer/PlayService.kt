@@ -27,6 +27,7 @@ import java.io.IOException
 import java.util.AbstractList
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 
 import unnamed.Logger as AppLog
 import ir.privazo.dataprovider.data.BookFile as AudioBookFile
@@ -679,13 +680,13 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             if (playbackRecord == null) {
                 playStartTimeMillis = System.currentTimeMillis()
                 playbackRecord = ReadingEventBuilder(commonServiceProxy.getCurrentUser().id, book.id)
-                    .openPage(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
+                    .openPage(String.format(Locale.US, "%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
                     .type(8)
                     .build()
             }
         } else if (playbackRecord != null) {
             playbackRecord?.apply {
-                stopRecord(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition), (System.currentTimeMillis() - playStartTimeMillis) / 1000)
+                stopRecord(String.format(Locale.US, "%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition), (System.currentTimeMillis() - playStartTimeMillis) / 1000)
                 repository.dbRepository.insertReadRecord(playbackRecord!!)
                 playbackRecord = null
                 playStartTimeMillis = 0

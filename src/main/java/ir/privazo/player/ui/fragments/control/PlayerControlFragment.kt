@@ -802,6 +802,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
             job.cancel(null)
         }
         audioDownloadEventJobs.clear()
+        downloadStateSwitcher?.let { viewModel.removeDownloadListener(it) }
     }
 
     override fun onGiftClick(self: DialogFragment) {
@@ -990,6 +991,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
 
     ) {
         parentActivity.getPlayerService().activeBook?.apply {
+            downloadStateSwitcher?.let { viewModel.removeDownloadListener(it) }
             downloadStateSwitcher = DownloadStateSwitcher(
                 viewModel,
                 this@PlayerControlFragment,

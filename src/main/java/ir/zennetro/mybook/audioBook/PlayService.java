@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import unnamed.AccountService;
 import unnamed.AppUtils;
@@ -875,7 +876,7 @@ public class PlayService
                 if (state == STATE_STOP || state == STATE_ERROR) {
                     saveLastState(currentBook, getCurrentPlayerPos());
                     if (readingEvent != null && currentBook != null && !currentBook.isSample()) {
-                        readingEvent.stopRecord(String.format("%d:%d", currentBook.lastAudioFileIndex, currentBook.lastAudioFilePosition), readTimeSec);
+                        readingEvent.stopRecord(String.format(Locale.ROOT, "%d:%d", currentBook.lastAudioFileIndex, currentBook.lastAudioFilePosition), readTimeSec);
                         BookRepository.getInstance(this).addReadingEvent(readingEvent);
                         readingEvent = null;
                         readTimeSec = 0;
@@ -1043,7 +1044,7 @@ public class PlayService
             playbackSpeed = SPEED_1X;
 
             if (readingEvent != null && currentBook != null && !currentBook.isSample()) {
-                readingEvent.stopRecord(String.format("%d:%d", currentBook.lastAudioFileIndex, currentBook.lastAudioFilePosition), readTimeSec);
+                readingEvent.stopRecord(String.format(Locale.ROOT, "%d:%d", currentBook.lastAudioFileIndex, currentBook.lastAudioFilePosition), readTimeSec);
                 BookRepository.getInstance(this).addReadingEvent(readingEvent);
                 readingEvent = null;
                 readTimeSec = 0;
@@ -1052,7 +1053,7 @@ public class PlayService
             if (readingEvent == null && !book.isSample(this) && userId != -1) {
                 readTimeSec = 0;
                 readingEvent = new ReadingEvent.ReadingEventBuilder(userId, book.id)
-                        .openPage(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
+                        .openPage(String.format(Locale.ROOT, "%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
                         .type(8)
                         .build();
             }
@@ -1066,7 +1067,7 @@ public class PlayService
             // position.
             readTimeSec = 0;
             readingEvent = new ReadingEvent.ReadingEventBuilder(userId, book.id)
-                    .openPage(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
+                    .openPage(String.format(Locale.ROOT, "%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
                     .type(8)
                     .build();
         }

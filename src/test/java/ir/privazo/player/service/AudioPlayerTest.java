@@ -242,6 +242,31 @@ public class AudioPlayerTest {
         assertTrue(state(service) instanceof PlayerStatePaused);
     }
 
+    /** On a device in Persian (its own digits), the listening session still opens at "0:0" (part index:position in ASCII digits, the form the server reads). */
+    @Test
+    public void aPersianDeviceRecordsTheListeningPlaceInAsciiDigits() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("fa"));
+        try {
+            BookWrapper book = audiobook();
+            ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book);
+            main.playBook(book);
+            ShadowLooper.idleMainLooper();
+            AudioPlayerService service = main.getPlayerService();
+            main.reinitPlayerControlFragment(false);
+            ShadowLooper.idleMainLooper();
+            labelled(main.getSupportFragmentManager().findFragmentByTag("PlayerControlSampleFragment").getView(), main.getString(R.string.play)).performClick();
+            service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                    .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+            waitFor(() -> playing(service));
+            assertEquals("0:0", service.getStateSwitcher().getReadingTracker().currentEvent.getOpenedPosition());
+            main.stopPlayer();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     /** The audiobook bought, in the library with its full parts in the book's files. */
     private BookWrapper ownedAudiobook() {
         BookWrapper book = audiobook();

@@ -70,6 +70,8 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
         InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.bookNameInput.getWindowToken(), 0);
         imm.hideSoftInputFromWindow(binding.descriptionInput.getWindowToken(), 0);
+        // From onDestroy the inputs are detached and have no token; the activity window's is passed too.
+        imm.hideSoftInputFromWindow(getMActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override

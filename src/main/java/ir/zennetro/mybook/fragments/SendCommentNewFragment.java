@@ -433,12 +433,13 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
             layoutBinding.level2ScrollView.setAlpha(1);
 
 
-            RectBounds rectFrom = DeviceUtils.getLocationRect(layoutBinding.level1Cover);
-            RectBounds rectTo = DeviceUtils.getLocationRect(layoutBinding.level1Cover);
+            RectBounds rectFrom = DeviceUtils.getLocationRect(layoutBinding.level2Cover);
+            RectBounds rectTo = DeviceUtils.getLocationRect(layoutBinding.level3Cover);
             float moveXNEw = (rectTo.left + rectTo.width / 2f) - (rectFrom.left + rectFrom.width / 2f);
             float moveYNEw = (rectTo.top + rectTo.height / 2f) - (rectFrom.top + rectFrom.height / 2f);
 
-            Animation translateAnimation = new TranslateAnimation(0, moveXNEw, 0, moveYNEw);
+            // level2Cover glides back from level3Cover's place, where the forward animation left it.
+            Animation translateAnimation = new TranslateAnimation(moveXNEw, 0, moveYNEw, 0);
             translateAnimation.setDuration(300);
             animationSet = new AnimationSet(false);
 
@@ -624,12 +625,13 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
             layoutBinding.level2ScrollView.setVisibility(View.VISIBLE);
             layoutBinding.level2ScrollView.setAlpha(1);
 
-            RectBounds rectFrom = DeviceUtils.getLocationRect(layoutBinding.level1Cover);
-            RectBounds rectTo = DeviceUtils.getLocationRect(layoutBinding.level1Cover);
+            RectBounds rectFrom = DeviceUtils.getLocationRect(layoutBinding.level2Cover);
+            RectBounds rectTo = DeviceUtils.getLocationRect(layoutBinding.level3Cover);
             float moveXNEw = (rectTo.left + rectTo.width / 2f) - (rectFrom.left + rectFrom.width / 2f);
             float moveYNEw = (rectTo.top + rectTo.height / 2f) - (rectFrom.top + rectFrom.height / 2f);
 
-            Animation translateAnimation = new TranslateAnimation(0, moveXNEw, 0, moveYNEw);
+            // level2Cover glides back from level3Cover's place, where the forward animation left it.
+            Animation translateAnimation = new TranslateAnimation(moveXNEw, 0, moveYNEw, 0);
             translateAnimation.setDuration(300);
 
             animationSet = new AnimationSet(false);

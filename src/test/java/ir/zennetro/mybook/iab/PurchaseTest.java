@@ -257,6 +257,28 @@ public class PurchaseTest {
         }
     }
 
+    /** Issue 98: a subscription message that is only a number, or a number and one word, binds on the card. */
+    @Test
+    public void aSubscriptionMessageOfANumberAndAtMostOneWordBindsOnTheCard() throws Exception {
+        server.catalog.extra.put("subscriptionEnd:" + demo.id, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.INFINITY);
+        ShadowLooper.idleMainLooper();
+        SubscriptionFirstPageFragment tab = (SubscriptionFirstPageFragment) a.getCurrentFragment();
+        assertTrue(Wait.idleUntil(() -> tab.getListItems().size() == 3));
+        android.widget.ListView list = tab.requireView().findViewById(ir.zennetro.mybook.R.id.endless_list_view);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        unnamed.SubscriptionInfinityHolder card = (unnamed.SubscriptionInfinityHolder) list.getChildAt(list.getHeaderViewsCount()).getTag();
+        for (String message : new String[] {"30", "30 روز"}) {
+            card.subscriptionInfo.subscriptionMessage = message;
+            card.applyTheme(unnamed.AppIntrinsics.currentTheme()); // as BoxAdapter binds the row
+            assertEquals(message, card.binding.txtSubscriptionRemainingTime.getText().toString());
+        }
+    }
+
     @Test
     public void theBookBuyButtonOpensThePaymentPageWhenTheCreditDoesNotCoverThePrice() throws Exception {
         MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // 120,000; the credit is 50,000

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ElementFolder extends LambdaBase implements Function2 {
 
@@ -44,7 +45,7 @@ public final class ElementFolder extends LambdaBase implements Function2 {
                 Preconditions2.checkNotNullParameter(result, "element");
                 // Any element with the same key is dropped first, so the new element replaces it.
                 CoroutineContext remaining = acc.minusKey(element.getKey());
-                DefaultDispatcher empty = DefaultDispatcher.INSTANCE;
+                CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the result is the element alone.
                 if(remaining != empty) {
                     AppHelpers interceptorKey = AppHelpers.tertiaryInstance;

@@ -313,7 +313,7 @@ public class ScrollEdgeGlowView extends HorizontalScrollView implements ColorTin
 
     @Override
     public void setBackgroundTintList(ColorStateList tint) {
-        if (animateColorChanges && !(tint instanceof AnimatedColorStateList)) {
+        if (tint != null && animateColorChanges && !(tint instanceof AnimatedColorStateList)) {
             tint = AnimatedColorStateList.b(tint, backgroundTintAnimationListener);
         }
         backgroundTintList = tint;

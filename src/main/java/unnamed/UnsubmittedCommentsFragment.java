@@ -168,6 +168,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
             ((CommentListAdapter) this.pagingAdapter.getValue()).removeLoadStateListener(this.loadStateListener);
             this.loadStateListener = null;
         }
+        this.binding = null;
         super.onDestroyView();
     }
 

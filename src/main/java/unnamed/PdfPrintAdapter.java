@@ -11,10 +11,8 @@ import android.text.TextUtils;
 
 import com.radaee.reader.PDFViewController;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -83,18 +81,8 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         } catch (Exception e) {
             e.printStackTrace();
             writeResultCallback.onWriteFailed(e.toString());
-            closeQuietly(open);
-            closeQuietly(fileOutputStream);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
+            DeviceUtils.closeQuietly(open);
+            DeviceUtils.closeQuietly(fileOutputStream);
         }
     }
 }

@@ -44,7 +44,7 @@ import unnamed.DownloadInfoBase;
 import unnamed.PlaybackListener;
 import unnamed.SelectableBookViewData;
 
-/** Job 12: a book's download from its library cell, with its notification; its stop, its failure and its removal. */
+/** A book's download from its library cell, with its notification; its stop, its failure and its removal. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BookDownloadTest {

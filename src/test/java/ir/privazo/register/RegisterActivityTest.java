@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.fragments.StoreJobsTest;
 import unnamed.LoginUtils;
 
-/** Job 9: the register screen from the main screen: a phone, then its password (the open account tab then shows the account) or the SMS's one-time code; sign-up of a new phone; a wrong password is refused; an unknown phone gets the no-account sheet; a forgotten password is set again with a code. */
+/** The register screen from the main screen: a phone, then its password (the open account tab then shows the account) or the SMS's one-time code; sign-up of a new phone; a wrong password is refused; an unknown phone gets the no-account sheet; a forgotten password is set again with a code. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RegisterActivityTest {
@@ -184,7 +184,7 @@ public class RegisterActivityTest {
         assertReadsTopToBottom(change.title, change.subtitle, change.edtPasswordInputLayout, change.btnChangePass);
     }
 
-    /** Issue 81: in the night theme the change-password field shows its hint: the field is the one of the outlined input layout that carries the hint, which reads on the page. */
+    /** In the night theme the change-password field shows its hint: the field is the one of the outlined input layout that carries the hint, which reads on the page. */
     @Test
     public void theChangePasswordFieldShowsItsHintInTheNightTheme() {
         openInTheNightTheme();
@@ -195,7 +195,7 @@ public class RegisterActivityTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(change.txtPasswordInputLayout, change.txtPasswordInputLayout.getDefaultHintTextColor().getDefaultColor()));
     }
 
-    /** Issue 89: in the light and the night theme the empty login field shows its example inside and its label kept above it, not expanded into the field onto the example. */
+    /** In the light and the night theme the empty login field shows its example inside and its label kept above it, not expanded into the field onto the example. */
     @Test
     public void theEmptyLoginFieldsLabelAndExampleLieApart() throws Exception {
         java.lang.reflect.Method expanded = com.google.android.material.textfield.TextInputLayout.class.getDeclaredMethod("isHintExpanded");
@@ -209,7 +209,7 @@ public class RegisterActivityTest {
         }
     }
 
-    /** Issue 81: in the night theme the login field shows its label and the password screen's field its box: each field is its input layout's, whose label and outline read on the page. */
+    /** In the night theme the login field shows its label and the password screen's field its box: each field is its input layout's, whose label and outline read on the page. */
     @Test
     public void theLoginAndPasswordFieldsShowInTheNightTheme() {
         com.google.android.material.textfield.TextInputLayout login = openInTheNightTheme().binding.txtLoginInputLayout;

@@ -48,7 +48,7 @@ import unnamed.PlayerState;
 import unnamed.PlayerStatePaused;
 import unnamed.PlayerStatePlaying;
 
-/** Job 15: an audiobook played from the main screen through the player service. */
+/** An audiobook played from the main screen through the player service. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class AudioPlayerTest {
@@ -432,7 +432,7 @@ public class AudioPlayerTest {
     }
 
     /**
-     * Job 15's seek and kept position: the control screen's seek bar moves the player; at a pause the
+     * The seek and kept position: the control screen's seek bar moves the player; at a pause the
      * book's place is stored, and the book opened again from the library plays on from there.
      */
     @Test

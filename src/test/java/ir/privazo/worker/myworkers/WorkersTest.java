@@ -46,7 +46,7 @@ import unnamed.FeatureFlags;
 import unnamed.PushRequest;
 import unnamed.WorkerRequest;
 
-/** Job 24: the app's background work, queued through its worker manager and run by WorkManager with the app's worker factory. */
+/** The app's background work, queued through its worker manager and run by WorkManager with the app's worker factory. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class WorkersTest {

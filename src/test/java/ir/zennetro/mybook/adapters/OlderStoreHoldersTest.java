@@ -38,7 +38,7 @@ import unnamed.DialogConfig;
 import unnamed.BookUtils;
 import unnamed.LayoutConfig;
 
-/** Issue 18: the older store's book cell, featured box, choose row and genre box, built on the main screen. */
+/** The older store's book cell, featured box, choose row and genre box, built on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OlderStoreHoldersTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Issue 18: the first-commit CenteredRtlChipGroup centres each row and places its chips right to left, wrapping a chip that overflows. */
+/** The first-commit CenteredRtlChipGroup centres each row and places its chips right to left, wrapping a chip that overflows. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CenteredRtlChipGroupTest {

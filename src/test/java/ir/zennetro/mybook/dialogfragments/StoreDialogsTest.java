@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.InAppReviewData;
 import unnamed.RemotePopupData;
 
-/** Job 6: genre selection, the update and force-update dialogs, the remote popup, new features and in-app review. */
+/** Genre selection, the update and force-update dialogs, the remote popup, new features and in-app review. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class StoreDialogsTest {

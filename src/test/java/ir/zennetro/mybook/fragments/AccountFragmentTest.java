@@ -42,7 +42,7 @@ import unnamed.LoginUtils;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 
-/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the currency in the settings, the liked quotes from my activities, the profile page, logging out. */
+/** The signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the currency in the settings, the liked quotes from my activities, the profile page, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountFragmentTest {

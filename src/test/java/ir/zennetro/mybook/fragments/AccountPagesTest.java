@@ -26,7 +26,7 @@ import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 import unnamed.TransactionFragment;
 
-/** Job 20: the account tab's transactions, contact-us pages (direct message, book suggestion) and about us. */
+/** The account tab's transactions, contact-us pages (direct message, book suggestion) and about us. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountPagesTest {

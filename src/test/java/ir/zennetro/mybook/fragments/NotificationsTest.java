@@ -39,7 +39,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.TokenListener;
 
-/** Job 23: a push message becomes a notification whose tap opens its target, and the notifications list. */
+/** A push message becomes a notification whose tap opens its target, and the notifications list. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NotificationsTest {

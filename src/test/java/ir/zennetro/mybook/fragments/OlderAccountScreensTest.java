@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.LoginUtils;
 
-/** Issue 18 (zfrag): the older ButterKnife screens that joined the build, bound by their ViewInjectors. */
+/** The older ButterKnife screens that joined the build, bound by their ViewInjectors. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OlderAccountScreensTest {

@@ -32,7 +32,7 @@ import unnamed.Destination;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 
-/** Job 8: in-app web pages: a store link (ExternalUrlFragment), a content box (WebViewContentFragment), device management (WebViewAnalyticsFragment), a link box in the app (GeneralWebViewFragment), an article (ArticleFragment), the report card (ReadingStatsWebViewFragment). */
+/** In-app web pages: a store link (ExternalUrlFragment), a content box (WebViewContentFragment), device management (WebViewAnalyticsFragment), a link box in the app (GeneralWebViewFragment), an article (ArticleFragment), the report card (ReadingStatsWebViewFragment). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class WebPagesTest {

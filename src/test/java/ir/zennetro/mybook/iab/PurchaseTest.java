@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: buying (a subscription through PurchaseRepository), changing a subscription book, the subscription check service. */
+/** Buying (a subscription through PurchaseRepository), changing a subscription book, the subscription check service. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PurchaseTest {
@@ -230,7 +230,7 @@ public class PurchaseTest {
         for (int id : new int[] {2, 8}) assertTrue(shows(list, server.catalog.books.get(id).title));
     }
 
-    /** Issue 81: with a running subscription the subscription tab's card (its message and its renew link) reads on its face: each word's colour against the nearest background behind it, at least 4.5 to 1. */
+    /** With a running subscription the subscription tab's card (its message and its renew link) reads on its face: each word's colour against the nearest background behind it, at least 4.5 to 1. */
     @Test
     public void theActiveSubscriptionsCardReadsOnItsFace() throws Exception {
         server.catalog.extra.put("subscriptionEnd:" + demo.id, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
@@ -257,7 +257,7 @@ public class PurchaseTest {
         }
     }
 
-    /** Issue 98: a subscription message that is only a number, or a number and one word, binds on the card. */
+    /** A subscription message that is only a number, or a number and one word, binds on the card. */
     @Test
     public void aSubscriptionMessageOfANumberAndAtMostOneWordBindsOnTheCard() throws Exception {
         server.catalog.extra.put("subscriptionEnd:" + demo.id, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
@@ -293,7 +293,7 @@ public class PurchaseTest {
         assertEquals(50000, demo.credit);
     }
 
-    /** Issue 63: the payment page left unpaid (back, leaving confirmed): the buy button shows the price again and opens the page again. */
+    /** The payment page left unpaid (back, leaving confirmed): the buy button shows the price again and opens the page again. */
     @Test
     public void leavingThePaymentPageUnpaidGivesTheBuyButtonBack() throws Exception {
         MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // 120,000; the credit is 50,000
@@ -335,7 +335,7 @@ public class PurchaseTest {
         assertEquals(50000, demo.credit);
     }
 
-    /** Issue 63 for an audio book: its payment page left unpaid, the buy button shows the price again and opens the page again. */
+    /** For an audio book: its payment page left unpaid, the buy button shows the price again and opens the page again. */
     @Test
     public void leavingTheAudioBooksPaymentPageUnpaidGivesTheBuyButtonBack() throws Exception {
         MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("شاهنامه صوتی"); // 95,000; the credit is 50,000

@@ -15,7 +15,7 @@ import unnamed.ReadingReminderTimeAdapter;
 import unnamed.ReadingReminderTimeItem;
 import unnamed.ReadingReminderTimeViewHolder;
 
-/** Issue 18: the reminder time picker's endless list maps every position back into its items. */
+/** The reminder time picker's endless list maps every position back into its items. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReadingReminderTimeAdapterTest {

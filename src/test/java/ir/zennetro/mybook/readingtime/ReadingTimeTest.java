@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ReadingTimeFragment;
 
-/** Job 22: the reading-time screen, setting a reminder, its alarm's notification, postponing it and the boot rescheduling. */
+/** The reading-time screen, setting a reminder, its alarm's notification, postponing it and the boot rescheduling. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReadingTimeTest {

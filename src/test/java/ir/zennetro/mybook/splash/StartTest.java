@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1 and 2: the launcher splash opens the intro on a guest's first run, the main screen after it, in the saved theme. */
+/** The launcher splash opens the intro on a guest's first run, the main screen after it, in the saved theme. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class StartTest {

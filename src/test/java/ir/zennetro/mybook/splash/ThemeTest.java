@@ -33,7 +33,7 @@ import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 import unnamed.ThemeManager;
 
-/** Job 2: the theme picked in the account tab's settings is saved and repaints the main screen. */
+/** The theme picked in the account tab's settings is saved and repaints the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ThemeTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 16: the home-screen widgets as the widget manager updates them and as their taps reach the app. */
+/** The home-screen widgets as the widget manager updates them and as their taps reach the app. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class WidgetsTest {

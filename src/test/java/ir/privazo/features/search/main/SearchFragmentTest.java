@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: the search tab: the category links, suggestions while typing, results in tabs, the history and its clearing. */
+/** The search tab: the category links, suggestions while typing, results in tabs, the history and its clearing. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SearchFragmentTest {

@@ -42,7 +42,7 @@ import unnamed.LibraryFirstPageHeaderItem;
 import unnamed.NumberFormatter;
 import unnamed.SelectableBookViewData;
 
-/** Job 11: the library tab lists the signed-in user's books; its lists by category; the guest's invitation to log in. */
+/** The library tab lists the signed-in user's books; its lists by category; the guest's invitation to log in. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LibraryFragmentTest {
@@ -429,7 +429,7 @@ public class LibraryFragmentTest {
     /**
      * As above, with one of the two books put on a new shelf from its sheet first: the server's
      * library changed since the app's last sync, so the sync the mark starts answers that book,
-     * still unread (issue 75).
+     * still unread.
      */
     @Test
     public void twoBooksBulkMarkedReadOutlastTheSyncTheMarkStartsThoughOneWasShelved() throws Exception {
@@ -443,7 +443,7 @@ public class LibraryFragmentTest {
     /**
      * As above, with the mark reaching the server once the sync the mark starts is answered (the
      * shelved book still unread), and that sync still running when the library asks for the sync
-     * that follows the mark: the asked-for sync runs after it (issue 79).
+     * that follows the mark: the asked-for sync runs after it.
      */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.LibraryListPresenter;
 import unnamed.LibraryView;
 
-/** Job 11: the server's config turns on the long-press onboarding of the main library's list. */
+/** The server's config turns on the long-press onboarding of the main library's list. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LibrarySelectionOnboardingTest {

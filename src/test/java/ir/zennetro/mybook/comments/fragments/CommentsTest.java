@@ -27,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: "my comments" lists the owned books to rate; rating one moves it to the written comments. */
+/** "My comments" lists the owned books to rate; rating one moves it to the written comments. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommentsTest {

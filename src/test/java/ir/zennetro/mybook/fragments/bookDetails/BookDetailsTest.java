@@ -35,7 +35,7 @@ import unnamed.DownloadInfo;
 import unnamed.DownloadInfoBase;
 import unnamed.PlaybackListener;
 
-/** Job 5: a book cell of the store home opens the book's details page. */
+/** A book cell of the store home opens the book's details page. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BookDetailsTest {
@@ -121,7 +121,7 @@ public class BookDetailsTest {
         assertNotNull(text(detailsRow(a, 2), "نشر نمونه"));
     }
 
-    /** Job 17: the rating row's stars take a touch; a guest's rating asks them to log in first (BookRatingListener). */
+    /** The rating row's stars take a touch; a guest's rating asks them to log in first (BookRatingListener). */
     @Test
     public void aGuestsTouchOnTheStarsOpensTheLoginSheet() throws Exception {
         MainActivity a = openBook("کلیدر");

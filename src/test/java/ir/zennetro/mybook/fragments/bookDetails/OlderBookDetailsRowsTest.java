@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Issue 18: the older book details' description row, injected by ButterKnife on the main screen. */
+/** The older book details' description row, injected by ButterKnife on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OlderBookDetailsRowsTest {

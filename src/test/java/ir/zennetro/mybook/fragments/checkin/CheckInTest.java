@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 18, from the account tab's check-in row: the intro, the check-in at a nearby area giving a
+ * From the account tab's check-in row: the intro, the check-in at a nearby area giving a
  * prize, the area list, and the Play services rule. The device's Play services and fused location
  * provider are the host's: the test gives their answers (the shadows below).
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 19: the invitations screen opens on the signed-in user's invite link, which its copy action puts on the clipboard; its history tab lists who joined (nobody yet). */
+/** The invitations screen opens on the signed-in user's invite link, which its copy action puts on the clipboard; its history tab lists who joined (nobody yet). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class InvitationFragmentTest {

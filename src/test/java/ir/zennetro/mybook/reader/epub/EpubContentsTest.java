@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * Job 13: the reader's contents list shows the book's chapters by title and a tap opens the
+ * The reader's contents list shows the book's chapters by title and a tap opens the
  * chapter; the return marker then leads back to the page left and on again; the reading position
  * is kept.
  */

@@ -31,7 +31,7 @@ import unnamed.HighlightController;
 import unnamed.HighlightSpan;
 import unnamed.ReaderPopupController2;
 
-/** Job 13: selecting text on the page: highlights and their notes, kept after reopening, opened from the highlight list; sharing a quote. */
+/** Selecting text on the page: highlights and their notes, kept after reopening, opened from the highlight list; sharing a quote. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode measures every character as 1 px, and an RTL line's offsets all at one x (getOffsetForHorizontal cannot find a word)
 public class EpubHighlightTest extends EpubFixture {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Job 13: paging back through an EPUB shows the pages that paging forward showed, within a chapter and across a chapter's start. */
+/** Paging back through an EPUB shows the pages that paging forward showed, within a chapter and across a chapter's start. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class EpubPagingTest extends EpubFixture {
 

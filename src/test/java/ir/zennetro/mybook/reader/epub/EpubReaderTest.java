@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Job 13: a downloaded EPUB opened from the library shows its first page, its bars' buttons carry words, and it takes the settings (whose rows and buttons carry words); a book that does not open closes the reader. */
+/** A downloaded EPUB opened from the library shows its first page, its bars' buttons carry words, and it takes the settings (whose rows and buttons carry words); a book that does not open closes the reader. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class EpubReaderTest extends EpubFixture {
 

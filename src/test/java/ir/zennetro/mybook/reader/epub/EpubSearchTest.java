@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 13: the reader's search finds a word of chapter 2 and a tap on the hit opens that chapter. */
+/** The reader's search finds a word of chapter 2 and a tap on the hit opens that chapter. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class EpubSearchTest extends EpubFixture {
 

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: a PDF book downloaded and opened from the library: pages, go to page, bookmarks, highlights and notes, contents, search, position; a damaged file. */
+/** A PDF book downloaded and opened from the library: pages, go to page, bookmarks, highlights and notes, contents, search, position; a damaged file. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class PdfReaderTest {

@@ -15,7 +15,7 @@ import unnamed.GeneralWebViewBinding;
 import unnamed.ThemeResourceProvider;
 
 /**
- * A screen showing one web page (job 8): the url and title come from prepareBundle's arguments.
+ * A screen showing one web page: the url and title come from prepareBundle's arguments.
  * JavaScript and DOM storage are on; links of the same page stay inside the web view, and the
  * back button walks the web view's history before leaving the screen. ArticleFragment and
  * ReadingStatsWebViewFragment extend it. The injected securityManager serves the pages that ask

@@ -418,7 +418,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
                 // Made visible when the animation starts, so it is seen entering rather than
                 // appearing at the end.
                 otpLayout.setVisibility(View.VISIBLE);
-                // (mend) the code step's header and the address the code is checked against
+                // The code step's header and the address the code is checked against
                 initOtp();
             }
         });

@@ -40,7 +40,7 @@ public final class EmailSwitchListener extends InputFieldListener {
                 // Typing clears the error of the edited field only. The other field keeps its
                 // error.
                 AddEmailDialogFragment.clearError(addEmailDialogFragment, addEmailDialogFragment.layoutBinding.emailInputLayout);
-                // (mend) the add button, disabled when the sheet opens, is usable while the field holds text
+                // The add button, disabled when the sheet opens, is usable while the field holds text
                 addEmailDialogFragment.layoutBinding.addEmailButton.setEnabled(addEmailDialogFragment.layoutBinding.emailEditText.length() > 0);
                 break;
             default:

@@ -39,7 +39,7 @@ public final class PhoneSwitchListener extends InputFieldListener {
                 // Typing clears the error of the edited field only. The other field keeps its
                 // error.
                 AddPhoneDialogFragment.clearError(addPhoneDialogFragment, addPhoneDialogFragment.layoutBinding.phoneLayout);
-                // (mend) the send button, disabled when the sheet opens, is usable while the field holds text
+                // The send button, disabled when the sheet opens, is usable while the field holds text
                 addPhoneDialogFragment.layoutBinding.addPhoneButton.setEnabled(addPhoneDialogFragment.layoutBinding.phoneEditText.length() > 0);
                 break;
             default:

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.GuestHeaderRow;
 import unnamed.ProfileAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import ir.zennetro.mybook.fragments.StoreJobsTest;
+import ir.zennetro.mybook.fragments.StoreTest;
 import unnamed.LoginUtils;
 
 /** The register screen from the main screen: a phone, then its password (the open account tab then shows the account) or the SMS's one-time code; sign-up of a new phone; a wrong password is refused; an unknown phone gets the no-account sheet; a forgotten password is set again with a code. */
@@ -257,7 +257,7 @@ public class RegisterActivityTest {
     /** Whether the main screen's account tab shows its guest header (its row list as drawn), null before the list is there. */
     private Boolean accountTabShowsGuest() {
         if (!(main.getCurrentFragment() instanceof BaseProfileFragment) || main.getCurrentFragment().getView() == null) return null;
-        RecyclerView rows = (RecyclerView) StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v instanceof RecyclerView);
+        RecyclerView rows = (RecyclerView) StoreTest.find(main.getCurrentFragment().getView(), v -> v instanceof RecyclerView);
         if (rows == null || !(rows.getAdapter() instanceof ProfileAdapter) || rows.getAdapter().getItemCount() == 0) return null;
         return ((ProfileAdapter) rows.getAdapter()).getCurrentList().stream().anyMatch(r -> r instanceof GuestHeaderRow);
     }
@@ -315,8 +315,8 @@ public class RegisterActivityTest {
     public void theAccountTabsCreateAccountButtonOpensTheSignUpForm() {
         main.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
         Wait.until(() -> Boolean.TRUE.equals(accountTabShowsGuest())
-                && StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register) != null);
-        StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register).performClick();
+                && StoreTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register) != null);
+        StoreTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register).performClick();
         register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
         assertTrue(((LoginFragment) shown()).isSignUp);
@@ -453,11 +453,11 @@ public class RegisterActivityTest {
         View root = sheet.requireDialog().getWindow().getDecorView();
         String message = "این حساب به سقف دستگاه‌های مجاز رسیده است. برای ورود از این دستگاه، از یکی از دستگاه‌های دیگر خارج شوید.";
         Wait.until(() -> {
-            View shown = StoreJobsTest.find(root, v -> v instanceof android.widget.TextView
+            View shown = StoreTest.find(root, v -> v instanceof android.widget.TextView
                     && ((android.widget.TextView) v).getText().toString().replace("\u200f", "").equals(message));
             return shown != null && onScreen(shown);
         });
-        View button = StoreJobsTest.find(root, v -> v.getId() == ir.zennetro.mybook.R.id.btnLoginLoading);
+        View button = StoreTest.find(root, v -> v.getId() == ir.zennetro.mybook.R.id.btnLoginLoading);
         assertTrue(onScreen(button));
         button.performClick();
         Wait.until(() -> host.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MultipleDeviceBottomSheet));
@@ -478,7 +478,7 @@ public class RegisterActivityTest {
         Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MultipleDeviceBottomSheet && f.isResumed()));
         View root = ((MultipleDeviceBottomSheet) host.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MultipleDeviceBottomSheet).findFirst().get()).requireDialog().getWindow().getDecorView();
-        View message = StoreJobsTest.find(root, v -> v instanceof android.widget.TextView
+        View message = StoreTest.find(root, v -> v instanceof android.widget.TextView
                 && ((android.widget.TextView) v).getText().toString().replace("\u200f", "").startsWith("این حساب به سقف"));
         Wait.until(() -> onScreen(message));
         assertReadsTopToBottom(message, root.findViewById(ir.zennetro.mybook.R.id.btnDeviceManagement), root.findViewById(ir.zennetro.mybook.R.id.btnLoginLoading));

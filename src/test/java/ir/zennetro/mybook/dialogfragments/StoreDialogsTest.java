@@ -23,7 +23,7 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.fragments.StoreJobsTest;
+import ir.zennetro.mybook.fragments.StoreTest;
 import ir.zennetro.mybook.fragments.UpdateDialogFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.mybook.utils.VersionFeature;
@@ -71,7 +71,7 @@ public class StoreDialogsTest {
     }
 
     static boolean shows(View root, String text) {
-        return StoreJobsTest.find(root, v -> v instanceof android.widget.TextView
+        return StoreTest.find(root, v -> v instanceof android.widget.TextView
                 && ((android.widget.TextView) v).getText().toString().contains(text)) != null;
     }
 
@@ -102,7 +102,7 @@ public class StoreDialogsTest {
         d.findViewById(R.id.genreSave).performClick(); // nothing chosen yet: nothing happens
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(a).getNextStartedActivity());
-        StoreJobsTest.click(StoreJobsTest.text(d, "تاریخ"));
+        StoreTest.click(StoreTest.text(d, "تاریخ"));
         d.findViewById(R.id.genreSave).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -120,7 +120,7 @@ public class StoreDialogsTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        StoreJobsTest.click(StoreJobsTest.text(d, "تاریخ"));
+        StoreTest.click(StoreTest.text(d, "تاریخ"));
         d.findViewById(R.id.genreSave).performClick();
         assertTrue(shows(dialog(a, GenreSuccessDialogFragment.class), "موضوع‌های مورد علاقه‌تان ذخیره شد."));
     }
@@ -135,10 +135,10 @@ public class StoreDialogsTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        StoreJobsTest.click(StoreJobsTest.text(d, "تاریخ"));
+        StoreTest.click(StoreTest.text(d, "تاریخ"));
         d.findViewById(R.id.genreSave).performClick();
         View success = dialog(a, GenreSuccessDialogFragment.class);
-        ButtonWithLoading button = (ButtonWithLoading) StoreJobsTest.find(success, v -> v instanceof ButtonWithLoading);
+        ButtonWithLoading button = (ButtonWithLoading) StoreTest.find(success, v -> v instanceof ButtonWithLoading);
         assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
         // a real tap (touch down and up at its middle), which a disabled button does not turn into a click
         long t = android.os.SystemClock.uptimeMillis();
@@ -194,7 +194,7 @@ public class StoreDialogsTest {
         View force = dialog(a, ForceUpdateDialog.class);
         assertTrue(shows(force, "نسخه تازه"));
         assertTrue(shows(force, "برنامه را به‌روز کنید"));
-        assertTrue(readable(StoreJobsTest.text(force, "نسخه تازه")));
+        assertTrue(readable(StoreTest.text(force, "نسخه تازه")));
         assertTrue(readable((ButtonWithLoading) force.findViewById(R.id.force_update_button)));
         // Its update button opens the update's link (MainActivity hears the OpenUrlEvent); the
         // button ignores taps in the first 600 ms of the clock, so the clock moves on first.

@@ -178,8 +178,8 @@ public class NotificationsTest {
             MainActivity a = MainScreen.start();
             a.startMyNotificationFragment();
             assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment
-                    && StoreJobsTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty)) != null));
-            TextView words = StoreJobsTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty));
+                    && StoreTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty)) != null));
+            TextView words = StoreTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty));
             assertTrue(words.getWidth() > 0 && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(),
                     ((MyNotificationsFragment) a.getCurrentFragment()).getBackgroundColor()) >= 3);
         }

@@ -86,7 +86,7 @@ public class PurchaseTest {
         DemoUser.logIn(a);
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
         Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null);
-        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) ir.zennetro.mybook.fragments.StoreJobsTest.find(
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) ir.zennetro.mybook.fragments.StoreTest.find(
                 a.getCurrentFragment().requireView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView);
         unnamed.ProfileAdapter adapter = (unnamed.ProfileAdapter) rows.getAdapter();
         Wait.until(() -> adapter.getCurrentList().stream().anyMatch(r -> r instanceof unnamed.SubscriptionRow));
@@ -94,7 +94,7 @@ public class PurchaseTest {
         while (!(adapter.getCurrentList().get(row) instanceof unnamed.SubscriptionRow)) row++;
         rows.scrollToPosition(row);
         ShadowLooper.idleMainLooper();
-        android.view.View buy = ir.zennetro.mybook.fragments.StoreJobsTest.text(rows.findViewHolderForAdapterPosition(row).itemView,
+        android.view.View buy = ir.zennetro.mybook.fragments.StoreTest.text(rows.findViewHolderForAdapterPosition(row).itemView,
                 a.getString(ir.zennetro.mybook.R.string.profile_subscription_buy));
         buy.performClick();
         assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
@@ -116,7 +116,7 @@ public class PurchaseTest {
         android.widget.TextView buy = null;
         for (int i = 0; i < 150 && buy == null; i++) {
             ShadowLooper.idleMainLooper();
-            buy = ir.zennetro.mybook.fragments.StoreJobsTest.text(tab.requireView(), "خرید اشتراک");
+            buy = ir.zennetro.mybook.fragments.StoreTest.text(tab.requireView(), "خرید اشتراک");
             Thread.sleep(100);
         }
         assertTrue(buy != null);

@@ -94,15 +94,15 @@ public class ThemeTest {
 
         // Back on the store home (made in the light theme), its book cells' titles are readable on the night page.
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.STORE);
-        Wait.until(() -> a.getCurrentFragment().getView() != null && ir.zennetro.mybook.fragments.StoreJobsTest.find(a.getCurrentFragment().getView(),
+        Wait.until(() -> a.getCurrentFragment().getView() != null && ir.zennetro.mybook.fragments.StoreTest.find(a.getCurrentFragment().getView(),
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) != null);
-        RecyclerView strip = (RecyclerView) ir.zennetro.mybook.fragments.StoreJobsTest.find(a.getCurrentFragment().getView(),
+        RecyclerView strip = (RecyclerView) ir.zennetro.mybook.fragments.StoreTest.find(a.getCurrentFragment().getView(),
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
         android.widget.TextView title = (android.widget.TextView) ((ViewGroup) strip.getChildAt(0)).getChildAt(1);
         double fg = ColorUtils.calculateLuminance(title.getCurrentTextColor()), bg = ColorUtils.calculateLuminance(night);
         assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
         // So is the "more" link of a box's title row.
-        double more = ColorUtils.calculateLuminance(ir.zennetro.mybook.fragments.StoreJobsTest.text(a.getCurrentFragment().getView(),
+        double more = ColorUtils.calculateLuminance(ir.zennetro.mybook.fragments.StoreTest.text(a.getCurrentFragment().getView(),
                 a.getString(R.string.box_more)).getCurrentTextColor());
         assertTrue((Math.max(more, bg) + 0.05) / (Math.min(more, bg) + 0.05) >= 3);
     }

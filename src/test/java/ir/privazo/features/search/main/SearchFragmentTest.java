@@ -17,7 +17,7 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.booklist.BookListFragment;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.fragments.StoreJobsTest;
+import ir.zennetro.mybook.fragments.StoreTest;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -119,24 +119,24 @@ public class SearchFragmentTest {
     @Test
     public void aThemePickedInTheSettingsRepaintsTheSearchTab() {
         MainActivity a = (MainActivity) search.requireActivity();
-        Wait.until(() -> StoreJobsTest.text(search.binding.rootCategoryView, "تاریخ") != null);
+        Wait.until(() -> StoreTest.text(search.binding.rootCategoryView, "تاریخ") != null);
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
         Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null
-                && StoreJobsTest.find(a.getCurrentFragment().getView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView) != null);
-        unnamed.ProfileAdapter rows = (unnamed.ProfileAdapter) ((androidx.recyclerview.widget.RecyclerView) StoreJobsTest.find(a.getCurrentFragment().getView(),
+                && StoreTest.find(a.getCurrentFragment().getView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView) != null);
+        unnamed.ProfileAdapter rows = (unnamed.ProfileAdapter) ((androidx.recyclerview.widget.RecyclerView) StoreTest.find(a.getCurrentFragment().getView(),
                 v -> v instanceof androidx.recyclerview.widget.RecyclerView)).getAdapter();
         Wait.until(() -> rows.getCurrentList().stream().anyMatch(r -> r.key == unnamed.ProfileItemType.SETTINGS));
         ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).onRowClick(rows.getCurrentList().stream()
                 .filter(r -> r.key == unnamed.ProfileItemType.SETTINGS).findFirst().get());
         Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.InnerAccountFragment && a.getCurrentFragment().getView() != null
-                && StoreJobsTest.find(a.getCurrentFragment().getView(), v -> v instanceof ir.zennetro.presentation.components.ThemeLayout) != null);
-        ((ir.zennetro.presentation.components.ThemeLayout) StoreJobsTest.find(a.getCurrentFragment().getView(),
+                && StoreTest.find(a.getCurrentFragment().getView(), v -> v instanceof ir.zennetro.presentation.components.ThemeLayout) != null);
+        ((ir.zennetro.presentation.components.ThemeLayout) StoreTest.find(a.getCurrentFragment().getView(),
                 v -> v instanceof ir.zennetro.presentation.components.ThemeLayout)).imgNight.performClick();
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.SEARCH);
         ShadowLooper.idleMainLooper();
         View page = MainActivity.getSearchFragment(a).getView();
         assertEquals(unnamed.ThemeManager.getCurrentTheme().getBackgroundColor(a), ((android.graphics.drawable.ColorDrawable) page.getBackground()).getColor());
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(page, "تاریخ")));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreTest.text(page, "تاریخ")));
     }
 
     /** In the night theme the query typed in the search box reads on the box's face. */
@@ -157,15 +157,15 @@ public class SearchFragmentTest {
                 .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
         openSearchTab();
         search.binding.rootSearchInput.txtSearch.setText("تاریخ");
-        Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی") != null);
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی")));
+        Wait.until(() -> StoreTest.text(search.binding.searchResultView, "تاریخ بیهقی") != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreTest.text(search.binding.searchResultView, "تاریخ بیهقی")));
         search.binding.rootSearchInput.txtSearch.setText("zzzqqq"); // no suggestion: the panel's message line
-        Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion)) != null);
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion))));
+        Wait.until(() -> StoreTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion)) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion))));
         submit("تاریخ");
         search.binding.rootSearchInput.btnCloseSearch.performClick();
-        Wait.until(() -> StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ") != null);
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ")));
+        Wait.until(() -> StoreTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ") != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ")));
     }
 
     @Test
@@ -180,7 +180,7 @@ public class SearchFragmentTest {
         history.performClick();
         MainActivity a = (MainActivity) search.requireActivity();
         Wait.until(() -> a.getCurrentFragment() instanceof BookListFragment && a.getCurrentFragment().getView() != null
-                && StoreJobsTest.find(a.getCurrentFragment().getView(), v -> v instanceof TextView
+                && StoreTest.find(a.getCurrentFragment().getView(), v -> v instanceof TextView
                         && ((TextView) v).getText().toString().contains("تاریخ بیهقی")) != null);
     }
 
@@ -248,8 +248,8 @@ public class SearchFragmentTest {
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) all.getChildFragmentManager().findFragmentByTag("search_filters");
         String reset = all.getString(ir.zennetro.mybook.R.string.search_filter_reset);
-        Wait.until(() -> dialog.getView() != null && StoreJobsTest.text(dialog.getView(), reset) != null);
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(dialog.getView(), reset)));
+        Wait.until(() -> dialog.getView() != null && StoreTest.text(dialog.getView(), reset) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreTest.text(dialog.getView(), reset)));
     }
 
     /** Offline, in the night theme, the search page's no-connection message reads on the page. */
@@ -263,8 +263,8 @@ public class SearchFragmentTest {
         ShadowLooper.idleMainLooper();
         search = (SearchFragment) MainActivity.getSearchFragment(a);
         String message = a.getString(ir.zennetro.mybook.R.string.search_no_connection);
-        Wait.until(() -> search.binding != null && StoreJobsTest.text(search.binding.frameNoConnection, message) != null);
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.frameNoConnection, message)));
+        Wait.until(() -> search.binding != null && StoreTest.text(search.binding.frameNoConnection, message) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreTest.text(search.binding.frameNoConnection, message)));
     }
 
     /** A tab's filter dialog: the free switch narrows the publisher's seven books to its free one. */

@@ -1,7 +1,7 @@
 package ir.zennetro.mybook.fragments.bookDetails;
 
-import static ir.zennetro.mybook.fragments.StoreJobsTest.find;
-import static ir.zennetro.mybook.fragments.StoreJobsTest.text;
+import static ir.zennetro.mybook.fragments.StoreTest.find;
+import static ir.zennetro.mybook.fragments.StoreTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -262,7 +262,7 @@ public class CheckInTest {
                 "{buttonText: 'مشاهده', destination: {type: 2, pageTitle: 'تاریخ', filters: {list: [{type: 1, value: 2}]}}}", com.google.gson.JsonObject.class));
         checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.purchase).performClick(); // the prize's button, to the history books
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.booklist.BookListFragment);
-        assertEquals(java.util.Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), ir.zennetro.mybook.fragments.StoreJobsTest.bookTitles(a));
+        assertEquals(java.util.Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), ir.zennetro.mybook.fragments.StoreTest.bookTitles(a));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class InvitationFragmentTest {
 
     /** The history's empty-state row ("nobody accepted yet") is on the screen, below the header that counts the friends invited. */
     static boolean emptyRowShown(unnamed.InvitationHistoryFragment history) {
-        TextView row = (TextView) ir.zennetro.mybook.fragments.StoreJobsTest.find(history.requireView(),
+        TextView row = (TextView) ir.zennetro.mybook.fragments.StoreTest.find(history.requireView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().contains(history.getString(R.string.invitation_history_empty)));
         int[] at = new int[2], header = new int[2];
         if (row != null) row.getLocationInWindow(at);

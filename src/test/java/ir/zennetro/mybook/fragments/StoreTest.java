@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The store home's boxes, the category list and the book lists it opens. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class StoreJobsTest {
+public class StoreTest {
     private StubServer server;
 
     @Before

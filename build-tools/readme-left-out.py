@@ -18,7 +18,7 @@ from collections import OrderedDict
 
 BEGIN = '<!-- left-out:begin -->'
 END = '<!-- left-out:end -->'
-PART_ORDER = ['start', 'common', 'common-kt', 'common (by common-kt)', 'hilt', 'data', 'store',
+PART_ORDER = ['start', 'common', 'common-kt', 'hilt', 'data', 'store',
               'social', 'library', 'media']
 PART_RE = re.compile(r'^([a-z][a-z0-9-]*(?: \(by [a-z0-9-]+\))?|unassigned \(by [a-z0-9-]+\))\s*:\s*(.*)$', re.S)
 ENTRY_RE = re.compile(r'^\s*- `([^`]*/)`: (.*)$')

@@ -39,7 +39,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.TokenListener;
 
-/** Job 23: a push message becomes a notification whose tap opens its target, and the notifications list. */
+/** A push message becomes a notification whose tap opens its target, and the notifications list. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NotificationsTest {
@@ -178,8 +178,8 @@ public class NotificationsTest {
             MainActivity a = MainScreen.start();
             a.startMyNotificationFragment();
             assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment
-                    && StoreJobsTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty)) != null));
-            TextView words = StoreJobsTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty));
+                    && StoreTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty)) != null));
+            TextView words = StoreTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty));
             assertTrue(words.getWidth() > 0 && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(),
                     ((MyNotificationsFragment) a.getCurrentFragment()).getBackgroundColor()) >= 3);
         }

@@ -15,11 +15,11 @@ import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
-import unnamed.dj5;
+import unnamed.NetworkStateProgressBinding;
 
 /**
- * Binding for a network-state item: an error message, a progress view wrapped as dj5, and a retry
- * button.
+ * Binding for a network-state item: an error message, a progress view wrapped as
+ * NetworkStateProgressBinding, and a retry button.
  */
 public final class ItemNetworkStateBinding implements ViewBinding {
   @NonNull
@@ -32,13 +32,13 @@ public final class ItemNetworkStateBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final dj5 progressBar;
+  public final NetworkStateProgressBinding progressBar;
 
   @NonNull
   public final ButtonWithLoading retryButton;
 
   private ItemNetworkStateBinding(@NonNull LinearLayout rootView, @NonNull TextView errorMsg,
-      @NonNull LinearLayout linearLayout, @NonNull dj5 progressBar,
+      @NonNull LinearLayout linearLayout, @NonNull NetworkStateProgressBinding progressBar,
       @NonNull ButtonWithLoading retryButton) {
     this.rootView = rootView;
     this.errorMsg = errorMsg;
@@ -97,7 +97,7 @@ public final class ItemNetworkStateBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingChildId));
               }
       // Only the layout is passed on, and the wheel found above is not kept here.
-      dj5 binding_progressBar = new dj5(
+      NetworkStateProgressBinding binding_progressBar = new NetworkStateProgressBinding(
                       progressBarLayout);
 
       // This lookup runs after the progress checks, so when several views are missing, an earlier

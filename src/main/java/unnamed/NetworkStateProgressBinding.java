@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * View binding of the progress block of item_network_state (ItemNetworkStateBinding.progressBar):
  * a LinearLayout around the lProgressWheel, which ItemNetworkStateBinding checks before making it.
  */
-public final class dj5 implements ViewBinding {
+public final class NetworkStateProgressBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    public dj5(@NonNull LinearLayout rootView) {
+    public NetworkStateProgressBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CombinedContextSerialized implements Serializable {
-   public final s51[] contexts;
+   public final CoroutineContext[] contexts;
 
-   public CombinedContextSerialized(s51[] contexts) {
+   public CombinedContextSerialized(CoroutineContext[] contexts) {
       this.contexts = contexts;
    }
 
@@ -13,8 +14,8 @@ public final class CombinedContextSerialized implements Serializable {
     * On deserialization, folds the elements onto ov1.a in array order; an empty array gives ov1.a.
     */
    private final Object readResolve() {
-      s51 result = ov1.a;
-      s51[] elements = this.contexts;
+      CoroutineContext result = ov1.a;
+      CoroutineContext[] elements = this.contexts;
       int index = 0;
 
       for(int count = elements.length; index < count; ++index) {

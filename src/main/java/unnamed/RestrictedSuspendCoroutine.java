@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class RestrictedSuspendCoroutine extends CreateCoroutine {
    public RestrictedSuspendCoroutine(Continuation completion) {
@@ -13,7 +14,7 @@ public abstract class RestrictedSuspendCoroutine extends CreateCoroutine {
       }
    }
 
-   public final s51 getContext() {
+   public final CoroutineContext getContext() {
       return ov1.a;
    }
 }

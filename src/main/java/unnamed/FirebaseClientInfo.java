@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class nu extends ClientInfoBase {
+public final class FirebaseClientInfo extends ClientInfoBase {
    public final AndroidClientDetails androidClientInfo;
 
-   public nu(AndroidClientDetails androidClientInfo) {
+   public FirebaseClientInfo(AndroidClientDetails androidClientInfo) {
       this.androidClientInfo = androidClientInfo;
    }
 
@@ -13,7 +13,7 @@ public final class nu extends ClientInfoBase {
       } else if (!(o instanceof ClientInfoBase)) {
          return false;
       } else {
-         nu other = (nu)o;
+         FirebaseClientInfo other = (FirebaseClientInfo)o;
          // The client category is always ANDROID_FIREBASE, so equality depends only on
          // androidClientInfo.
          return ClientCategory.ANDROID_FIREBASE.equals(ClientCategory.ANDROID_FIREBASE) && this.androidClientInfo.equals(other.androidClientInfo);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Expects one producer and one consumer thread. producerBuffer and producerLookAhead are plain
  * fields touched only by offer, consumerBuffer only by poll.
  */
-public final class cu6 implements ItemQueue {
+public final class SpscLinkedArrayQueue implements ItemQueue {
 
     public static final int lookaheadStep = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
 
@@ -20,7 +20,7 @@ public final class cu6 implements ItemQueue {
     public AtomicReferenceArray producerBuffer;
     public long producerLookAhead;
 
-    public cu6(int requestedCapacity) {
+    public SpscLinkedArrayQueue(int requestedCapacity) {
 
         this.producerIndex = new AtomicLong();
         this.consumerIndex = new AtomicLong();

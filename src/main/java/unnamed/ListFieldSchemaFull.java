@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class oj8 extends rj8 {
+public final class ListFieldSchemaFull extends rj8 {
    /**
     * Runtime class of the JDK's unmodifiable list, used to spot lists that cannot be appended to
     * in place.
     */
-   public static final Class<?> c = Collections.unmodifiableList(Collections.emptyList()).getClass();
+   public static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
    @Override
    public final void a(long offset, Object message) {
@@ -24,7 +24,7 @@ public final class oj8 extends rj8 {
          immutable = ((zzff) list).zze();
       } else {
          Class<?> listClass = list.getClass();
-         if (c.isAssignableFrom(listClass)) {
+         if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(listClass)) {
             return;
          }
 
@@ -60,7 +60,7 @@ public final class oj8 extends rj8 {
          ll8.m(offset, message, list);
       } else {
          Class<?> listClass = list.getClass();
-         if (c.isAssignableFrom(listClass)) {
+         if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(listClass)) {
             ArrayList newList = new ArrayList<>(list.size() + count);
             newList.addAll(list);
             ll8.m(offset, message, newList);

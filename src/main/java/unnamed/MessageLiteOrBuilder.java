@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface yy2 {
+public interface MessageLiteOrBuilder {
     ProtoMessage getDefaultInstanceForType();
 }

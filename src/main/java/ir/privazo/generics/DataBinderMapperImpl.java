@@ -76,7 +76,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Null when localId has no entry in the map.
-    String tmpVal = BrIdMap.map.get(localId);
-    return tmpVal;
+    return BrIdMap.map.get(localId);
   }
 }

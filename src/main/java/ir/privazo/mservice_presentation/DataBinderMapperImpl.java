@@ -181,8 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        String localizedName = (String) BindingKeys.keys.get(localId);
-        return localizedName;
+        return (String) BindingKeys.keys.get(localId);
     }
 
 }

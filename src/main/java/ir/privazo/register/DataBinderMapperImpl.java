@@ -327,8 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for a binding id that is not in BindingIds.keys.
-    String tmpVal = (String) BindingIds.IDS.get(localId);
-    return tmpVal;
+    return (String) BindingIds.IDS.get(localId);
   }
 
   /** The layout tags of this module ("layout/name_0") and their layout ids, for getLayoutId. */

@@ -102,8 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Resolves a BR id to its name through the shared table, with no check in this method.
-    String localizedName = BrIdLookup.keys.get(localId);
-    return localizedName;
+    return BrIdLookup.keys.get(localId);
   }
 
   @Override

@@ -87,8 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdLookup.keys.get(localId);
-    return tmpVal;
+    return BrIdLookup.keys.get(localId);
   }
 
   @Override

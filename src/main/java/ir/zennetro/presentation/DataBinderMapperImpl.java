@@ -179,8 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // An unknown id returns null, as SparseArray.get does for a missing key.
-    String tmpVal = BrIdNames.brIdToName.get(localId);
-    return tmpVal;
+    return BrIdNames.brIdToName.get(localId);
   }
 
   public static final class BrIdNames {

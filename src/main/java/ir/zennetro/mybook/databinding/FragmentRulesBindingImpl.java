@@ -56,8 +56,7 @@ public class FragmentRulesBindingImpl extends FragmentRulesBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

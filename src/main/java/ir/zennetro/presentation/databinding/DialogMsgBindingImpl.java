@@ -69,8 +69,7 @@ public class DialogMsgBindingImpl extends DialogMsgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Nothing is stored, and every call returns true.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -70,8 +70,7 @@ public class DialogFragmentClearSearchHistoryBindingImpl extends DialogFragmentC
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ItemSearchSuggestionBindingImpl extends ItemSearchSuggestionBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -23,8 +23,7 @@ public final class ContinuationRunnable extends AtomicBoolean implements Runnabl
 
     @Override
     public final String toString() {
-        String sb = "ContinuationRunnable(ran = " + this.get() + ')';
-        return sb;
+        return "ContinuationRunnable(ran = " + this.get() + ')';
     }
 
     public ContinuationRunnable(Continuation continuation2) {

@@ -20,8 +20,7 @@ public final class DescriptionBuilder extends CallbackValue {
             output.append(ch);
         } catch (IOException e) {
             String message = "Could not write description";
-            RuntimeException exception = new RuntimeException(message, e);
-            throw exception;
+            throw new RuntimeException(message, e);
         }
     }
 
@@ -31,15 +30,13 @@ public final class DescriptionBuilder extends CallbackValue {
             this.output.append((CharSequence)text);
         } catch (IOException e) {
             String message = "Could not write description";
-            RuntimeException exception = new RuntimeException(message, e);
-            throw exception;
+            throw new RuntimeException(message, e);
         }
     }
 
     @Override
     public final String toString() {
-        String text = this.output.toString();
-        return text;
+        return this.output.toString();
     }
 
     public final Appendable output;
@@ -61,7 +58,6 @@ public final class DescriptionBuilder extends CallbackValue {
         DescriptionBuilder builder = new DescriptionBuilder();
         
         describable.accept(builder);
-        String description = builder.output.toString();
-        return description;
+        return builder.output.toString();
     }
 }

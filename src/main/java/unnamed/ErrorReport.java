@@ -25,7 +25,6 @@ public final class ErrorReport {
     if (object == null) {
       return null;
     }
-    String str = object.toString();
-    return str;
+    return object.toString();
   }
 }

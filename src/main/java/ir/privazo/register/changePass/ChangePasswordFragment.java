@@ -60,8 +60,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
     @Override
     public final String getAnalyticFragmentName() {
-        String title = getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.change_password_page_name);
-        return title;
+        return getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.change_password_page_name);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class ItemLoginBindingSw600dpLandImpl extends ItemLoginBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -283,8 +283,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
             getBinding().edtLoginInputLayout.setText("");
         }
 
-        View view = getBinding().getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     public final FragmentLoginBinding getBinding() {
@@ -335,8 +334,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         }
     @Override
     public final String getAnalyticFragmentName() {
-        String string =  getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_title);
-        return string;
+        return getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_title);
     }
 
     @Override

@@ -490,8 +490,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
 
     @Override
     public String getAnalyticFragmentName() {
-        String value = this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.otp_page_name);
-        return value;
+        return this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.otp_page_name);
     }
 
     public final FragmentOtpBinding getBinding() {
@@ -530,8 +529,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
             ToastHelper.showWithDefaults(ToastHelper.INSTANCE, this.getBaseActivity(), this.message, null, 124);
         }
 
-        View root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     @Override

@@ -57,8 +57,7 @@ public final class ClearSearchHistoryDialogFragment extends Hilt_ClearSearchHist
         AppTheme appTheme = ThemeManager.getCurrentTheme();
         syncTheme(appTheme);
 
-        View root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     public final void setBinding(DialogFragmentClearSearchHistoryBinding clearSearchHistoryBinding) {

@@ -121,8 +121,7 @@ public class EpubSettingView extends SettingLinearLayout {
         // 2 = 116px of row content.
         int totalRowHeight = ViewUtils.dpToPx(59.0F, this.getContext());
         int separatorThickness = this.getResources().getDimensionPixelSize(2131166313);
-        int rowContentHeight = totalRowHeight - separatorThickness;
-        return rowContentHeight;
+        return totalRowHeight - separatorThickness;
     }
 
     @NonNull

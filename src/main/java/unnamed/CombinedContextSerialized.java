@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.coroutines.CoroutineContext;
 
 public final class CombinedContextSerialized implements Serializable {
-   public final CoroutineContext[] contexts;
+   public final s51[] contexts;
 
-   public CombinedContextSerialized(CoroutineContext[] contexts) {
+   public CombinedContextSerialized(s51[] contexts) {
       this.contexts = contexts;
    }
 
@@ -14,8 +13,8 @@ public final class CombinedContextSerialized implements Serializable {
     * On deserialization, folds the elements onto ov1.a in array order; an empty array gives ov1.a.
     */
    private final Object readResolve() {
-      CoroutineContext result = ov1.a;
-      CoroutineContext[] elements = this.contexts;
+      s51 result = ov1.a;
+      s51[] elements = this.contexts;
       int index = 0;
 
       for(int count = elements.length; index < count; ++index) {

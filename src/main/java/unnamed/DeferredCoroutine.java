@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Job whose completed value can be read with a().
  */
 public class DeferredCoroutine extends BaseErrorHandler implements ti1 {
-    public DeferredCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
+    public DeferredCoroutine(s51 parentContext, boolean initParentJob, boolean active) {
         super(parentContext, initParentJob, active);
     }
 

@@ -9,7 +9,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Dispatcher over a plain Executor. Equality and hash use the executor's identity, so dispatchers
@@ -80,7 +79,7 @@ public final class ExecutorDispatcher extends x22 implements FrameScheduler {
     }
 
     @Override
-    public final void dispatch(CoroutineContext context, Runnable block) {
+    public final void dispatch(s51 context, Runnable block) {
         try {
             // On rejection the context is cancelled as above, yet the block still runs on
             // DispatcherSet.Default so it is not lost.
@@ -101,7 +100,7 @@ public final class ExecutorDispatcher extends x22 implements FrameScheduler {
      * handles it. The handle returned wraps the future.
      */
     @Override // unnamed.FrameScheduler
-    public final mo1 createAnimation(long j, FrameCallback block, CoroutineContext context) {
+    public final mo1 createAnimation(long j, FrameCallback block, s51 context) {
         ScheduledFuture scheduledFuture = null;
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;

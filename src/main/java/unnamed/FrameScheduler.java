@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 public interface FrameScheduler {
     void dispatchFrame(long frameTimeNanos, bh0 onFrame);
 
-    mo1 createAnimation(long playTime, sf7 repeat, CoroutineContext continuation);
+    mo1 createAnimation(long playTime, sf7 repeat, s51 continuation);
 }

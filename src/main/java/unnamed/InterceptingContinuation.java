@@ -1,20 +1,19 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 public abstract class InterceptingContinuation extends CreateCoroutine {
-    private final CoroutineContext _context;
+    private final s51 _context;
     private transient Continuation<Object> intercepted;
 
-    public InterceptingContinuation(CoroutineContext coroutineContext, Continuation continuation2) {
+    public InterceptingContinuation(s51 coroutineContext, Continuation continuation2) {
         super(continuation2);
         this._context = coroutineContext;
     }
 
     @Override
-    public CoroutineContext getContext() {
-        CoroutineContext coroutineContext = this._context;
+    public s51 getContext() {
+        s51 coroutineContext = this._context;
         ma3.j(coroutineContext);
         return coroutineContext;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import kotlin.coroutines.CoroutineContext;
 
 public abstract class PagingAdapterBase extends PagingDataAdapter {
 
@@ -10,7 +9,7 @@ public abstract class PagingAdapterBase extends PagingDataAdapter {
     /**
      * Hands every argument straight to PagingDataAdapter and adds no behavior.
      */
-    public PagingAdapterBase(DiffUtil.ItemCallback diffCallback, CoroutineContext mainDispatcher, CoroutineContext workerDispatcher, int defaultsMask, eg1 marker) {
+    public PagingAdapterBase(DiffUtil.ItemCallback diffCallback, s51 mainDispatcher, s51 workerDispatcher, int defaultsMask, eg1 marker) {
         super(diffCallback,mainDispatcher,workerDispatcher,defaultsMask,marker);
     }
 }

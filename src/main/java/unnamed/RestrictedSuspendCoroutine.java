@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 public abstract class RestrictedSuspendCoroutine extends CreateCoroutine {
    public RestrictedSuspendCoroutine(Continuation completion) {
@@ -14,7 +13,7 @@ public abstract class RestrictedSuspendCoroutine extends CreateCoroutine {
       }
    }
 
-   public final CoroutineContext getContext() {
+   public final s51 getContext() {
       return ov1.a;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two columns are equal only when both name and index match, and hashCode uses the same two
  * fields.
@@ -9,7 +11,7 @@ public final class ResultColumn {
     public final int index;
 
     public ResultColumn(String name, int index) {
-        Preconditions.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.name = name;
         this.index = index;
@@ -23,7 +25,7 @@ public final class ResultColumn {
             return false;
         } else {
             ResultColumn column = (ResultColumn) other;
-            if (!Preconditions.areEqual(this.name, column.name)) {
+            if (!Intrinsics.areEqual(this.name, column.name)) {
                 return false;
             } else {
                 return this.index == column.index;

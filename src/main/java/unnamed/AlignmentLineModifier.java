@@ -12,6 +12,8 @@ import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout node that offsets its content from alignmentLine. leftOffset and topOffset hold TextUnit
  * values packed in longs, which are converted to Dp on every measure.
@@ -35,8 +37,8 @@ public final class AlignmentLineModifier extends Modifier.Node implements Layout
     // Unspecified offsets are passed on as unspecified Dp values
     @Override // androidx.compose.ui.node.LayoutModifierNode
     public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long constraints) {
-        NullChecks.checkNotNull(measureScope, "$this$measure");
-        NullChecks.checkNotNull(measurable, "measurable");
+        Intrinsics.checkNotNull(measureScope, "$this$measure");
+        Intrinsics.checkNotNull(measurable, "measurable");
         // Conversion uses the measure scope's density and font scale each time. A configuration
         // change therefore alters the Dp result without touching the stored fields.
         return AlignmentLineKt._access$alignmentLineOffsetMeasure_tjqqzMA(measureScope, this.alignmentLine, !TextUnitKt.isUnspecified__R2X_6o(this.leftOffset) ? measureScope.toDp_GaN1DYA(this.leftOffset) : Dp.Companion.getUnspecified_D9Ej5fM(), !TextUnitKt.isUnspecified__R2X_6o(this.topOffset) ? measureScope.toDp_GaN1DYA(this.topOffset) : Dp.Companion.getUnspecified_D9Ej5fM(), measurable, constraints);

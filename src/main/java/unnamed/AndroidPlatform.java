@@ -10,6 +10,8 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands TLS work for each socket to the first adapter that reports it can handle that socket.
  */

@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays out content at the size the transition is animating, keeping the child's measured size and
  * only offsetting where it is placed.
@@ -23,7 +25,7 @@ extends LayoutModifierWithPassThroughIntrinsics {
     public final Transition.DeferredAnimation sizeAnimation;
 
     public AnimatedSizeModifier(AnimatedContentTransitionScopeImpl animatedContentTransitionScopeImpl, Transition.DeferredAnimation deferredAnimation, State state) {
-        NullChecks.checkNotNullParam(deferredAnimation, "sizeAnimation");
+        Intrinsics.checkNotNullParameter(deferredAnimation, "sizeAnimation");
         this.scope = animatedContentTransitionScopeImpl;
         this.sizeAnimation = deferredAnimation;
         this.animatedSize = state;
@@ -31,8 +33,8 @@ extends LayoutModifierWithPassThroughIntrinsics {
 
     @Override
     public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long l) {
-        NullChecks.checkNotNullParam(measureScope, "$this$measure");
-        NullChecks.checkNotNullParam(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         // The child is measured with the incoming constraints, and that size is never stretched to
         // the animated size.
         Placeable placeable = measurable.measure_BRTryo0(l);

@@ -35,6 +35,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -108,7 +110,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
         }
         String string = ((Application) context).getApplicationContext().getResources().getString(2131953010);
         BookInfoService bookInfoService = (BookInfoService) ((ServiceProvider) ((ApiServices) api).bookInfoService).get();
-        NullChecks.checkNotNull(bookInfoService, "get(...)");
+        Intrinsics.checkNotNull(bookInfoService, "get(...)");
 
         ApiCall call = bookInfoService.getBookInfo(request)
                 .subscribeOn(RxSchedulers.io())
@@ -481,7 +483,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
         // throws before the request is built.
         int userId = ((SessionManager) session).getUser().id;
         Object service = ((ServiceProvider) ((ApiServices) this.api).commentService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         ((CommentService) service).getComments(bookID, userId, pageID)
                 .subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread)
@@ -639,7 +641,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
     @Override
     public final void submitReport(int bookId, String description, String file, ListCallback callback) {
         Object service = ((ServiceProvider) ((ApiServices) this.api).reportService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         ApiCall call = ((ReportService) service).submitReport(((SessionManager) session).getAuthToken(), description, bookId, file)
                 .timed(TimeUnit.MILLISECONDS)
@@ -750,7 +752,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
     @Override
     public final void dumpDB(DatabaseDump dump, Callback callback) {
         Object service = ((ServiceProvider) ((ApiServices) this.api).dumpService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         // No schedulers are applied to this call
         ApiCall<ApiResponse<DumpResult>> call = ((DumpService) service).dump(dump);
@@ -845,7 +847,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
         request.session = ((SessionManager) session).getSessionId();
 
         Object service = ((ServiceProvider) ((ApiServices) this.api).bookInfoService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
         ((BookInfoService) service).updateReadingSettings(request)
                 .subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread)
                 .subscribe(new VoidResultObserver((ApiErrorHandler) helper, ((Application) context).getApplicationContext(), refresh, callback, 3));
@@ -1016,7 +1018,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
         }
         final DownloadProgress progressCallback = new DownloadProgress(2, this, callback);
         Object service = ((ServiceProvider) ((ApiServices) this.api).downloadService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         ApiCall call = ((DownloadService) service).download(encodedUrl)
                 .subscribeOn(RxSchedulers.io())
@@ -1127,7 +1129,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
     @Override
     public final void subscribePlan(PlanRequest planRequest, PurchaseResultCallback callback) {
         Object service = ((ServiceProvider) ((ApiServices) this.api).commentService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         ((CommentService) service).subscribePlan(planRequest)
                 .subscribeOn(RxSchedulers.io())
@@ -1153,7 +1155,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
     @Override
     public final void fetchBanner(ListCallback callback) {
         Object service = ((ServiceProvider) ((ApiServices) this.api).bannerService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         // No schedulers are applied to this call
         ApiCall<ApiResponse<List<BannerItem>>> call = ((BannerService) service).getBanners();
@@ -1181,7 +1183,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
     @Override
     public final void fetchRecommendations(ActionListener listener) {
         Object service = ((ServiceProvider) ((ApiServices) this.api).recommendationService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         ApiCall call = ((RecommendationService) service).getRecommendations()
                 .subscribeOn(RxSchedulers.io())
@@ -1413,7 +1415,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
     @Override
     public final void fetchVersion(int bookId, String text, String file, VersionCallback callback) {
         Object service = ((ServiceProvider) ((ApiServices) this.api).reportService).get();
-        NullChecks.checkNotNull(service, "get(...)");
+        Intrinsics.checkNotNull(service, "get(...)");
 
         ApiCall call = ((ReportService) service).getVersion(((SessionManager) session).getAuthToken(), text, bookId, file)
                 .timed(TimeUnit.MILLISECONDS)

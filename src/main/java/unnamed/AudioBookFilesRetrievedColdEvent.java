@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookFile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Events are equal when their active files are equal.
  */
@@ -27,7 +29,7 @@ public final class AudioBookFilesRetrievedColdEvent extends ColdEvent {
             return false;
         }
         AudioBookFilesRetrievedColdEvent event = (AudioBookFilesRetrievedColdEvent) obj;
-        return RuntimeChecks.areEqual(this.activeFile, event.activeFile);
+        return Intrinsics.areEqual(this.activeFile, event.activeFile);
     }
 
     @Override

@@ -7,6 +7,8 @@ import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * In mode 0 the overlay is shown at start, and pending play or the mini player is resolved at end.
  * In any other mode the overlay is only hidden at end.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for the driving-mode fragment. It touches views only while the fragment is added.

@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.player.service.AudioPlayerService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The audio player's error state (PlayerStateController enters it with the kind of error): play
  * retries by preparing the file again, stop and pause stop the player and tell the observers
@@ -14,7 +16,7 @@ public final class AudioPlayerCommandHandler extends PlayerState {
         super(audioPlayerService);
         // This check runs after super has already received the service, so a null reaches the
         // superclass first.
-        NullChecks.checkParameterNotNull(audioPlayerService, "audioPlayer");
+        Intrinsics.checkNotNullParameter(audioPlayerService, "audioPlayer");
         this.errorType = errorType;
     }
 

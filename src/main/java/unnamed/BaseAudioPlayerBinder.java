@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields stay null until init runs. Each getter throws if read earlier.
  */
@@ -24,7 +26,7 @@ public abstract class BaseAudioPlayerBinder {
         }
         // This call throws. The following throw only satisfies Java's rule that a value must be
         // returned.
-        RuntimeChecks.throwUninitializedProperty("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -33,7 +35,7 @@ public abstract class BaseAudioPlayerBinder {
         if (appTheme != null) {
             return appTheme;
         }
-        RuntimeChecks.throwUninitializedProperty("appTheme");
+        Intrinsics.throwUninitializedPropertyAccessException("appTheme");
         throw null;
     }
 
@@ -42,7 +44,7 @@ public abstract class BaseAudioPlayerBinder {
         if (viewBinding != null) {
             return viewBinding;
         }
-        RuntimeChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -51,7 +53,7 @@ public abstract class BaseAudioPlayerBinder {
         if (context != null) {
             return context;
         }
-        RuntimeChecks.throwUninitializedProperty("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -63,11 +65,11 @@ public abstract class BaseAudioPlayerBinder {
         this.binding = viewBinding;
         this.activity = activity;
         AppTheme theme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.checkNotNullValue(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         this.appTheme = theme;
         // The context is taken from the binding's root view, not from the activity.
         Context context = viewBinding.getRoot().getContext();
-        RuntimeChecks.checkNotNullValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.SpannableString;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equals and hashCode both cover all six fields, so equal models hash alike.
  */

@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Placement block for one measured child of a box. It captures the box size and alignment so
  * placing can happen after measuring.
@@ -31,7 +33,7 @@ public final class BoxPlacementLambda extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(Object scope) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
-        NullChecks.checkNotNull(placementScope, "$this$layout");
+        Intrinsics.checkNotNull(placementScope, "$this$layout");
         // Layout direction is read at placement time, so the alignment is resolved for the current
         // direction.
         BoxKt.placeInBox(placementScope, this.placeable, this.measurable, this.measureScope.getLayoutDirection(), this.boxWidth, this.boxHeight, this.alignment);

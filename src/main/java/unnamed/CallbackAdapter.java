@@ -58,6 +58,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
@@ -125,7 +126,7 @@ public final class CallbackAdapter implements ActivityResultCallback, ValueConsu
     @Override
     public final void onConfigureTab(TabLayout.Tab tabItem, int i) {
         Fragment fragment = (CommentsPagerFragment) this.target;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only tabs 0 and 1 get a title; other positions keep their text.
         if (i == 0) {
             tabItem.setText(fragment.getResources().getString(2131953372));
@@ -151,29 +152,29 @@ public final class CallbackAdapter implements ActivityResultCallback, ValueConsu
             default:
                 BookDto response = (BookDto) obj;
                 AudioBookController controller = (AudioBookController) this.target;
-                NullChecks.checkParameter(controller, "this$0");
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // controllerType selects the download handler; values outside 0..3 drop the
                 // response.
                 switch (controller.controllerType) {
                     case 0:
-                        NullChecks.checkParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         controller.handleSubscriptionDownloadResponse(response);
                         return;
                     case 1:
-                        NullChecks.checkParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         controller.handleBorrowedDownloadResponse(response);
                         return;
                     case 2:
-                        NullChecks.checkParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         controller.handlePurchasedDownloadResponse(response);
                         return;
                     case 3:
-                        NullChecks.checkParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         controller.handleOwnedDownloadResponse(response);
                         return;
                     default:
-                        NullChecks.checkParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         return;
                 }
         }
@@ -258,8 +259,8 @@ public final class CallbackAdapter implements ActivityResultCallback, ValueConsu
                 return;
             default:
                 LibraryUserCategory libraryUserCategory = (LibraryUserCategory) this.target;
-                NullChecks.checkParameter(libraryUserCategory, "$libraryUserCategory");
-                NullChecks.checkParameter(realm, "realm1");
+                Intrinsics.checkNotNullParameter(libraryUserCategory, "$libraryUserCategory");
+                Intrinsics.checkNotNullParameter(realm, "realm1");
                 realm.insertOrUpdate(libraryUserCategory);
                 return;
         }
@@ -280,7 +281,7 @@ public final class CallbackAdapter implements ActivityResultCallback, ValueConsu
     @Override
     public final void onDeleteAudioFiles(BookFile bookFile, boolean z) {
         AudioPlayerFragmentViewModel viewModel = (AudioPlayerFragmentViewModel) this.target;
-        NullChecks.checkParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ((DbRepository) viewModel.appRepository.dbRepository).updateFileDownload(bookFile);
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds do the same thing: call performCloseIconClick() on the chip.
  */

@@ -56,6 +56,8 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One holder serves many callback interfaces. `kind` picks the branch, and `target` must have the
  * type that branch casts to, or the call throws ClassCastException.
@@ -383,7 +385,7 @@ public final class ChoreographerHolder implements ConnectionPool, Bindable, Inst
                 if (!AppHelper.isNullOrEmpty(s)) {
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     MservicesActivity activity = that.getMActivity();
-                    NullChecks.checkValue(s);
+                    Intrinsics.checkNotNull(s);
                     ToastHelper.showWithDefaults(toastHelper, activity, s, null, 124);
                 }
                 return;
@@ -488,7 +490,7 @@ public final class ChoreographerHolder implements ConnectionPool, Bindable, Inst
             case 23: {
                 // Timeouts under kind 23 are in minutes, using the default spec.
                 TimeUnit timeoutUnit = TimeUnit.MINUTES;
-                NullChecks.checkParameter(timeoutUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeoutUnit, "timeUnit");
                 this.target = new TimeoutPolicy(DefaultTimeoutSpec.DEFAULT, timeoutUnit);
                 break;
             }

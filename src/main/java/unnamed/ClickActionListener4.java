@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener for three sheet buttons: actionId 0 calls onActionOne, 1 calls onActionTwo, any
  * other value onActionThree. Each call passes the sheet itself.

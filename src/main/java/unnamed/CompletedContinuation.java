@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hash cover all five fields, with null fields hashed as 0.
  */
@@ -48,7 +50,7 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation other = (CompletedContinuation) obj;
-        return RuntimeChecks.areEqual(this.result, other.result) && RuntimeChecks.areEqual(this.cancelHandler, other.cancelHandler) && RuntimeChecks.areEqual(this.onCancellation, other.onCancellation) && RuntimeChecks.areEqual(this.idempotentResume, other.idempotentResume) && RuntimeChecks.areEqual(this.cancelCause, other.cancelCause);
+        return Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.cancelHandler, other.cancelHandler) && Intrinsics.areEqual(this.onCancellation, other.onCancellation) && Intrinsics.areEqual(this.idempotentResume, other.idempotentResume) && Intrinsics.areEqual(this.cancelCause, other.cancelCause);
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.navigation.compose.NavHostKt;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Function0 whose result depends on variant. Each case reads stateRef when invoked, so results

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.tooling.CompositionData;
 import androidx.compose.runtime.tooling.CompositionGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CompositionGroupFinder {
     /**
      * Always returns null after the non-null check. compositionData is never read.

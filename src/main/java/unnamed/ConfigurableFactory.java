@@ -32,6 +32,8 @@ import ir.privazo.generics.base.BigCoverDialogFragment;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit.Callback;
 
 /**

@@ -34,6 +34,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each interface method reads dataA, dataB and dataC with types fixed by taskType; the two
  * constructors fill dataA and dataB from different argument positions, so a wrong type or

@@ -10,6 +10,7 @@ import ir.privazo.features.search.ui.SearchQuickLinksView;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves four method references through one Function1 class. The mode picks the receiver class,

@@ -7,6 +7,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
 import ir.privazo.player.ui.view.IndexStickyItemView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirm handler for deleting the download of one index item. index is the row refreshed after
  * removal and the value compared against the player's current file.
@@ -24,8 +26,8 @@ public final class DeleteConfirmListener implements DeleteConfirmListenerInterfa
 
     @Override // unnamed.DeleteConfirmListenerInterface
     public final void onCancel(DeleteConfirmBottomSheetFragment deleteConfirmBottomSheetFragment, View view) {
-        NullChecks.checkNotNull(view, "view");
-        NullChecks.checkNotNull(deleteConfirmBottomSheetFragment, "bottomSheet");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(deleteConfirmBottomSheetFragment, "bottomSheet");
         // Cancel only dismisses. dismissAllowingStateLoss avoids an exception when the fragment's
         // state is already saved.
         deleteConfirmBottomSheetFragment.dismissAllowingStateLoss();
@@ -33,8 +35,8 @@ public final class DeleteConfirmListener implements DeleteConfirmListenerInterfa
 
     @Override // unnamed.DeleteConfirmListenerInterface
     public final void onConfirm(DeleteConfirmBottomSheetFragment deleteConfirmBottomSheetFragment, View view) {
-        NullChecks.checkNotNull(view, "view");
-        NullChecks.checkNotNull(deleteConfirmBottomSheetFragment, "bottomSheet");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(deleteConfirmBottomSheetFragment, "bottomSheet");
         PlayerIndexFragment playerIndexFragment = this.fragment;
         BookWrapper bookWrapper = BundleFactory2.getBookWrapper(playerIndexFragment);
         // Without book data nothing is removed and the sheet is left open.

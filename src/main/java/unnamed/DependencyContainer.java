@@ -3,6 +3,8 @@ package unnamed;
 import ir.privazo.apiprovider.di.ApiUrl;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Providers without a known type are named after the id their factory switches on.
 public final class DependencyContainer implements ApplicationEntryPoint, ActivityEntryPoint, ServiceEntryPoint, FragmentEntryPoint, ViewEntryPoint, ViewModelEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ReaderEntryPoint, PlayerEntryPoint, NetworkEntryPoint {
     /**
@@ -241,7 +243,7 @@ public final class DependencyContainer implements ApplicationEntryPoint, Activit
      */
     public static ApiUrl provideApiUrl(DependencyContainer component) {
         ServiceInterceptor interceptor = (ServiceInterceptor) component.serviceInterceptorProvider.get();
-        NullChecks.checkNotNullArgument(interceptor, "myServiceInterceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "myServiceInterceptor");
         ApiUrl apiUrl = interceptor.apiUrl;
         CommonUtils.requireNonNullReturn(apiUrl);
         return apiUrl;
@@ -255,9 +257,9 @@ public final class DependencyContainer implements ApplicationEntryPoint, Activit
         ReviewApi reviewService = (ReviewApi) component.reviewServiceProvider.get();
         ResponseHandler responseHandler = (ResponseHandler) component.responseHandlerProvider.get();
         EventFlowBus eventFlowBus = (EventFlowBus) component.eventFlowBusProvider.get();
-        NullChecks.checkNotNullArgument(reviewService, "reviewService");
-        NullChecks.checkNotNullArgument(responseHandler, "responseHandler");
-        NullChecks.checkNotNullArgument(eventFlowBus, "eventFlowBus");
+        Intrinsics.checkNotNullParameter(reviewService, "reviewService");
+        Intrinsics.checkNotNullParameter(responseHandler, "responseHandler");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         // A new data source and controller are built on every call. The data source's fields are
         // assigned after construction, so they hold defaults until these three lines run.
         ReviewDataSource dataSource = new ReviewDataSource();

@@ -18,6 +18,8 @@ import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @StabilityInferred(parameters = 0)
 public final class DialogHelper extends BaseDialogFragment {
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.window.AndroidDialog_androidKt$Dialog$1$invoke$$inlined$onDispose$1;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 is a DisposableEffect that shows the dialog. Any other value handles a back press.

@@ -10,6 +10,8 @@ import ir.zennetro.presentation.components.expandableLayout.ExpandableLayout;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Runnable class covers many posted actions. The kind selects the action and the type that
  * target is cast to, and a target of the wrong type fails with ClassCastException when run.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a UnaryFunction to DoubleUnaryOperator by boxing the input and unboxing the returned
  * Number.
@@ -22,12 +24,12 @@ public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
         switch (this.type) {
             case 0: {
                 UnaryFunction fn = this.function;
-                RuntimeChecks.checkParameterNotNull(fn, "$tmp0");
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
             }
             default: {
                 UnaryFunction fn = this.function;
-                RuntimeChecks.checkParameterNotNull(fn, "$tmp0");
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.StateRecord;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot record holding a double; create copies the current value.
  */

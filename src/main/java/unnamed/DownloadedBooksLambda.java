@@ -4,6 +4,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. The branch, fixed at construction, picks the behaviour.

@@ -45,6 +45,8 @@ import ir.zennetro.mybook.slider.IntroSliderActivity;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class stands in for many single-method interfaces. The mode fixed at construction decides
  * where each method forwards. Mode values that a method does not list fall through to its default
@@ -86,7 +88,7 @@ public final class ExtractorDispatcher implements DrmSessionManager.DrmSessionRe
             case 24:
                 Throwable throwable = (Throwable) obj;
                 // Fails fast on a null throwable before it is wrapped as a paging load error.
-                NullChecks.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 return new PagingSource.LoadResult.Error<>(throwable);
             case 28:
                 return MediaExtractorCompat.a((Extractor) obj);

@@ -4,6 +4,8 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntSizeKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FixedSizePlaceable extends Placeable {
     public final int variant;
 
@@ -29,15 +31,15 @@ public final class FixedSizePlaceable extends Placeable {
     public final int get(AlignmentLine alignmentLine) {
         switch (this.variant) {
             case 0:
-                NullChecks.checkNotNull(alignmentLine, "alignmentLine");
+                Intrinsics.checkNotNull(alignmentLine, "alignmentLine");
                 // Integer.MIN_VALUE is AlignmentLine.Unspecified, so no variant reports any
                 // alignment line. A null line is still rejected.
                 return Integer.MIN_VALUE;
             case 1:
-                NullChecks.checkNotNull(alignmentLine, "alignmentLine");
+                Intrinsics.checkNotNull(alignmentLine, "alignmentLine");
                 return Integer.MIN_VALUE;
             default:
-                NullChecks.checkNotNull(alignmentLine, "alignmentLine");
+                Intrinsics.checkNotNull(alignmentLine, "alignmentLine");
                 return Integer.MIN_VALUE;
         }
     }

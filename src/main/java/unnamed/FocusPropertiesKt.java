@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.focus.FocusRequester;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Default FocusProperties accessors. Getters ignore the properties and return the default
  * requester or a fixed function. Setters only check that the argument is not null and store
@@ -61,46 +63,46 @@ public abstract class FocusPropertiesKt {
      * behave the same way.
      */
     public static void setDown(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setEnd(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     /**
      * Null check only. The function is discarded and getEnter is unaffected.
      */
     public static void setEnter(FocusProperties properties, UnaryFunction function) {
-        NullChecks.checkParameter(function, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(function, "<anonymous parameter 0>");
     }
 
     public static void setExit(FocusProperties properties, UnaryFunction function) {
-        NullChecks.checkParameter(function, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(function, "<anonymous parameter 0>");
     }
 
     public static void setLeft(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setNext(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setPrevious(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setRight(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setStart(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setUp(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     /**

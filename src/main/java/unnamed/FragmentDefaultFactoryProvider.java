@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily supplies the ViewModelProvider.Factory for a view model scoped to the owner produced by
  * ownerProducer.

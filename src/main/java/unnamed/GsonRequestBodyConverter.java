@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality depends only on items. success is always true and appears only as a constant in
  * hashCode and toString.
@@ -21,7 +23,7 @@ public final class HeaderShortcutItemsResponseColdEvent extends BaseIndexed {
         if (!(obj instanceof HeaderShortcutItemsResponseColdEvent)) {
             return false;
         }
-        if (!Intrinsics.g(this.items, ((HeaderShortcutItemsResponseColdEvent) obj).items)) {
+        if (!Intrinsics.areEqual(this.items, ((HeaderShortcutItemsResponseColdEvent) obj).items)) {
             return false;
         }
         return true;

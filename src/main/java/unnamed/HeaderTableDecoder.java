@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.io.EOFException;
 import java.io.IOException;
@@ -85,7 +87,7 @@ public final class HeaderTableDecoder {
             }
         }
         // The message reports the index as 1-based.
-        throw new IOException(Intrinsics.stringPlus(Integer.valueOf(i + 1), "Header index too large "));
+        throw new IOException(Intrinsics.stringPlus("Header index too large ", Integer.valueOf(i + 1)));
     }
 
     public final void insertEntry(HeaderEntry headerEntry) {

@@ -9,6 +9,8 @@ import ir.privazo.player.download.state.concrete.DownloadFinishedState;
 import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
 import ir.privazo.player.ui.view.IndexStickyItemView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 forwards the play/pause tap to the fragment. Any other mode handles the download button
  * according to the current download state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search request value. sortId 0 and null filters are fixed and appear only in toString.
  */
@@ -13,7 +15,7 @@ public final class InstantSearchWithDetails extends AppUtils {
         super();
         // term is checked for null here. sortName is not checked, but equals and hashCode
         // dereference it, so it must be non-null.
-        Intrinsics.m(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         this.term = term;
         this.sortName = sortName;
         this.fromQuerySuggestion = fromQuerySuggestion;
@@ -30,7 +32,7 @@ public final class InstantSearchWithDetails extends AppUtils {
         }
         InstantSearchWithDetails instantSearchWithDetails = (InstantSearchWithDetails) obj;
         // The filters comparison is always null against null, so it never affects the result.
-        if (Intrinsics.g(this.term, instantSearchWithDetails.term) && this.sortName.equals(instantSearchWithDetails.sortName) && Intrinsics.g((Object) null, (Object) null) && this.fromQuerySuggestion == instantSearchWithDetails.fromQuerySuggestion && this.fromHotPhrase == instantSearchWithDetails.fromHotPhrase) {
+        if (Intrinsics.areEqual(this.term, instantSearchWithDetails.term) && this.sortName.equals(instantSearchWithDetails.sortName) && Intrinsics.areEqual((Object) null, (Object) null) && this.fromQuerySuggestion == instantSearchWithDetails.fromQuerySuggestion && this.fromHotPhrase == instantSearchWithDetails.fromHotPhrase) {
             return true;
         }
         return false;

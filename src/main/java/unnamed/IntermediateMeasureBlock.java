@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.node.NodeMeasuringIntrinsics;
 import androidx.compose.ui.unit.Constraints;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntermediateMeasureBlock implements NodeMeasuringIntrinsics.MeasureBlock {
     public final IntermediateLayoutModifierNode modifierNode;
 
@@ -16,8 +18,8 @@ public final class IntermediateMeasureBlock implements NodeMeasuringIntrinsics.M
 
     @Override // androidx.compose.ui.node.NodeMeasuringIntrinsics.MeasureBlock
     public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long constraints) {
-        NullChecks.checkNotNull(measureScope, "$this$minWidth");
-        NullChecks.checkNotNull(measurable, "intrinsicMeasurable");
+        Intrinsics.checkNotNull(measureScope, "$this$minWidth");
+        Intrinsics.checkNotNull(measurable, "intrinsicMeasurable");
         IntermediateLayoutModifierNode intermediateLayoutModifierNode = this.modifierNode;
         // Runs the node's own measure block in its intermediate measure scope. The measureScope
         // passed in is only null-checked, and the raw constraints long is boxed into Constraints

@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared stateless instances. Variants 0-7 compute Row or Column intrinsic sizes, and 8 and 9 pick
  * a horizontal window inset by layout direction. Arguments arrive untyped and are cast per
@@ -47,56 +49,56 @@ public final class IntrinsicSizeLambda extends LambdaBase implements ThreeArgFun
                 int secondValue = ((Number) third).intValue();
                 // A null list survives the cast and fails here, but a null second or third
                 // argument throws earlier, inside intValue.
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.ROW_MIN_INTRINSIC_MAIN, RowColumnArrangements.ROW_MIN_INTRINSIC_CROSS, firstValue, secondValue, LayoutOrientation.Horizontal, LayoutOrientation.Vertical);
             }
             case 1: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.ROW_MAX_INTRINSIC_MAIN, RowColumnArrangements.ROW_MAX_INTRINSIC_CROSS, firstValue, secondValue, LayoutOrientation.Horizontal, LayoutOrientation.Horizontal);
             }
             case 2: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.ROW_MIN_SIZE_MAIN, RowColumnArrangements.ROW_MIN_SIZE_CROSS, firstValue, secondValue, LayoutOrientation.Horizontal, LayoutOrientation.Vertical);
             }
             case 3: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.ROW_MAX_SIZE_MAIN, RowColumnArrangements.ROW_MAX_SIZE_CROSS, firstValue, secondValue, LayoutOrientation.Horizontal, LayoutOrientation.Horizontal);
             }
             case 4: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.COLUMN_MIN_INTRINSIC_MAIN, RowColumnArrangements.COLUMN_MIN_INTRINSIC_CROSS, firstValue, secondValue, LayoutOrientation.Vertical, LayoutOrientation.Vertical);
             }
             case 5: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.COLUMN_MAX_INTRINSIC_MAIN, RowColumnArrangements.COLUMN_MAX_INTRINSIC_CROSS, firstValue, secondValue, LayoutOrientation.Vertical, LayoutOrientation.Horizontal);
             }
             case 6: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.COLUMN_MIN_SIZE_MAIN, RowColumnArrangements.COLUMN_MIN_SIZE_CROSS, firstValue, secondValue, LayoutOrientation.Vertical, LayoutOrientation.Vertical);
             }
             case 7: {
                 List list = (List) first;
                 int firstValue = ((Number) second).intValue();
                 int secondValue = ((Number) third).intValue();
-                NullChecks.checkNotNull(list, "measurables");
+                Intrinsics.checkNotNull(list, "measurables");
                 return RowColumnImplKt.intrinsicSize(list, RowColumnArrangements.COLUMN_MAX_SIZE_MAIN, RowColumnArrangements.COLUMN_MAX_SIZE_CROSS, firstValue, secondValue, LayoutOrientation.Vertical, LayoutOrientation.Horizontal);
             }
             case 8: {
@@ -105,9 +107,9 @@ public final class IntrinsicSizeLambda extends LambdaBase implements ThreeArgFun
                 WindowInsets windowInsets = (WindowInsets) first;
                 LayoutDirection layoutDirection = (LayoutDirection) second;
                 Density density = (Density) third;
-                NullChecks.checkNotNull(windowInsets, "$this$$receiver");
-                NullChecks.checkNotNull(layoutDirection, "layoutDirection");
-                NullChecks.checkNotNull(density, "density");
+                Intrinsics.checkNotNull(windowInsets, "$this$$receiver");
+                Intrinsics.checkNotNull(layoutDirection, "layoutDirection");
+                Intrinsics.checkNotNull(density, "density");
                 // Under Rtl this returns the left inset, otherwise the right one. That is the
                 // inset on the layout's end side, in pixels for the given density.
                 return Integer.valueOf(layoutDirection == LayoutDirection.Rtl ? windowInsets.getLeft(density, layoutDirection) : windowInsets.getRight(density, layoutDirection));
@@ -118,9 +120,9 @@ public final class IntrinsicSizeLambda extends LambdaBase implements ThreeArgFun
                 WindowInsets windowInsets = (WindowInsets) first;
                 LayoutDirection layoutDirection = (LayoutDirection) second;
                 Density density = (Density) third;
-                NullChecks.checkNotNull(windowInsets, "$this$$receiver");
-                NullChecks.checkNotNull(layoutDirection, "layoutDirection");
-                NullChecks.checkNotNull(density, "density");
+                Intrinsics.checkNotNull(windowInsets, "$this$$receiver");
+                Intrinsics.checkNotNull(layoutDirection, "layoutDirection");
+                Intrinsics.checkNotNull(density, "density");
                 return Integer.valueOf(layoutDirection == LayoutDirection.Ltr ? windowInsets.getLeft(density, layoutDirection) : windowInsets.getRight(density, layoutDirection));
             }
         }

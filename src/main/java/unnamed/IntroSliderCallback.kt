@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import ir.zennetro.mybook.slider.IntroSliderActivity
 
+import kotlin.jvm.internal.Intrinsics
+
 /**
  * Callback whose action is picked by switchId: 0 advances the intro page, any other value runs the
  * connectivity step.
@@ -33,7 +35,7 @@ class IntroSliderCallback(
             }
 
             else -> {
-                NullChecks.checkValue(value)
+                Intrinsics.checkNotNull(value)
                 // Without network this whole branch does nothing.
                 if (AppUtils.isNetworkAvailable()) {
                     val activity = owner.activity as IntroSliderActivity

@@ -4,6 +4,8 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes through at most 1048577 bytes (1 MiB, 1048576, plus one). Once the budget is spent, reads
  * report end of stream even if the wrapped stream has more.
@@ -14,7 +16,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
     public LimitedInputStream(InputStream in) {
         super(in);
-        RuntimeChecks.checkNotNull(in);
+        Intrinsics.checkNotNull(in);
         this.remaining = 1048577L;
     }
 

@@ -5,6 +5,8 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Set view over a MapBuilder. Every operation forwards to the builder, so sets sharing one builder
  * share their elements.

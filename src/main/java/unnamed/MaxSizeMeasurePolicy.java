@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A stateless policy, hence the single shared INSTANCE. The layout always takes the largest size
  * its constraints allow, whatever its children are.
@@ -30,8 +32,8 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
     public final MeasureResult measure_3p2s80s(MeasureScope measureScope, List list, long j) {
-        Intrinsics.m(measureScope, "$this$measure");
-        Intrinsics.m(list, "measurables");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
+        Intrinsics.checkNotNullParameter(list, "measurables");
         // Size is maxWidth by maxHeight. The measurables are never measured here.
         return MeasureScope.q(measureScope, Constraints.getMaxWidth_impl(j), Constraints.getMaxHeight_impl(j), null, PlacementBlocks.DEFAULT, 4, null);
     }

@@ -9,6 +9,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import ir.privazo.generics.base.MservicesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets the title and description for each type. Types 0 and 4 show the same pair, and any unlisted
  * type falls to the default pair.

@@ -12,6 +12,8 @@ import io.realm.ProxyState;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MiscHelpers {
     /**
      * Scans candidates 1..16 and returns the first whose code matches. An unknown code falls back
@@ -154,11 +156,11 @@ public abstract class MiscHelpers {
     }
 
     public static void checkFiveValid(int a, int b, int c, int d, int e) {
-        NullChecks.checkValue(a);
-        NullChecks.checkValue(b);
-        NullChecks.checkValue(c);
-        NullChecks.checkValue(d);
-        NullChecks.checkValue(e);
+        Intrinsics.checkNotNull(a);
+        Intrinsics.checkNotNull(b);
+        Intrinsics.checkNotNull(c);
+        Intrinsics.checkNotNull(d);
+        Intrinsics.checkNotNull(e);
     }
 
     /**

@@ -59,6 +59,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared implementation of many callbacks; {@code kind} selects which behaviour applies.
  */
@@ -126,7 +128,7 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
     public MultiTypeHolder(TitleBannerBinding binding, NoInstanceBase item) {
         this.kind = 9;
         // binding must be non-null. item is stored as given, and showIcon checks its type later.
-        CoreUtils.checkParam(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.target = item;
         this.extra = binding;
     }

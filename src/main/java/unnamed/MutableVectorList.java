@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A live List view over a MutableVector: every write goes to the vector, and size always matches
  * it. get, set and remove(int) check indexes here because the backing array can be longer than
@@ -17,7 +19,7 @@ public final class MutableVectorList implements List, MutableListMarker {
     public final MutableVector vector;
 
     public MutableVectorList(MutableVector mutableVector) {
-        NullChecks.checkNotNullParam(mutableVector, "vector");
+        Intrinsics.checkNotNullParameter(mutableVector, "vector");
         this.vector = mutableVector;
     }
 
@@ -35,13 +37,13 @@ public final class MutableVectorList implements List, MutableListMarker {
 
     @Override
     public final boolean addAll(int n, Collection collection) {
-        NullChecks.checkNotNullParam(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.vector.addAll(n, collection);
     }
 
     @Override
     public final boolean addAll(Collection collection) {
-        NullChecks.checkNotNullParam(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.vector.addAll(collection);
     }
 
@@ -57,7 +59,7 @@ public final class MutableVectorList implements List, MutableListMarker {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        NullChecks.checkNotNullParam(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.vector.containsAll(collection);
     }
 
@@ -114,13 +116,13 @@ public final class MutableVectorList implements List, MutableListMarker {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        NullChecks.checkNotNullParam(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.vector.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        NullChecks.checkNotNullParam(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.vector.retainAll(collection);
     }
 
@@ -149,7 +151,7 @@ public final class MutableVectorList implements List, MutableListMarker {
 
     @Override
     public final Object[] toArray(Object[] objectArray) {
-        NullChecks.checkNotNullParam(objectArray, "array");
+        Intrinsics.checkNotNullParameter(objectArray, "array");
         return ErrorLogger.copyToArray(this, objectArray);
     }
 }

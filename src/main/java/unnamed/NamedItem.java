@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NamedItem {
     public final String name;
     public final boolean selectable;
@@ -8,7 +10,7 @@ public abstract class NamedItem {
 
     public NamedItem(String name, boolean selectable) {
         // name must be non-null. timestamp starts at -1 until something assigns it.
-        NullChecks.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(name, "name");
         this.name = name;
         this.selectable = selectable;
         this.timestamp = -1L;

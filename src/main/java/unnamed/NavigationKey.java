@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationKey extends NavigationItem {
     public final boolean showBadge;
     public final int iconResId;

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 for a Compose modifier, chosen by mode.
@@ -26,14 +27,14 @@ public final class OffsetModifierFunction extends LambdaBase implements Function
         switch (mode) {
             case 0: {
                 InspectorInfo inspectorInfo = (InspectorInfo) obj;
-                Intrinsics.m(inspectorInfo, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(inspectorInfo, "$this$$receiver");
                 inspectorInfo.setName("padding");
                 inspectorInfo.setValue(Dp.box_impl(dp));
                 return Unit.a;
             }
             default: {
                 Density density = (Density) obj;
-                Intrinsics.m(density, "$this$offset");
+                Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // Shifts horizontally only: x is dp rounded to an int, and y is always 0.
                 return IntOffset.box_impl(
                         IntOffsetKt.IntOffset(

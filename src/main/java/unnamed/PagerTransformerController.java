@@ -6,12 +6,14 @@ import android.util.DisplayMetrics;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PagerTransformerController implements PagerController {
     public final ViewPager2 viewPager;
     public final BooleanProvider transformEnabled;
 
     public PagerTransformerController(ViewPager2 viewPager2, BooleanProvider transformEnabled) {
-        NullChecks.checkParameterNotNull(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
         this.viewPager = viewPager2;
         this.transformEnabled = transformEnabled;
     }
@@ -32,7 +34,7 @@ public final class PagerTransformerController implements PagerController {
         }
         ViewPager2 pager = this.viewPager;
         Context context = pager.getContext();
-        NullChecks.checkExpressionNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         float dp = 25;
 
         DisplayMetrics displayMetrics;
@@ -46,7 +48,7 @@ public final class PagerTransformerController implements PagerController {
             }
             displayMetrics = AppUtils.displayMetrics;
         }
-        NullChecks.checkNotNull(displayMetrics);
+        Intrinsics.checkNotNull(displayMetrics);
 
         // Converts 25 dp to pixels. At 480 dpi that is 480 / 160 * 25 = 75 px.
         float pxSize = AppHelper.roundToIntFloat(displayMetrics.densityDpi / 160.0F * dp);

@@ -13,6 +13,7 @@ import androidx.paging.PagingDataAdapter;
 import ir.zennetro.mybook.databinding.FragmentBasePaginationBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

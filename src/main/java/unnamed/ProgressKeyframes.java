@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.material3.ProgressIndicatorKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressKeyframes extends InterceptingLayoutTransition implements OneArgFunction {
     public static final ProgressKeyframes INSTANCE = new ProgressKeyframes(1);
 
@@ -13,7 +15,7 @@ public final class ProgressKeyframes extends InterceptingLayoutTransition implem
     @Override
     public final Object invoke(Object object) {
         KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig)object;
-        NullChecks.checkNotNullParam(config, "$this$keyframes");
+        Intrinsics.checkNotNullParameter(config, "$this$keyframes");
         // One cycle lasts 1800 ms. The value is 0 at 333 ms, then moves with FirstLineTailEasing
         // to reach 1 at 1183 ms.
         config.setDurationMillis(1800);

@@ -21,6 +21,8 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder for one reading-desk book card. bind may run many times on the same instance, so every
  * view it adds is either replaced or guarded against being attached twice.

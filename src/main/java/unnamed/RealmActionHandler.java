@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared callback whose behaviour is selected by the action id passed at construction:
  * Realm transactions and their results, analytics listener events and future completers.

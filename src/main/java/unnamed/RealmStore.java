@@ -10,6 +10,7 @@ import ir.privazo.dataprovider.data.SearchInputHistory;
 
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type is fixed at construction and selects which Realm class createQuery targets.

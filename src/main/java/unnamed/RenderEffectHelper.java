@@ -5,6 +5,8 @@ import android.graphics.RenderNode;
 import androidx.annotation.DoNotInline;
 import androidx.compose.ui.graphics.RenderEffect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless; one shared INSTANCE.
  */

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Weak reference to an EngineResource that keeps its key and may also hold the inner resource
  * strongly.
@@ -23,7 +25,7 @@ public final class ResourceWeakReference extends WeakReference {
         // passes true. Otherwise it stays null.
         if (engineResource.isCacheable && z) {
             resource = engineResource.resource;
-            NullChecks.checkNotNull(resource);
+            Intrinsics.checkNotNull(resource);
         } else {
             resource = null;
         }

@@ -9,11 +9,13 @@ import ir.zennetro.mybook.MainActivity;
 import ir.zennetro.mybook.dialogfragments.InAppReviewDialogFragment;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReviewLauncher {
     public final EventFlowBus eventBus;
 
     public ReviewLauncher(EventFlowBus eventFlowBus) {
-        NullChecks.checkParameter(eventFlowBus, "eventFlowBus");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         eventBus = eventFlowBus;
     }
 
@@ -31,7 +33,7 @@ public final class ReviewLauncher {
         } else {
             MessageLevel level = MessageLevel.WARNING;
             String string = fragmentActivity.getString(2131951736);
-            NullChecks.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.eventBus.postEvent(new MessageEvent(string));
         }
     }
@@ -50,7 +52,7 @@ public final class ReviewLauncher {
         } else {
             MessageLevel level = MessageLevel.WARNING;
             String string = fragmentActivity.getString(2131952715);
-            NullChecks.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.eventBus.postEvent(new MessageEvent(string));
         }
     }
@@ -77,7 +79,7 @@ public final class ReviewLauncher {
         if (FeatureFlags.isEnabled("myket")) {
             if (openStoreDirectly) {
                 // openMyketReview needs a non-null package name.
-                NullChecks.checkNotNull(packageName);
+                Intrinsics.checkNotNull(packageName);
                 openMyketReview(mainActivity, packageName);
                 return;
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * In mode 0, run reposts the task as mode 1 for the next animation frame. In mode 1, it scrolls to
  * the top only if nothing has changed meanwhile.

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts drag input to the scroll logic held in the State. The value is read again on every call,

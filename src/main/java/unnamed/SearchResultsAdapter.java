@@ -16,6 +16,8 @@ import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item rows come first, then at most one trailing row, which shows loading when hasLoading is set
  * and the action row otherwise.
@@ -35,8 +37,8 @@ public final class SearchResultsAdapter extends ListAdapter {
     public SearchResultsAdapter(Context context, MservicesActivity activity, SearchViewModel searchViewModel, ReactionLambda listener) {
         // Diffing goes through DIFF_CALLBACK, but the rows counted and bound come from items.
         super(DIFF_CALLBACK);
-        CoreUtils.checkNotNullParameter(activity, "activity");
-        CoreUtils.checkNotNullParameter(searchViewModel, "searchViewModel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
         this.context = context;
         this.activity = activity;
         this.searchViewModel = searchViewModel;
@@ -74,17 +76,17 @@ public final class SearchResultsAdapter extends ListAdapter {
 
     @Override 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CoreUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // TextViewHolder is made only for type 0, so position is always below items.size() here.
         if (holder instanceof TextViewHolder) {
             TextViewHolder textHolder = (TextViewHolder) holder;
             RelatedItem item = (RelatedItem) this.items.get(position);
-            CoreUtils.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             String title = item.getTitle();
             TextView textView = textHolder.textView;
             textView.setText(title);
             ThemeResourceProvider theme = CoreUtils.getCurrentTheme();
-            CoreUtils.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+            Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
             Context context = textHolder.context;
             int color = theme.getChipTextColor(context);
             textView.setTextColor(color);
@@ -101,7 +103,7 @@ public final class SearchResultsAdapter extends ListAdapter {
             SharedClickListener clickListener = new SharedClickListener(20, actionHolder.adapter, callback);
             actionHolder.container.setOnClickListener(clickListener);
             ThemeResourceProvider theme = CoreUtils.getCurrentTheme();
-            CoreUtils.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+            Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
             Context context = actionHolder.context;
             int color = theme.getAccentColor(context);
             actionHolder.titleView.setTextColor(color);
@@ -120,7 +122,7 @@ public final class SearchResultsAdapter extends ListAdapter {
         if (holder instanceof ProgressViewHolder) {
             ProgressViewHolder progressHolder = (ProgressViewHolder) holder;
             ThemeResourceProvider theme = CoreUtils.getCurrentTheme();
-            CoreUtils.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+            Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
             // Uses the adapter's context, not the holder's.
             int color = theme.getProgressBarColor(progressHolder.adapter.context);
             progressHolder.progressWheel.setBarColor(color);
@@ -129,22 +131,22 @@ public final class SearchResultsAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CoreUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Holders get the adapter's context, while inflation uses the parent's context.
         Context context = this.context;
         // Types must match what getItemViewType returns; any other type throws.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558866, parent, false);
-            CoreUtils.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             return new TextViewHolder(this, context, view);
         } else if (viewType == this.itemViewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558794, parent, false);
-            CoreUtils.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             return new ActionViewHolder(this, context, view);
         } else {
             if (viewType == this.loadingViewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558789, parent, false);
-                CoreUtils.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
 
                 return new ProgressViewHolder((SearchResultsAdapter)this, view);
             }

@@ -4,6 +4,8 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared function class whose behaviour is chosen by mode. Mode 0 reports whether a LayoutNode has
  * a pending measure. Every other mode sets the selected semantics flag on the receiver.
@@ -23,19 +25,19 @@ public final class SemanticsOrMeasureLambda extends LambdaBase implements UnaryF
         switch (mode) {
             case 0:
                 LayoutNode layoutNode = (LayoutNode) newValue;
-                RuntimeChecks.checkNotNullParameter(layoutNode, "it");
+                Intrinsics.checkNotNullParameter(layoutNode, "it");
                 // When selected is true, the lookahead measure flag is read instead of the regular
                 // one.
                 return selected ? Boolean.valueOf(layoutNode.getLookaheadMeasurePending$ui_release()) : Boolean.valueOf(layoutNode.getMeasurePending$ui_release());
             case 1:
                 SemanticsPropertyReceiver or = (SemanticsPropertyReceiver) newValue;
-                RuntimeChecks.checkNotNullParameter(or, "$this$semantics");
+                Intrinsics.checkNotNullParameter(or, "$this$semantics");
                 SemanticsPropertiesKt.setSelected(or, selected);
                 return UnitValue.INSTANCE;
             // Modes other than 0 and 1 behave exactly like mode 1.
             default:
                 SemanticsPropertyReceiver mergeDescendants = (SemanticsPropertyReceiver) newValue;
-                RuntimeChecks.checkNotNullParameter(mergeDescendants, "$this$semantics");
+                Intrinsics.checkNotNullParameter(mergeDescendants, "$this$semantics");
                 SemanticsPropertiesKt.setSelected(mergeDescendants, selected);
                 return UnitValue.INSTANCE;
         }

@@ -5,6 +5,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import ir.zennetro.mybook.databinding.IndicatorItemBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderIndicatorController extends ClickableViewHolder {
 
@@ -29,7 +30,7 @@ public final class SliderIndicatorController extends ClickableViewHolder {
             Function1<Object, Object> valueFunction = this.onIndicatorCallback;
             if (valueFunction != null) {
                 ContentLoadingProgressBar pbSliderIndicator = (ContentLoadingProgressBar) this.binding.pbSliderIndicator;
-                NullChecks.checkNotNullExpression(pbSliderIndicator, "pbSliderIndicator");
+                Intrinsics.checkNotNullExpressionValue(pbSliderIndicator, "pbSliderIndicator");
                 valueFunction.invoke(pbSliderIndicator);
             }
         }

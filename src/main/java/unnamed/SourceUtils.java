@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 
 public abstract class SourceUtils {
@@ -12,7 +14,7 @@ public abstract class SourceUtils {
      * is only looked for when newline > 0, so a '\n' at index 0 yields "".
      */
     public static final String readLine(Buffer buffer, long newline) {
-        NullChecks.checkParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         String line;
         if (newline > 0) {
             long lineEnd = newline - ((long) 1);
@@ -35,8 +37,8 @@ public abstract class SourceUtils {
      * selectTruncated is set and the buffer ends before a decision.
      */
     public static final int select(Buffer buffer, FixedArrayList options, boolean selectTruncated) {
-        NullChecks.checkParameter(buffer, "<this>");
-        NullChecks.checkParameter(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         BufferSegment head = buffer.head;
         if (head == null) {
             // An empty buffer can only be truncated or unmatched.
@@ -80,9 +82,9 @@ public abstract class SourceUtils {
                     }
                     boolean scanComplete = nextIndex == scanEnd;
                     if (nextPos == limit) {
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -121,7 +123,7 @@ public abstract class SourceUtils {
                         result = trie[i + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            NullChecks.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;
@@ -152,7 +154,7 @@ public abstract class SourceUtils {
     static {
         // Lookup table: the value 0..15 indexes its lowercase hex digit.
         byte[] bytes = "0123456789abcdef".getBytes(CharsetConstants.DEFAULT_CHARSET);
-        NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 }

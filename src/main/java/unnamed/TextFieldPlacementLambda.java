@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement step of a text field. All placeables and offsets are captured at measure time and used

@@ -28,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The class has no fields, so the four shared instances behave the same. Each method answers for
  * one of the implemented interfaces on its own.

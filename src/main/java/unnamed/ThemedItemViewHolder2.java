@@ -10,6 +10,8 @@ import carbon.widget.FrameLayout;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row holder that colours its background, text and icon from the theme that is current at
  * construction. Later theme changes are not applied here.
@@ -37,7 +39,7 @@ public final class ThemedItemViewHolder2 extends RecyclerView.ViewHolder {
         this.imageView = (ImageView) view.findViewById(2131363154);
         Intrinsics.checkNotNullExpressionValue(this.imageView, "findViewById(...)");
         // The theme is read once and must not be null.
-        ThemeResourceProvider themeResourceProviderCurrentTheme = Intrinsics.getCurrentTheme();
+        ThemeResourceProvider themeResourceProviderCurrentTheme = unnamed.Intrinsics.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(themeResourceProviderCurrentTheme, "getCurrentTheme(...)");
         frameLayout.setBackgroundColor(themeResourceProviderCurrentTheme.getItemBackgroundColor(adapter.context));
         Context context = adapter.context;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.DoNotInline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewCompatHelper {
     public static final ViewCompatHelper setLayerType = new ViewCompatHelper();
 

@@ -5,6 +5,8 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout block run with a Placeable.PlacementScope receiver; it lays out the held view to match
  * the layout node and returns Unit.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

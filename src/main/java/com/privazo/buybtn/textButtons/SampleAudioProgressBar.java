@@ -10,9 +10,10 @@ import android.widget.ProgressBar;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseAudioProgressBar;
 import unnamed.DrawableResources;
-import unnamed.NullChecks;
 import unnamed.StringResources;
 
 /**
@@ -33,12 +34,12 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
     */
    public SampleAudioProgressBar(Context context, AttributeSet attrs) {
       super(context, attrs);
-      NullChecks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
    }
    
    public SampleAudioProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      NullChecks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
    }
 
    /**
@@ -55,7 +56,7 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
    public final ProgressBar getDownloadProgress() {
       ProgressBar downloadProgress = this.downloadProgress;
       if (downloadProgress == null) {
-         NullChecks.throwUninitialized("downloadProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadProgress");
       }
       
       return downloadProgress;
@@ -65,49 +66,49 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
     * Rejects null, so a view field can be set but not cleared through its setter.
     */
    public final void setDownloadProgress(ProgressBar downloadProgress) {
-      NullChecks.checkNotNull(downloadProgress, "<set-?>");
+      Intrinsics.checkNotNull(downloadProgress, "<set-?>");
       this.downloadProgress = downloadProgress;
    }
    
    public final TextView getTitle() {
       TextView title = this.title;
       if (title == null) {
-         NullChecks.throwUninitialized("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       } 
       
       return title;
    }
    
    public final void setTitle(TextView title) {
-      NullChecks.checkNotNull(title, "<set-?>");
+      Intrinsics.checkNotNull(title, "<set-?>");
       this.title = title;
    }
    
    public final View getTextAndIconPanel() {
       View textAndIconPanel = this.textAndIconPanel;
       if (textAndIconPanel == null) {
-         NullChecks.throwUninitialized("textAndIconPanel");
+         Intrinsics.throwUninitializedPropertyAccessException("textAndIconPanel");
       } 
       
       return textAndIconPanel;
    }
    
    public final void setTextAndIconPanel(View textAndIconPanel) {
-      NullChecks.checkNotNull(textAndIconPanel, "<set-?>");
+      Intrinsics.checkNotNull(textAndIconPanel, "<set-?>");
       this.textAndIconPanel = textAndIconPanel;
    }
    
    public final LProgressWheel getWaitingProgress() {
       LProgressWheel waitingProgress = this.waitingProgress;
       if (waitingProgress == null) {
-         NullChecks.throwUninitialized("waitingProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("waitingProgress");
       } 
       
       return waitingProgress;
    }
    
    public final void setWaitingProgress(LProgressWheel waitingProgress) {
-      NullChecks.checkNotNull(waitingProgress, "<set-?>");
+      Intrinsics.checkNotNull(waitingProgress, "<set-?>");
       this.waitingProgress = waitingProgress;
    }
    
@@ -122,14 +123,14 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
    public final ImageView getIcon() {
       ImageView icon = this.icon;
       if (icon == null) {
-         NullChecks.throwUninitialized("icon");
+         Intrinsics.throwUninitializedPropertyAccessException("icon");
       } 
       
       return icon;
    }
    
    public final void setIcon(ImageView icon) {
-      NullChecks.checkNotNull(icon, "<set-?>");
+      Intrinsics.checkNotNull(icon, "<set-?>");
       this.icon = icon;
    }
    
@@ -137,20 +138,20 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
    public void showWaiting(boolean waiting, boolean animated) {
       ProgressBar downloadProgress = this.downloadProgress;
       if (downloadProgress == null) {
-         NullChecks.throwUninitialized("downloadProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadProgress");
       } 
       
       // 8 is View.GONE and 0 is View.VISIBLE.
       downloadProgress.setVisibility(8);
       View waitingProgress = this.waitingProgress;
       if (waitingProgress == null) {
-         NullChecks.throwUninitialized("waitingProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("waitingProgress");
       } 
       
       waitingProgress.setVisibility(0);
       View textAndIconPanel = this.textAndIconPanel;
       if (textAndIconPanel == null) {
-         NullChecks.throwUninitialized("textAndIconPanel");
+         Intrinsics.throwUninitializedPropertyAccessException("textAndIconPanel");
       } 
       
       textAndIconPanel.setVisibility(8);
@@ -161,35 +162,35 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
    public void showSample() {
       ProgressBar downloadProgress = this.downloadProgress;
       if (downloadProgress == null) {
-         NullChecks.throwUninitialized("downloadProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadProgress");
       } 
       
       downloadProgress.setVisibility(8);
       View waitingProgress = this.waitingProgress;
       if (waitingProgress == null) {
-         NullChecks.throwUninitialized("waitingProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("waitingProgress");
       } 
       
       waitingProgress.setVisibility(8);
       View textAndIconPanel = this.textAndIconPanel;
       if (textAndIconPanel == null) {
-         NullChecks.throwUninitialized("textAndIconPanel");
+         Intrinsics.throwUninitializedPropertyAccessException("textAndIconPanel");
       } 
       
       textAndIconPanel.setVisibility(0);
       this.state = 2;
       TextView title = this.title;
       if (title == null) {
-         NullChecks.throwUninitialized("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       }
       
       // The context is checked before use, so a missing context fails here with a clear error.
       Context context = this.getContext();
-      NullChecks.checkNotNullValue(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       title.setText(context.getResources().getString(StringResources.sample));
       ImageView icon = this.icon;
       if (icon == null) {
-         NullChecks.throwUninitialized("icon");
+         Intrinsics.throwUninitializedPropertyAccessException("icon");
       } 
       
       icon.setImageResource(DrawableResources.ic_play_sample_new);
@@ -199,33 +200,33 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
    public void showSampleStart(SpannableStringBuilder buyTitle, SpannableStringBuilder buySubTitle, int sampleRes) {
       ProgressBar downloadProgress = this.downloadProgress;
       if (downloadProgress == null) {
-         NullChecks.throwUninitialized("downloadProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadProgress");
       } 
       
       downloadProgress.setVisibility(8);
       View waitingProgress = this.waitingProgress;
       if (waitingProgress == null) {
-         NullChecks.throwUninitialized("waitingProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("waitingProgress");
       } 
       
       waitingProgress.setVisibility(8);
       View textAndIconPanel = this.textAndIconPanel;
       if (textAndIconPanel == null) {
-         NullChecks.throwUninitialized("textAndIconPanel");
+         Intrinsics.throwUninitializedPropertyAccessException("textAndIconPanel");
       } 
       
       textAndIconPanel.setVisibility(0);
       TextView title = this.title;
       if (title == null) {
-         NullChecks.throwUninitialized("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       } 
       
       Context context = this.getContext();
-      NullChecks.checkNotNullValue(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       title.setText(context.getResources().getString(StringResources.sample));
       ImageView icon = this.icon;
       if (icon == null) {
-         NullChecks.throwUninitialized("icon");
+         Intrinsics.throwUninitializedPropertyAccessException("icon");
       } 
       
       icon.setImageResource(DrawableResources.ic_play_sample_new);
@@ -236,34 +237,34 @@ public class SampleAudioProgressBar extends BaseAudioProgressBar {
    public void showPlaying() {
       ProgressBar downloadProgress = this.downloadProgress;
       if (downloadProgress == null) {
-         NullChecks.throwUninitialized("downloadProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadProgress");
       } 
       
       downloadProgress.setVisibility(8);
       View waitingProgress = this.waitingProgress;
       if (waitingProgress == null) {
-         NullChecks.throwUninitialized("waitingProgress");
+         Intrinsics.throwUninitializedPropertyAccessException("waitingProgress");
       } 
       
       waitingProgress.setVisibility(8);
       View textAndIconPanel = this.textAndIconPanel;
       if (textAndIconPanel == null) {
-         NullChecks.throwUninitialized("textAndIconPanel");
+         Intrinsics.throwUninitializedPropertyAccessException("textAndIconPanel");
       } 
       
       textAndIconPanel.setVisibility(0);
       TextView title = this.title;
       if (title == null) {
-         NullChecks.throwUninitialized("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       }
       
       Context context = this.getContext();
-      NullChecks.checkNotNullValue(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       // While playing, the label offers pausing and the icon changes to stop.
       title.setText(context.getResources().getString(StringResources.pause));
       ImageView icon = this.icon;
       if (icon == null) {
-         NullChecks.throwUninitialized("icon");
+         Intrinsics.throwUninitializedPropertyAccessException("icon");
       } 
       
       icon.setImageResource(DrawableResources.ic_stop_new);

@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppTheme;
-import unnamed.NullChecks;
 import unnamed.RectBounds;
 import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
@@ -28,7 +29,7 @@ public class ThemeActivity extends AppCompatActivity {
      * subclasses that animate the switch from there override this.
      */
     public void changeThemeAnimation(RectBounds sourceCoordinate) {
-        NullChecks.checkNotNull(sourceCoordinate, "sourceCoordinate");
+        Intrinsics.checkNotNull(sourceCoordinate, "sourceCoordinate");
     }
 
     /**
@@ -36,7 +37,7 @@ public class ThemeActivity extends AppCompatActivity {
      * applyTheme, which the screens override to repaint themselves.
      */
     public void checkAppTheme(AppTheme appTheme) {
-        NullChecks.checkNotNull(appTheme, "appTheme");
+        Intrinsics.checkNotNull(appTheme, "appTheme");
         if (appTheme instanceof ThemeResourceProvider) {
             syncTheme((ThemeResourceProvider) appTheme);
         }

@@ -28,6 +28,7 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import unnamed.BaseViewModel;
@@ -83,9 +84,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                     .requestIdToken(getResources().getString(R.string.server_client_id))
                     .requestScopes(new Scope("email"), new Scope("profile"))
                     .build();
-            RuntimeChecks.checkExpressionNotNull(gso, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(gso, "build(...)");
             GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
-            RuntimeChecks.checkExpressionNotNull(client, "getClient(...)");
+            Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
             setMGoogleSignInClient(client);
         }
         // Keep the subscription handle so onDestroy can cancel it. If onCreate throws before this
@@ -139,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 getViewModel().store.putInt(1, "GCM_MESSAGE_STATUS");
                 LayoutInflater inflater = getLayoutInflater();
                 ButtonDialogBinding dialogBinding = ButtonDialogBinding.inflate(inflater);
-                RuntimeChecks.checkExpressionNotNull(dialogBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
                 ThemeResourceProvider themeResourceProvider = RuntimeChecks.currentTheme();
                 Drawable backgroundDrawable = themeResourceProvider.getBackgroundDrawable(this);
                 dialogBinding.container.setBackground(backgroundDrawable);
@@ -183,15 +184,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
      * only logged, never rethrown.
      */
     public static void resolvePlayServicesError(BaseActivity this$0) {
-        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
-            RuntimeChecks.checkExpressionNotNull(googleAPI, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(googleAPI, "getInstance(...)");
             // Only user-resolvable codes get a resolution intent. For any other code the button
             // does nothing.
             if (googleAPI.isUserResolvableError(this$0.googlePlayServicesResultCode)) {
                 PendingIntent errorResolutionPendingIntent = googleAPI.getErrorResolutionPendingIntent(this$0, this$0.googlePlayServicesResultCode, 0);
-                RuntimeChecks.checkNotNull(errorResolutionPendingIntent);
+                Intrinsics.checkNotNull(errorResolutionPendingIntent);
                 errorResolutionPendingIntent.send();
             }
         } catch (NullPointerException e) {
@@ -255,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
     public void showDialog(String message, String body, String clickButtonText, int checkAnswer, boolean cancelable, View.OnClickListener listener) {
         LayoutInflater inflater = LayoutInflater.from(this);
         MessageDialogBinding dialogBinding = MessageDialogBinding.inflate(inflater);
-        RuntimeChecks.checkExpressionNotNull(dialogBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(cancelable);
@@ -273,7 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (message != null) {
             dialogBinding.msgDialogTitle.setText(message);
         } else {
-            RuntimeChecks.checkExpressionNotNull(dialogBinding.msgDialogTitle, "msgDialogTitle");
+            Intrinsics.checkNotNullExpressionValue(dialogBinding.msgDialogTitle, "msgDialogTitle");
             dialogBinding.msgDialogTitle.setVisibility(8);
         }
         if (body != null) {
@@ -294,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (!isFinishing()) {
             Dialog dialog3 = messageDialog;
             if (dialog3 == null) {
-                RuntimeChecks.throwUninitialized("messageDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDialog");
                 throw null;
             } else {
                 dialog3.show();
@@ -312,12 +313,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (eventFlowBus != null) {
             return eventFlowBus;
         }
-        RuntimeChecks.throwUninitialized("eventFlowBus");
+        Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
         throw null;
     }
 
     public final void setEventFlowBus(EventFlowBus eventFlowBus) {
-        RuntimeChecks.checkParameterNotNull(eventFlowBus, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "<set-?>");
         this.eventFlowBus = eventFlowBus;
     }
 
@@ -326,10 +327,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
      * dialog already closed and can open another one.
      */
     public static void onMessageDialogButtonClick(BaseActivity this$0, View.OnClickListener onClickListener, MessageDialogBinding dialogBinding) {
-        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this$0.messageDialog;
         if (dialog == null) {
-            RuntimeChecks.throwUninitialized("messageDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("messageDialog");
             throw null;
         } else {
             dialog.dismiss();
@@ -343,10 +344,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
      * Used as the background tap handler. It is attached only when the dialog is cancelable.
      */
     public static void dismissMessageDialog(BaseActivity this$0) {
-        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this$0.messageDialog;
         if (dialog == null) {
-            RuntimeChecks.throwUninitialized("messageDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("messageDialog");
             throw null;
         }
         dialog.dismiss();
@@ -367,12 +368,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (googleSignInClient != null) {
             return googleSignInClient;
         }
-        RuntimeChecks.throwUninitialized("mGoogleSignInClient");
+        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
         throw null;
     }
 
     public final void setMGoogleSignInClient(GoogleSignInClient googleSignInClient) {
-        RuntimeChecks.checkParameterNotNull(googleSignInClient, "<set-?>");
+        Intrinsics.checkNotNullParameter(googleSignInClient, "<set-?>");
         this.mGoogleSignInClient = googleSignInClient;
     }
 
@@ -397,14 +398,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
 
     @Override
     public void startProgress(boolean cancelable, String message, CancelCallback onCancelListener) {
-        RuntimeChecks.checkParameterNotNull(onCancelListener, "onCancel");
+        Intrinsics.checkNotNullParameter(onCancelListener, "onCancel");
         if (isActivityDestroyed()) {
             return;
         }
         if (rowLoadingBinding == null) {
             LayoutInflater inflater = getLayoutInflater();
             RowLoadingBinding binding = RowLoadingBinding.inflate(inflater);
-            RuntimeChecks.checkExpressionNotNull(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             rowLoadingBinding = binding;
             Dialog dialog = new Dialog(this, R.style.ProgressDialogTheme);
             dialog.requestWindowFeature(1);
@@ -419,7 +420,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
                 progressDialog = dialog;
             } else {
-                RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("rowLoadingBinding");
                 throw null;
             }
         }
@@ -429,27 +430,27 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             RowLoadingBinding viewDataBinding2 = rowLoadingBinding;
             if (viewDataBinding2 != null) {
                 View textView = viewDataBinding2.txtProgressText;
-                RuntimeChecks.checkExpressionNotNull(textView, "txtProgressText");
+                Intrinsics.checkNotNullExpressionValue(textView, "txtProgressText");
                 textView.setVisibility(8);
             } else {
-                RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("rowLoadingBinding");
                 throw null;
             }
         } else {
             RowLoadingBinding viewDataBinding3 = rowLoadingBinding;
             if (viewDataBinding3 != null) {
                 View textView2 = viewDataBinding3.txtProgressText;
-                RuntimeChecks.checkExpressionNotNull(textView2, "txtProgressText");
+                Intrinsics.checkNotNullExpressionValue(textView2, "txtProgressText");
                 textView2.setVisibility(0);
                 RowLoadingBinding viewDataBinding4 = rowLoadingBinding;
                 if (viewDataBinding4 != null) {
                     viewDataBinding4.txtProgressText.setText(message);
                 } else {
-                    RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("rowLoadingBinding");
                     throw null;
                 }
             } else {
-                RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("rowLoadingBinding");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package ir.privazo.generics.base;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable whose action is chosen by kind. Kinds 0, 1 and 2 cast target to
@@ -42,7 +42,7 @@ public final class FragmentRunnable implements Runnable {
             // user-visible and added.
             default:
                 ActionBarScreen actionBarScreen = this.target;
-                NullChecks.requireParameterNotNull(actionBarScreen, "this$0");
+                Intrinsics.checkNotNullParameter(actionBarScreen, "this$0");
                 actionBarScreen.afterResume = true;
                 if (actionBarScreen.getUserVisibleHint() && actionBarScreen.isAdded()) {
                     actionBarScreen.trackScreenView(actionBarScreen.getMActivity());

@@ -26,6 +26,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils;
 import unnamed.BulkActionType;
 import unnamed.CheckOptionItem;
@@ -112,7 +114,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     @Override
     public String getHeaderViewTitle() {
         final String string = getString(R.string.bookshelf);
-        RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -130,7 +132,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             // ShelfListTypeToken supplies the element type, so the list holds LibraryUserCategory
             // items.
             final Object parsed = new Gson().fromJson(new StringReader(json), TypeToken.get(new ShelfListTypeToken().getType()));
-            RuntimeChecks.checkNotNull(parsed);
+            Intrinsics.checkNotNull(parsed);
             this.shelves = (List<LibraryUserCategory>) parsed;
         } else {
             this.shelves = java.util.Collections.emptyList();
@@ -209,9 +211,9 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             CompoundButton checkbox,
             boolean checked
     ) {
-        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
-        RuntimeChecks.checkNotNullParameter(shelf, "$shelf");
-        RuntimeChecks.checkNotNullParameter(checkbox, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(shelf, "$shelf");
+        Intrinsics.checkNotNullParameter(checkbox, "<anonymous parameter 0>");
         final Set<Integer> set = this$0.checkedShelfIds;
         final Integer valueOf = shelf.getId();
         if (checked) {
@@ -220,7 +222,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             set.remove(valueOf);
         }
         final ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         this$0.updateRegisterButton(currentTheme);
     }
 
@@ -233,7 +235,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             final LayoutInflater inflater,
             final ViewGroup parent
     ) {
-        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.rv_sheet_bottom_create, parent, false);
         this.footerRoot = inflate;
         this.registerButton = inflate.findViewById(R.id.TV_dialog_sheet_btn);
@@ -256,7 +258,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             cancel.setOnClickListener(v -> onCancelClicked(this, v));
         }
         final ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         // Sets the starting enabled state; on first open the sets are equal, so the button starts
         // disabled.
         updateRegisterButton(currentTheme);
@@ -268,13 +270,13 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
      * fragment manager. Creating the shelf is left to whatever listens there.
      */
     private static final void handleCreateShelf(BulkShelfPickerBottomSheet this$0, View it) {
-        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
         this$0.getParentFragmentManager().setFragmentResult(CREATE_SHELF_REQUEST_KEY, BundleKt.bundleOf());
     }
 
     private static final void handleSubmit(BulkShelfPickerBottomSheet this$0, View it) {
-        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Repeats the button's enabled rule, so an unchanged selection is never submitted.
         if (!this$0.canSubmitSelection()) {
             return;
@@ -299,7 +301,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     }
 
     private static final void handleCancel(BulkShelfPickerBottomSheet this$0, View it) {
-        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
     }
 
@@ -329,7 +331,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
      * same shelf therefore disables submit again.
      */
     private boolean canSubmitSelection() {
-        return !RuntimeChecks.areEqual(this.checkedShelfIds, this.initialCheckedShelfIds);
+        return !Intrinsics.areEqual(this.checkedShelfIds, this.initialCheckedShelfIds);
     }
 
     /**
@@ -353,7 +355,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        RuntimeChecks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // Both sets are written as int arrays, in insertion order, and read back in onCreate.
         outState.putIntArray(BUNDLE_CHECKED_SHELF_IDS, toIntArray(this.checkedShelfIds));
         outState.putIntArray(BUNDLE_INITIAL_CHECKED_SHELF_IDS, toIntArray(this.initialCheckedShelfIds));
@@ -371,9 +373,9 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
 
     @Override
     public void styleCheckBox(final View row, final CheckBox checkBox, final ThemeResourceProvider appTheme) {
-        RuntimeChecks.checkNotNullParameter(row, "row");
-        RuntimeChecks.checkNotNullParameter(checkBox, "checkBox");
-        RuntimeChecks.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(row, "row");
+        Intrinsics.checkNotNullParameter(checkBox, "checkBox");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         AppUtils.styleCheckBox(checkBox, appTheme);
         AppUtils.alignCheckBoxRow(row, checkBox);
     }
@@ -384,7 +386,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
      */
     @Override
     public void syncTheme(final ThemeResourceProvider appTheme) {
-        RuntimeChecks.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         final View footer = this.footerRoot;
         if (footer == null) {
             return;

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import ir.privazo.player.service.AudioPlayerService;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BecomingNoisyReceiver extends BroadcastReceiver {
     public BecomingNoisyReceiver() {
@@ -15,12 +15,12 @@ public final class BecomingNoisyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null intent gives a null action, which matches nothing and is ignored.
         String action = intent != null ? intent.getAction() : null;
         // Sent when audio output is about to fall back to the speaker, for example when headphones
         // are unplugged. Pausing stops playback continuing aloud.
-        if (NullChecks.areEqual(action, "android.media.AUDIO_BECOMING_NOISY")) {
+        if (Intrinsics.areEqual(action, "android.media.AUDIO_BECOMING_NOISY")) {
             Intent pauseIntent = AudioPlayerService.createActionIntent(context, "ir.privazo.player.service.ACTION_PAUSE");
             // From API 26, starting a service from the background requires startForegroundService.
             if (Build.VERSION.SDK_INT >= 26) {

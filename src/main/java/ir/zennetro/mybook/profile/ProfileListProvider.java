@@ -16,6 +16,7 @@ import ir.zennetro.mybook.R;
 import java.util.Comparator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import unnamed.AccountInfoRow;
 import unnamed.IntPair;

@@ -13,6 +13,8 @@ import ir.privazo.features.search.main.SearchFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BannerData;
 import unnamed.BoxAdapter;
 import unnamed.EmptyLists;

@@ -15,10 +15,11 @@ import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CallbackAdapter;
 import unnamed.CategoryCreateMode;
 import unnamed.CategorySaveCallback;
-import unnamed.CoreUtils;
 import unnamed.LibraryRepository;
 import unnamed.LibrarySyncTransaction;
 import unnamed.RealmCallback;
@@ -42,8 +43,8 @@ final public class CreateUserCategoryViewModel extends ViewModel {
             LibraryRepository libraryRepository
     ) {
         super();
-        CoreUtils.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        CoreUtils.checkNotNullParameter(libraryRepository, "libraryRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(libraryRepository, "libraryRepository");
         this.libraryRepository = libraryRepository;
         this.categoriesLiveData = new MutableLiveData<>();
         // Both fields refer to the same LiveData instance, not to two separate streams.
@@ -69,7 +70,7 @@ final public class CreateUserCategoryViewModel extends ViewModel {
             }
         }
         LibraryUserCategory userCategory2 = this$0.userCategory;
-        CoreUtils.checkNotNull(userCategory2);
+        Intrinsics.checkNotNull(userCategory2);
         CategorySaveCallback callback = new CategorySaveCallback(this$0, 0);
         // These casts assume the default repository and data source; any other implementation
         // throws ClassCastException.

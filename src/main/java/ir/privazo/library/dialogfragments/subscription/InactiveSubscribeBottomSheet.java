@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.jn2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.CoreUtils;
@@ -52,7 +54,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
      * even after the state has been saved. With no callback set, the click only dismisses.
      */
     private static final void onExtendClicked(InactiveSubscribeBottomSheet this$0, View it) {
-        CoreUtils.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
         jn2 action = this$0.onExtendSubscriptionClick;
         if (action != null) {
@@ -62,7 +64,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
     }
 
     private static final void onBuyClicked(InactiveSubscribeBottomSheet this$0, View it) {
-        CoreUtils.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
         if (this$0.onBuyBookClick != null) {
             this$0.onBuyBookClick.invoke();
@@ -74,7 +76,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
      * BottomSheetDialog or the sheet view is not found.
      */
     private static final void onLayoutReady(InactiveSubscribeBottomSheet this$0) {
-        CoreUtils.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dia = this$0.getDialog();
         BottomSheetDialog dialog = dia instanceof BottomSheetDialog ? (BottomSheetDialog)dia : null;
         if (dialog == null) {
@@ -101,7 +103,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        CoreUtils.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         // The window can be null, so each window change is guarded separately.
         Window window = dialog.getWindow();
         if (window != null) {
@@ -118,7 +120,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CoreUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558463, container, false);
         // Tracks the id currently being looked up, so the exception below names the first missing
         // child.
@@ -140,7 +142,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
                             // Assumes the inflated root is a LinearLayout.
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new InactiveSubscribeBinding(root, buyButton, divider1, divider2, extendButton, titleView);
-                            CoreUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             ThemeResourceProvider provider = CoreUtils.currentTheme();
                             root.setBackground(provider.getSheetBackground(this.requireContext()));
                             int color = provider.getTextColor(this.requireContext());
@@ -148,25 +150,25 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
                             // The binding was assigned just above with a new object, so these null
                             // checks cannot fail here.
                             InactiveSubscribeBinding current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.titleView.setTextColor(color);
                             current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.extendButton.setTextColor(color);
                             current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.buyButton.setTextColor(color);
                             current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.divider1.setBackgroundColor(dividerColor);
                             current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.divider2.setBackgroundColor(dividerColor);
                             current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.extendButton.setOnClickListener(new SubscriptionClickListener(this, 0));
                             current = this.binding;
-                            CoreUtils.checkNotNull(current);
+                            Intrinsics.checkNotNull(current);
                             current.buyButton.setOnClickListener(new SubscriptionClickListener(this, 1));
                             return root;
                         }
@@ -190,7 +192,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        CoreUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A new listener is registered each time a view is created.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener2(this, 2));
@@ -200,12 +202,12 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
      * Null is rejected, so once a callback is set it can be replaced but not cleared.
      */
     public final void setOnExtendSubscriptionClick(jn2 action) {
-        CoreUtils.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.onExtendSubscriptionClick = action;
     }
 
     public final void setOnBuyBookClick(jn2 action) {
-        CoreUtils.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.onBuyBookClick = action;
     }
 }

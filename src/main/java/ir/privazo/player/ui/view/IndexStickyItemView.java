@@ -23,6 +23,8 @@ import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AudioDownloadController;
 import unnamed.AudioPlayerBaseSubclass;
 import unnamed.DownloadActionsListener;
@@ -77,22 +79,22 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         int iconSize;
         if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet)) {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iconSize = ListCopier.dpToPx(24, context);
         } else {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iconSize = ListCopier.dpToPx(22, context);
         }
 
         int marginTop;
         if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet)) {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             marginTop = ListCopier.dpToPx(0, context);
         } else {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             marginTop = ListCopier.dpToPx(8, context);
         }
 
@@ -115,14 +117,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         if (visible) {
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding1.root).setVisibility(View.VISIBLE);
         } else {
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding1.root).setVisibility(View.GONE);
@@ -135,7 +137,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public final int getFileIndex(BookWrapper book) {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         AudioPlayerService service = fragment.getParentActivity().getPlayerService();
@@ -152,7 +154,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                 this.dlStateSwitcher;
 
         if (controller == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
             throw null;
         }
 
@@ -161,14 +163,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             AudioDownloadController controller2 =
                     this.dlStateSwitcher;
             if (controller2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                 throw null;
             }
             controller2.startSpinner();
 
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) ((DownloadProgressBinding) binding1.layIndexRowDownloadProgress).progressContainer)
@@ -176,7 +178,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
             IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatImageView) binding2.imgIndexRowDownload).setVisibility(View.GONE);
@@ -185,14 +187,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatImageView) binding1.imgIndexRowDownload).setVisibility(View.VISIBLE);
 
             IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) ((DownloadProgressBinding) binding2.layIndexRowDownloadProgress).progressContainer)
@@ -201,7 +203,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             AudioDownloadController controller3 =
                     this.dlStateSwitcher;
             if (controller3 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                 throw null;
             }
 
@@ -210,7 +212,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             if (controller3.createDownloadState() instanceof DownloadFinishedState) {
                 IndexStickyItemBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) binding3.imgIndexRowDownload).setImageResource(2131231455);
@@ -219,14 +221,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                         this.dlStateSwitcher;
 
                 if (controller3b == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                     throw null;
                 }
 
                 if (controller3b.createDownloadState() instanceof NotDownloadedState) {
                     IndexStickyItemBinding binding4 = this.binding;
                     if (binding4 == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatImageView) binding4.imgIndexRowDownload).setImageResource(2131231612);
@@ -236,7 +238,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             AudioDownloadController controller4 =
                     this.dlStateSwitcher;
             if (controller4 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                 throw null;
             }
             // Progress is reset only on the non-spinner path.
@@ -252,7 +254,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public final void bindBookInfo() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -263,13 +265,13 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         IndexStickyItemBinding binding1 = this.binding;
         if (binding1 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         BookFile bf0 = this.bookFile;
         if (bf0 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -278,13 +280,13 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         IndexStickyItemBinding binding2 = this.binding;
         if (binding2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         BookFile bf1 = this.bookFile;
         if (bf1 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -299,13 +301,13 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         IndexStickyItemBinding binding3 = this.binding;
         if (binding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         BookFile bf2 = this.bookFile;
         if (bf2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -325,7 +327,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         AudioPlayerFragmentViewModel vm = fragment.getViewModel();
         IndexStickyItemBinding binding4 = this.binding;
         if (binding4 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -334,7 +336,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         BookFile bf3 = this.bookFile;
         if (bf3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -345,7 +347,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         AudioPlayerFragmentViewModel vm2 = fragment.getViewModel();
 
         if (switcher == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
             throw null;
         }
 
@@ -376,7 +378,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         // getPlayPauseParams uses the same flag.
         if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet) == false) {
             Context ctx = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(ctx, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
 
             // 8dp converted to pixels
             int elevation = (int) (8 * ctx.getResources().getDisplayMetrics().density + 0.5f);
@@ -394,7 +396,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -411,11 +413,11 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         }
 
         ThemeProvider theme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
 
         IndexStickyItemBinding bb = this.binding;
         if (bb == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -455,7 +457,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onFinishDownloadActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -469,7 +471,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment2 = this.parentFragment;
         if (fragment2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -489,18 +491,18 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerBufferingActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
         LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
 
@@ -508,18 +510,18 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerLoadingActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
         LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
 
@@ -527,18 +529,18 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerRestartedActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
         LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
 
@@ -551,7 +553,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerSkippedNextActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         BookWrapper book = PlayerIndexHelpersKt.getWrapper(fragment);
@@ -564,7 +566,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         AudioPlayerService service = fragment.getParentActivity().getPlayerService();
         BookFile bookFile = service.getActiveBookFile(book);
         // Throws if the service returns no active file, before bookFile is overwritten.
-        RuntimeChecks.checkNotNullParameter(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
         this.bookFile = bookFile;
         this.bindBookInfo();
     }
@@ -577,27 +579,27 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerStoppedActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
         LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, false);
         PlayerIndexFragment fragment2 = this.parentFragment;
         if (fragment2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b2 = this.binding;
         if (b2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragment2.togglePlayingStateIcon(
@@ -618,7 +620,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -638,7 +640,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 

@@ -6,7 +6,8 @@ import ir.privazo.repository.model.api.IApiRepository;
 
 import javax.inject.Inject;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.RepositoryHolder;
 
 /**
@@ -18,9 +19,9 @@ public final class BookCoverRepositoryV2 {
 
    @Inject
    public BookCoverRepositoryV2(Application application, IApiRepository apiRepository, RepositoryHolder dbRepository) {
-      NullChecks.checkParameter(application, "application");
-      NullChecks.checkParameter(apiRepository, "apiRepository");
-      NullChecks.checkParameter(dbRepository, "dbRepository");
+      Intrinsics.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
+      Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
       this.apiRepository = apiRepository;
    }
 }

@@ -17,6 +17,8 @@ import androidx.core.widget.ImageViewCompat;
 
 import ir.zennetro.presentation.LProgressWheel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils3;
 import unnamed.AudioModeController;
 import unnamed.ImageLoadListener;
@@ -84,7 +86,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     }
 
     public final void applyTheme(ThemeResourceProvider appTheme) {
-        RuntimeChecks.requireNonNullArgument(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         this.barColor = ContextCompat.getColor(getContext(), 2131100362);
         Context context = getContext();
         // The fill comes from the theme, while the ring and the bar and tint color use the fixed
@@ -193,7 +195,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     public BookListAudioBadgeView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        RuntimeChecks.requireNonNullArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppCompatImageView appCompatImageView = new AppCompatImageView(context);
         appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // -1 is MATCH_PARENT: the image fills the badge, and the spinner sits 20 dp square in the
@@ -217,7 +219,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         setClipToOutline(true);
         setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.requireNonNullResult(currentTheme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         // Called last because applyTheme touches the image and the spinner, which must already
         // exist.
         applyTheme(currentTheme);

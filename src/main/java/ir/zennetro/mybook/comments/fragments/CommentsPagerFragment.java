@@ -18,11 +18,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import ir.privazo.generics.base.ActionBarScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils3;
 import unnamed.CallbackAdapter;
 import unnamed.CommentPagerAdapter;
 import unnamed.MultiTypeHolder2;
-import unnamed.RuntimeChecks;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -43,7 +44,7 @@ public final class CommentsPagerFragment extends ActionBarScreen {
     @Override
     public final CharSequence getFragmentTitle() {
         String string = getString(2131952699);
-        RuntimeChecks.checkValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -57,13 +58,13 @@ public final class CommentsPagerFragment extends ActionBarScreen {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A second onCreateView returns the existing root, so the pager, tabs and mediator are
         // wired only once.
         if (this.binding != null) {
             MultiTypeHolder2 existingBinding = this.binding;
             View root = (ConstraintLayout) existingBinding.primary;
-            RuntimeChecks.checkValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         LayoutInflater viewInflater = getLayoutInflater();
@@ -79,20 +80,20 @@ public final class CommentsPagerFragment extends ActionBarScreen {
                 viewPager2.setAdapter(this.adapter);
                 // Opens on the second page without a scroll animation.
                 MultiTypeHolder2 currentBinding = this.binding;
-                RuntimeChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((ViewPager2) currentBinding.secondary).setCurrentItem(1, false);
                 // The pager does not save or restore its own state, so the starting page always
                 // comes from setCurrentItem above.
                 MultiTypeHolder2 saveBinding = this.binding;
-                RuntimeChecks.checkNotNull(saveBinding);
+                Intrinsics.checkNotNull(saveBinding);
                 ((ViewPager2) saveBinding.secondary).setSaveEnabled(false);
                 // Keeps up to 3 pages on each side of the current one alive, so switching tabs
                 // does not rebuild them.
                 MultiTypeHolder2 limitBinding = this.binding;
-                RuntimeChecks.checkNotNull(limitBinding);
+                Intrinsics.checkNotNull(limitBinding);
                 ((ViewPager2) limitBinding.secondary).setOffscreenPageLimit(3);
                 MultiTypeHolder2 tabBinding = this.binding;
-                RuntimeChecks.checkNotNull(tabBinding);
+                Intrinsics.checkNotNull(tabBinding);
                 // The tab strip is the TabLayout's first child. Dividers are drawn only when that
                 // child is a LinearLayout.
                 View childAt = ((TabLayout) tabBinding.tertiary).getChildAt(0);
@@ -108,15 +109,15 @@ public final class CommentsPagerFragment extends ActionBarScreen {
                     linearLayout.setDividerDrawable(gradientDrawable);
                 }
                 MultiTypeHolder2 tabsBinding = this.binding;
-                RuntimeChecks.checkNotNull(tabsBinding);
+                Intrinsics.checkNotNull(tabsBinding);
                 MultiTypeHolder2 pagerBinding = this.binding;
-                RuntimeChecks.checkNotNull(pagerBinding);
+                Intrinsics.checkNotNull(pagerBinding);
                 // Attached after the pager has its adapter, so the tabs match its pages.
                 new TabLayoutMediator((TabLayout) tabsBinding.tertiary, (ViewPager2) pagerBinding.secondary, new CallbackAdapter(this, 16)).attach();
                 MultiTypeHolder2 rootBinding = this.binding;
-                RuntimeChecks.checkNotNull(rootBinding);
+                Intrinsics.checkNotNull(rootBinding);
                 View root2 = (ConstraintLayout) rootBinding.primary;
-                RuntimeChecks.checkValue(root2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 return root2;
             }
         }
@@ -138,10 +139,10 @@ public final class CommentsPagerFragment extends ActionBarScreen {
     public final void syncTheme(ThemeResourceProvider themeResourceProvider) {
         // Requires the binding, so it must run after onCreateView.
         MultiTypeHolder2 textColorBinding = this.binding;
-        RuntimeChecks.checkNotNull(textColorBinding);
+        Intrinsics.checkNotNull(textColorBinding);
         ((TabLayout) textColorBinding.tertiary).setTabTextColors(themeResourceProvider.resolveValue112(getContext()), themeResourceProvider.resolveValue70(getContext()));
         MultiTypeHolder2 backgroundBinding = this.binding;
-        RuntimeChecks.checkNotNull(backgroundBinding);
+        Intrinsics.checkNotNull(backgroundBinding);
         ((TabLayout) backgroundBinding.tertiary).setBackgroundColor(themeResourceProvider.resolveValue93(getContext()));
     }
 }

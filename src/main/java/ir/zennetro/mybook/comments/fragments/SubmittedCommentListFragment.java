@@ -33,6 +33,7 @@ import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewMo
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
@@ -118,7 +119,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
 
     private final void createShimmerRecyclerViewAdapter() {
         Context context = getRootViewBinding().root.getContext();
-        RuntimeChecks.checkValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         RecyclerViewHelper.setupRecyclerView(RecyclerViewHelper.createLinearLayoutManager(context, Orientation.VERTICAL, false, true), getRootViewBinding().shimmerList, getShimmerRecyclerViewAdapter());
     }
 
@@ -137,10 +138,10 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         LayoutInflater from = LayoutInflater.from(getActivity());
         // Inflated without a parent, then added to the root and centred through constraints.
         NoConnectionScrollableLayoutBinding inflate = NoConnectionScrollableLayoutBinding.inflate(from, null, false);
-        RuntimeChecks.checkValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         getRootViewBinding().root.addView(inflate.getRoot());
         View root = inflate.getRoot();
-        RuntimeChecks.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setCenterConstraints(root);
         initNoConnectionView(inflate);
     }
@@ -180,7 +181,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      */
     private final SubmittedCommentBinding getRootViewBinding() {
         SubmittedCommentBinding submittedCommentBinding = this._rootViewBinding;
-        RuntimeChecks.checkNotNull(submittedCommentBinding);
+        Intrinsics.checkNotNull(submittedCommentBinding);
         return submittedCommentBinding;
     }
 
@@ -243,7 +244,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         viewModel.getClass();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadCommentsBlock(viewModel, null), 3);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        RuntimeChecks.checkValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new CollectStateBlock(this, null));
     }
 
@@ -306,7 +307,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates without a parent, ignoring the inflater and container passed in. i tracks the
         // id being looked up for the error message.
         View inflate = LayoutInflater.from(getContext()).inflate(2131558631, null, false);
@@ -321,7 +322,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
                 if (recyclerView2 != null) {
                     this._rootViewBinding = new SubmittedCommentBinding((ConstraintLayout) inflate, shimmerFrameLayout, recyclerView, recyclerView2);
                     ConstraintLayout root = getRootViewBinding().root;
-                    RuntimeChecks.checkValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -379,7 +380,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The shimmer adapter must exist before list setup, because that setup shows the shimmer
         // first.

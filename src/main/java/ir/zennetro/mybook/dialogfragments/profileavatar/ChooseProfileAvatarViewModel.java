@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
 import unnamed.AvatarService;
 import unnamed.AvatarsConsumer;

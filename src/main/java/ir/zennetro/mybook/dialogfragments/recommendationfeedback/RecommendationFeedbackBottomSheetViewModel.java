@@ -10,6 +10,8 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
 import unnamed.AudioPlayerStatusItem;
 import unnamed.BaseViewModel;

@@ -11,6 +11,8 @@ import java.util.LinkedHashSet;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseViewModel;
 import unnamed.FilterState;
 import unnamed.Intrinsics;

@@ -9,8 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseViewModel;
-import unnamed.NullChecks;
 
 @StabilityInferred(parameters = 0)
 @HiltViewModel
@@ -23,6 +24,6 @@ public final class NewPDFReaderViewModel extends BaseViewModel {
     @Inject
     public NewPDFReaderViewModel(Application app) {
         super(app);
-        NullChecks.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -31,6 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ApiProvider;
 import unnamed.BaseBookDownloader;
@@ -44,7 +45,6 @@ import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
 import unnamed.FunctionConsumer;
 import unnamed.MainThreadScheduler;
-import unnamed.NullChecks;
 import unnamed.ObserverPair;
 import unnamed.ReadingDeskBodyItem;
 import unnamed.ReadingDeskController;
@@ -82,16 +82,16 @@ public final class ReadingDeskViewModel extends BaseViewModel {
    @Inject
    public ReadingDeskViewModel(ApiRepository apiRepository, DbRepository dbRepository, ApiProvider apiProvider, PrivazoAppRepository appRepository, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, WorkerManager workManager, EventFlowBus eventFlowBus, Application application) {
       super(application);
-      NullChecks.checkParameterNotNull(apiRepository, "apiRepository");
-      NullChecks.checkParameterNotNull(dbRepository, "dbRepository");
-      NullChecks.checkParameterNotNull(apiProvider, "apiProvider");
-      NullChecks.checkParameterNotNull(appRepository, "appRepository");
-      NullChecks.checkParameterNotNull(downloadHandler, "downloadHandler");
-      NullChecks.checkParameterNotNull(bookCoverRepository, "bookCoverRepository");
-      NullChecks.checkParameterNotNull(commonServiceProxy, "commonServiceProxy");
-      NullChecks.checkParameterNotNull(workManager, "workManager");
-      NullChecks.checkParameterNotNull(eventFlowBus, "eventFlowBus");
-      NullChecks.checkParameterNotNull(application, "application");
+      Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
+      Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
+      Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
+      Intrinsics.checkNotNullParameter(appRepository, "appRepository");
+      Intrinsics.checkNotNullParameter(downloadHandler, "downloadHandler");
+      Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+      Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+      Intrinsics.checkNotNullParameter(workManager, "workManager");
+      Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
+      Intrinsics.checkNotNullParameter(application, "application");
       this.apiRepository = apiRepository;
       this.dbRepository = dbRepository;
       this.apiProvider = apiProvider;
@@ -113,7 +113,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
     */
    public final ArrayList<BookWrapper> loadDeskBookIds() {
       List books = this.dbRepository.getDeskBooks();
-      NullChecks.checkNotNull(books);
+      Intrinsics.checkNotNull(books);
       SelectorLambda selector = new SelectorLambda(17);
       ComparatorLambda comparator = new ComparatorLambda(selector, 1);
       List result = CollectionsKt.toList(CollectionsKt.sortedWith(books, new ComparatorLambda(comparator, 2)));
@@ -188,8 +188,8 @@ public final class ReadingDeskViewModel extends BaseViewModel {
    }
 
    public final void updateOnDesk(BookWrapper book, BookActionsCallback callback, boolean it) {
-      NullChecks.checkParameterNotNull(book, "book");
-      NullChecks.checkParameterNotNull(callback, "callback");
+      Intrinsics.checkNotNullParameter(book, "book");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // The in-memory flag and the database are updated before any network step, so the local
       // state changes even when nothing is uploaded.
       book.setOnDesk(it);
@@ -232,7 +232,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          // Offline: remember the book id in a comma-separated list to upload it later.
          Context context = this.getApplication();
          int bookId = book.getId();
-         NullChecks.checkParameterNotNull(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Stored format: every id followed by a comma, for example "12,7,".
          String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).getString("keyOfflineAddedBookIds", ""));
          // Putting a comma before the stored list makes the first id matchable and keeps 2 from
@@ -247,7 +247,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          // Offline: drop the book id from the list of offline-added ids so it is not added again.
          Context context = this.getApplication();
          int bookId = book.getId();
-         NullChecks.checkParameterNotNull(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).getString("keyOfflineAddedBookIds", ""));
          String prefixedBookIds = "," + oldAddedBookIds;
          String bookIdEntry = "," + bookId + ",";
@@ -260,8 +260,8 @@ public final class ReadingDeskViewModel extends BaseViewModel {
    }
 
    public final void updatePinned(BookWrapper book, BookActionsCallback callback, boolean it, boolean bookView) {
-      NullChecks.checkParameterNotNull(book, "book");
-      NullChecks.checkParameterNotNull(callback, "callback");
+      Intrinsics.checkNotNullParameter(book, "book");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // The pin state is saved locally first. Because uploadDeskChanges does nothing offline, an
       // offline pin change stays local.
       book.setPinnedToDesk(it);
@@ -273,7 +273,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          controller.moveBook(book, 0);
          LinearLayoutManager layoutManager = controller.layoutManager;
          if (layoutManager == null) {
-            NullChecks.throwUninitializedProperty("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             // Not reached: the call above throws when the layout manager was never set.
             throw null;
          }
@@ -283,7 +283,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          if (layoutManager.findFirstVisibleItemPosition() > 0) {
             LinearLayoutManager manager = controller.layoutManager;
             if (manager == null) {
-               NullChecks.throwUninitializedProperty("layoutManager");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                throw null;
             }
 

@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils3;
 import unnamed.ErrorLogger;
 import unnamed.Intrinsics;

@@ -29,6 +29,8 @@ import ir.privazo.generics.base.MservicesActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdapterLazy;
 import unnamed.BaseFragment;
 import unnamed.CommentDetailFragment;

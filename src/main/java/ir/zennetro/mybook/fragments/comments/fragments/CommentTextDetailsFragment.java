@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.HintCloseClickListener;
 import unnamed.HintInfoClickListener;
 import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyValue;

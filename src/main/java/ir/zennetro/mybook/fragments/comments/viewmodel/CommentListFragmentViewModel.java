@@ -9,11 +9,12 @@ import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.repo.comments.CommentsRepositoryImpl;
 import ir.privazo.repository.repo.review.ReviewRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.BaseViewModel;
-import unnamed.RuntimeChecks;
 
 /**
  * Dependencies and two flows for the comment list screen. Only commonServiceProxy, coverRepository
@@ -34,9 +35,9 @@ public final class CommentListFragmentViewModel extends BaseViewModel {
     @javax.inject.Inject
     public CommentListFragmentViewModel(Application application, CommentsRepositoryImpl commentsRepository, ReviewRepositoryImpl reviewRepository, CommonServiceProxy commonServiceProxy, BookCoverRepository coverRepository, DbRepository dbRepository, EventFlowBus eventFlowBus) {
         super(application);
-        RuntimeChecks.checkParameter(commonServiceProxy, "commonServiceProxy");
-        RuntimeChecks.checkParameter(coverRepository, "coverRepository");
-        RuntimeChecks.checkParameter(eventFlowBus, "eventFlowBus");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(coverRepository, "coverRepository");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         this.commentsRepository = commentsRepository;
         this.reviewRepository = reviewRepository;
         this.commonServiceProxy = commonServiceProxy;

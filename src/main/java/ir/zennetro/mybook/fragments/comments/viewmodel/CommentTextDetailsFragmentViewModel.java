@@ -6,12 +6,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.repo.review.ReviewRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
 import unnamed.Callback4;
 import unnamed.CommentRequest;
 import unnamed.CommentSubmitResponse;
-import unnamed.RuntimeChecks;
 import unnamed.SubmitResponse;
 
 /** The comment-text screen's dependencies as the Hilt graph builds them. */
@@ -29,7 +30,7 @@ public final class CommentTextDetailsFragmentViewModel extends BaseViewModel {
     public CommentTextDetailsFragmentViewModel(Application application, ReviewRepositoryImpl reviewRepository,
                                                CommonServiceProxy commonServiceProxy, PrivazoAppRepository repository) {
         super(application);
-        RuntimeChecks.checkParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
         this.reviewRepository = reviewRepository;
         this.commonService = commonServiceProxy;
         this.repository = repository;

@@ -6,9 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
 import unnamed.BaseViewModel;
-import unnamed.RuntimeChecks;
 
 @HiltViewModel
 public final class CommentsActivityViewModel extends BaseViewModel {
@@ -17,8 +18,8 @@ public final class CommentsActivityViewModel extends BaseViewModel {
         super(application, cache, repository, commonServiceProxy, prefs);
         // These checks run after super has already received the same arguments. cache is passed on
         // unchecked.
-        RuntimeChecks.checkParameter(repository, "repository");
-        RuntimeChecks.checkParameter(commonServiceProxy, "commonServiceProxy");
-        RuntimeChecks.checkParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
     }
 }

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.IndexedCreator;
-import unnamed.NullChecks;
 import unnamed.Strings;
 import unnamed.Strings2;
 
@@ -28,10 +29,10 @@ public final class CopiedModel implements Parcelable {
      * The id argument is stored as modelId.
      */
     public CopiedModel(String title, String author, int id, String publisher, String text, String theme) {
-        NullChecks.checkNotNullParameter(title, "title");
-        NullChecks.checkNotNullParameter(author, "author");
-        NullChecks.checkNotNullParameter(text, "text");
-        NullChecks.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.modelId = id;
         this.title = title;
         this.author = author;
@@ -57,10 +58,10 @@ public final class CopiedModel implements Parcelable {
         if (this.modelId != copiedModel.modelId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, copiedModel.title) || !NullChecks.areEqual(this.author, copiedModel.author) || !NullChecks.areEqual(this.publisher, copiedModel.publisher) || !NullChecks.areEqual(this.text, copiedModel.text)) {
+        if (!Intrinsics.areEqual(this.title, copiedModel.title) || !Intrinsics.areEqual(this.author, copiedModel.author) || !Intrinsics.areEqual(this.publisher, copiedModel.publisher) || !Intrinsics.areEqual(this.text, copiedModel.text)) {
             return false;
         }
-        return NullChecks.areEqual(this.theme, copiedModel.theme);
+        return Intrinsics.areEqual(this.theme, copiedModel.theme);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class CopiedModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order is the parcel layout: id, title, author, publisher, text, theme. Any
         // reader of the parcel must use the same order.
         out.writeInt(this.modelId);

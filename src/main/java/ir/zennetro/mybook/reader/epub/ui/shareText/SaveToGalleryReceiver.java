@@ -16,9 +16,10 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
-import unnamed.NullChecks;
 
 /**
  * Copies the image named by the "media_uri" extra into shared Pictures as a new JPEG. A missing
@@ -28,8 +29,8 @@ import unnamed.NullChecks;
 public final class SaveToGalleryReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String stringExtra = intent.getStringExtra("media_uri");
         Uri parse = stringExtra != null ? Uri.parse(stringExtra) : null;
         if (parse != null) {

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseViewModel;
 import unnamed.ColorsModel;
-import unnamed.NullChecks;
 
 @StabilityInferred(parameters = 0)
 @HiltViewModel
@@ -33,7 +33,7 @@ public final class SharedTextViewModel extends BaseViewModel {
     @Inject
     public SharedTextViewModel(Application app) {
         super(app);
-        NullChecks.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Six options with ids 1 to 6, in display order. Only the first is created with the flag
         // set.
         this.themeOptions = CollectionsKt.arrayListOf(new ColorsModel(1, 2131100630, 2131100631, true), new ColorsModel(2, 2131100628, 2131100686, false), new ColorsModel(3, 2131100629, 2131100686, false), new ColorsModel(4, 2131100625, 2131100686, false), new ColorsModel(5, 2131100626, 2131100686, false), new ColorsModel(6, 2131099699, 2131100686, false));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import com.squareup.okhttp.internal.Internal;
 import com.squareup.okhttp.internal.Util;
@@ -34,7 +36,7 @@ public abstract class AbstractSourceStream implements ss6 {
             return;
         }
         if (i != 5) {
-            throw new IllegalStateException(ma3.T(Integer.valueOf(this$0.state), "state: "));
+            throw new IllegalStateException(Intrinsics.stringPlus("state: ", Integer.valueOf(this$0.state)));
         }
         DelegatingTimeout forwarding = timeout;
         rf7 delegate = forwarding.delegate;
@@ -82,7 +84,7 @@ public abstract class AbstractSourceStream implements ss6 {
     @Override
     public long f(Buffer sink, long byteCount) {
         HttpStreamCodec this$0 = (HttpStreamCodec) owner;
-        ma3.m(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         try {
             return this$0.source.f(sink, byteCount);
         } catch (Throwable e) {
@@ -111,7 +113,7 @@ public abstract class AbstractSourceStream implements ss6 {
 
     public AbstractSourceStream(HttpStreamCodec owner) {
         mode = 0;
-        ma3.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         this.owner = owner;
         timeout = new DelegatingTimeout(owner.source.upstream.timeout());
     }

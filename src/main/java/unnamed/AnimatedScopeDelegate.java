@@ -7,6 +7,8 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every member forwards to the wrapped scope. This only adds the AnimatedContentScope type and
  * keeps no transition state of its own.
@@ -16,16 +18,16 @@ public final class AnimatedScopeDelegate implements AnimatedContentScope, Animat
     public final AnimatedVisibilityScope visibilityScope;
 
     public AnimatedScopeDelegate(AnimatedVisibilityScope animatedVisibilityScope) {
-        ma3.m(animatedVisibilityScope, "animatedVisibilityScope");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "animatedVisibilityScope");
         this.visibilityScope = animatedVisibilityScope;
     }
 
     @Override
     public final Modifier animateEnterExit(Modifier modifier, EnterTransition enter, ExitTransition exit, String label) {
-        ma3.m(modifier, "<this>");
-        ma3.m(enter, "enter");
-        ma3.m(exit, "exit");
-        ma3.m(label, "label");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(enter, "enter");
+        Intrinsics.checkNotNullParameter(exit, "exit");
+        Intrinsics.checkNotNullParameter(label, "label");
         return this.visibilityScope.animateEnterExit(modifier, enter, exit, label);
     }
 

@@ -21,6 +21,8 @@ import ir.zennetro.mybook.profile.ProfileListProvider;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single-argument function whose behaviour is chosen by kind, and each public constant fixes one
  * kind. Converters come in to/from pairs that must stay inverse to each other.
@@ -67,7 +69,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return new AnimationVector1D(((Number) obj).floatValue());
             case 1:
                 AnimationVector1D animationVector1D = (AnimationVector1D) obj;
-                ma3.m(animationVector1D, "it");
+                Intrinsics.checkNotNullParameter(animationVector1D, "it");
                 return Float.valueOf(animationVector1D.getValue());
             case 2:
                 // IntOffset packs x and y into one long, so both halves are read from the unboxed
@@ -76,7 +78,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return new AnimationVector2D(IntOffset.getX_impl(packedValue), IntOffset.getY_impl(packedValue));
             case 3:
                 AnimationVector2D animationVector2D = (AnimationVector2D) obj;
-                ma3.m(animationVector2D, "it");
+                Intrinsics.checkNotNullParameter(animationVector2D, "it");
                 // Reverse of kind 2. Fractional animated values are turned back into ints through
                 // roundToIntFloat; kind 5 does the same for IntSize.
                 return IntOffset.box_impl(IntOffsetKt.IntOffset(TextUtils2.roundToIntFloat(animationVector2D.getV1()), TextUtils2.roundToIntFloat(animationVector2D.getV2())));
@@ -85,7 +87,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return new AnimationVector2D(IntSize.getWidth_impl(packedValue2), IntSize.getHeight_impl(packedValue2));
             case 5:
                 AnimationVector2D animationVector2D2 = (AnimationVector2D) obj;
-                ma3.m(animationVector2D2, "it");
+                Intrinsics.checkNotNullParameter(animationVector2D2, "it");
                 return IntSize.box_impl(IntSizeKt.IntSize(TextUtils2.roundToIntFloat(animationVector2D2.getV1()), TextUtils2.roundToIntFloat(animationVector2D2.getV2())));
             case 6:
                 // The int is widened to float, so values above 2^24, such as 16777217, lose
@@ -93,7 +95,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return new AnimationVector1D(((Number) obj).intValue());
             case 7:
                 AnimationVector1D animationVector1D2 = (AnimationVector1D) obj;
-                ma3.m(animationVector1D2, "it");
+                Intrinsics.checkNotNullParameter(animationVector1D2, "it");
                 // A plain cast truncates toward zero, unlike kinds 3 and 5: 2.9f gives 2 and -2.9f
                 // gives -2.
                 return Integer.valueOf((int) animationVector1D2.getValue());
@@ -102,29 +104,29 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return new AnimationVector2D(Offset.getX_impl(packedValue3), Offset.getY_impl(packedValue3));
             case 9:
                 AnimationVector2D animationVector2D3 = (AnimationVector2D) obj;
-                ma3.m(animationVector2D3, "it");
+                Intrinsics.checkNotNullParameter(animationVector2D3, "it");
                 // Offset keeps float components, so neither direction needs rounding.
                 return Offset.box_impl(OffsetKt.Offset(animationVector2D3.getV1(), animationVector2D3.getV2()));
             case 10:
                 Rect rect = (Rect) obj;
-                ma3.m(rect, "it");
+                Intrinsics.checkNotNullParameter(rect, "it");
                 // Components go into v1 to v4 as left, top, right, bottom. Kind 11 reads them back
                 // in the same order, so both must change together.
                 return new AnimationVector4D(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
             case 11:
                 AnimationVector4D animationVector4D = (AnimationVector4D) obj;
-                ma3.m(animationVector4D, "it");
+                Intrinsics.checkNotNullParameter(animationVector4D, "it");
                 return new Rect(animationVector4D.getV1(), animationVector4D.getV2(), animationVector4D.getV3(), animationVector4D.getV4());
             case 12:
                 long packedValue4 = ((Size) obj).unbox_impl();
                 return new AnimationVector2D(Size.getWidth_impl(packedValue4), Size.getHeight_impl(packedValue4));
             case 13:
                 AnimationVector2D animationVector2D4 = (AnimationVector2D) obj;
-                ma3.m(animationVector2D4, "it");
+                Intrinsics.checkNotNullParameter(animationVector2D4, "it");
                 return Size.box_impl(SizeKt.Size(animationVector2D4.getV1(), animationVector2D4.getV2()));
             case 14:
                 View view = (View) obj;
-                ma3.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Only a parent that is itself a View is returned. A detached view, or a root
                 // whose parent is not a View, gives null, which ends an upward walk. Kinds 15 to
                 // 18 repeat this with different argument labels.
@@ -135,7 +137,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return (View) parent;
             case 15:
                 View view2 = (View) obj;
-                ma3.m(view2, "currentView");
+                Intrinsics.checkNotNullParameter(view2, "currentView");
                 ViewParent parent2 = view2.getParent();
                 if (!(parent2 instanceof View)) {
                     return null;
@@ -143,7 +145,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return (View) parent2;
             case 16:
                 View view3 = (View) obj;
-                ma3.m(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 ViewParent parent3 = view3.getParent();
                 if (!(parent3 instanceof View)) {
                     return null;
@@ -151,7 +153,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return (View) parent3;
             case 17:
                 View view4 = (View) obj;
-                ma3.m(view4, "view");
+                Intrinsics.checkNotNullParameter(view4, "view");
                 ViewParent parent4 = view4.getParent();
                 if (!(parent4 instanceof View)) {
                     return null;
@@ -159,7 +161,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return (View) parent4;
             case 18:
                 View view5 = (View) obj;
-                ma3.m(view5, "view");
+                Intrinsics.checkNotNullParameter(view5, "view");
                 ViewParent parent5 = view5.getParent();
                 if (!(parent5 instanceof View)) {
                     return null;
@@ -167,26 +169,26 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return (View) parent5;
             case 19:
                 // The Throwable is checked and then dropped; kinds 20 and 21 behave the same.
-                ma3.m((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return yq7.a;
             case 20:
-                ma3.m((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return yq7.a;
             case 21:
-                ma3.m((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return yq7.a;
             case 22:
                 ConstraintController constraintController = (ConstraintController) obj;
-                ma3.m(constraintController, "it");
+                Intrinsics.checkNotNullParameter(constraintController, "it");
                 // Returns the class name without its package.
                 return constraintController.getClass().getSimpleName();
             // Kinds 23, 24 and the default have no named constant in this class.
             case 23:
-                ma3.m((AppEvent) obj, "event");
+                Intrinsics.checkNotNullParameter((AppEvent) obj, "event");
                 return yq7.a;
             case 24:
                 List list = (List) obj;
-                ma3.m(list, "$this$openingSection");
+                Intrinsics.checkNotNullParameter(list, "$this$openingSection");
                 // Items are appended in this order, which becomes their order in the list, so the
                 // list must be mutable.
                 list.add(new ProfileListItem(ProfileItemType.MY_COMMENTS, 2131952699, 2131231441, 0, false, 0));
@@ -196,7 +198,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 return yq7.a;
             default:
                 List list2 = (List) obj;
-                ma3.m(list2, "$this$openingSection");
+                Intrinsics.checkNotNullParameter(list2, "$this$openingSection");
                 // Same pattern as kind 24, with seven items appended in fixed order.
                 list2.add(new ProfileListItem(ProfileItemType.USER_NAME, 2131953497, 2131231410, 0, false, 0));
                 list2.add(new ProfileListItem(ProfileItemType.PHONE, 2131953007, 2131231641, 0, false, 0));

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable pairing of a nullable boxed start value with the current AnimationState.
  */
@@ -11,7 +13,7 @@ public final class AnimationSnapshot {
     public final AnimationState currentAnimationState;
 
     public AnimationSnapshot(Float startValue, AnimationState animationState) {
-        ma3.m(animationState, "currentAnimationState");
+        Intrinsics.checkNotNullParameter(animationState, "currentAnimationState");
         this.startValue = startValue;
         this.currentAnimationState = animationState;
     }

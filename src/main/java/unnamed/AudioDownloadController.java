@@ -12,6 +12,8 @@ import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadStartedEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Links the download of one audio book file to a progress bar and a listener. It registers with
  * the view model while a download runs and unregisters on finish, failure or stop.
@@ -28,9 +30,9 @@ public final class AudioDownloadController implements PlaybackListener {
 
     public AudioDownloadController(AudioPlayerFragmentViewModel viewModel, DownloadActionsListener listener,
             CircularProgressBar progressBar, BookFile bookFile, BookWrapper bookWrapper) {
-        ma3.m(viewModel, "viewModel");
-        ma3.m(bookFile, "bookFile");
-        ma3.m(bookWrapper, "activeBook");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookWrapper, "activeBook");
         this.viewModel = viewModel;
         this.listener = listener;
         this.progressBar = progressBar;
@@ -111,7 +113,7 @@ public final class AudioDownloadController implements PlaybackListener {
             spinnerAnimator.cancel();
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(progressBar, "rotation", 0.0f, 360.0f);
-        ma3.l(animator, "ofFloat(...)");
+        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(...)");
         animator.setDuration(1600L);
         // -1 repeats the animation indefinitely. With the linear interpolator this is one full
         // turn every 1.6 s at constant speed.
@@ -126,11 +128,11 @@ public final class AudioDownloadController implements PlaybackListener {
 
     public final void removeDownload() {
         BookWrapper bookWrapper = this.bookWrapper;
-        ma3.m(bookWrapper, "bookWrapper");
+        Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
         AudioPlayerFragmentViewModel viewModel = this.viewModel;
-        ma3.m(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         int bookId = bookWrapper.getId();
         int fileId = bookFile.getId();
@@ -174,11 +176,11 @@ public final class AudioDownloadController implements PlaybackListener {
         viewModel.addDownloadListener(this);
 
         BookWrapper bookWrapper = this.bookWrapper;
-        ma3.m(bookWrapper, "bookWrapper");
+        Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
         AudioPlayerFragmentViewModel viewModel2 = this.viewModel;
-        ma3.m(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         if (bookWrapper.hasAudioFileOnLocal()) {
             BaseBookDownloader downloadHandler = viewModel2.downloadHandler;
@@ -211,11 +213,11 @@ public final class AudioDownloadController implements PlaybackListener {
         viewModel.addDownloadListener(this);
 
         BookWrapper bookWrapper = this.bookWrapper;
-        ma3.m(bookWrapper, "bookWrapper");
+        Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
         AudioPlayerFragmentViewModel viewModel2 = this.viewModel;
-        ma3.m(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         int bookId = bookWrapper.getId();
         int fileId = bookFile.getId();
@@ -263,7 +265,7 @@ public final class AudioDownloadController implements PlaybackListener {
         BookWrapper bookWrapper = this.bookWrapper;
         new DownloadFinishedState(bookWrapper, viewModel);
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         DownloadActionsListener listener = this.listener;
         listener.onFinishDownloadActions();

@@ -9,6 +9,8 @@ import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Audio controller whose registration is put off until the next pass of the view's message queue
  * when the view interface is an Android View.
@@ -22,10 +24,10 @@ public final class AudioPlaybackBridge extends AudioBookController {
 
     public AudioPlaybackBridge(AudioControllerCallback audioControllerCallback, PrivazoAppRepository repository, Prefs prefs, TextEditorListener audioViewInterface) {
         super(audioControllerCallback, repository, prefs, audioViewInterface, 10, 2);
-        ma3.m(audioControllerCallback, "audioControllerCallback");
-        ma3.m(repository, "repository");
-        ma3.m(prefs, "prefs");
-        ma3.m(audioViewInterface, "audioViewInterface");
+        Intrinsics.checkNotNullParameter(audioControllerCallback, "audioControllerCallback");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(audioViewInterface, "audioViewInterface");
     }
 
     // Runs the superclass registration for the given instance; used by the deferred refresh task.
@@ -111,8 +113,8 @@ public final class AudioPlaybackBridge extends AudioBookController {
 
     @Override
     public final void onStateChange(BookWrapper bookWrapper, BookFile bookFile, PlayerState state) {
-        ma3.m(bookFile, "bookFile");
-        ma3.m(state, "state");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (!hasBook()) {
             return;
         }

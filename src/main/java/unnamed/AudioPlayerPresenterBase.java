@@ -14,6 +14,8 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared play and purchase logic for an audio book screen. bindBook must run before most methods,
  * because the getters for bookWrapper and audioBookDetailsType fail while those fields are unset.
@@ -34,10 +36,10 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
    public boolean pendingPayment;
 
    public AudioPlayerPresenterBase(AudioControllerCallback audioControllerCallback, PrivazoAppRepository repository, Prefs prefs, AudioViewInterface audioViewInterface, int playbackSource) {
-      ma3.m(audioControllerCallback, "audioControllerCallback");
-      ma3.m(repository, "repository");
-      ma3.m(prefs, "prefs");
-      ma3.m(audioViewInterface, "audioViewInterface");
+      Intrinsics.checkNotNullParameter(audioControllerCallback, "audioControllerCallback");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(audioViewInterface, "audioViewInterface");
       this.audioControllerCallback = audioControllerCallback;
       this.repository = repository;
       this.prefs = prefs;
@@ -45,10 +47,10 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       this.playbackSource = playbackSource;
       this.context = audioControllerCallback.getContext();
       CommonServiceProxy commonServiceProxy = repository.commonServiceProxy;
-      ma3.l(commonServiceProxy, "getCommonServiceProxy(...)");
+      Intrinsics.checkNotNullExpressionValue(commonServiceProxy, "getCommonServiceProxy(...)");
       this.commonServiceProxy = commonServiceProxy;
       RestrictedUtiles restrictedUtils = repository.restrictedUtils;
-      ma3.l(restrictedUtils, "getRestrictedUtils(...)");
+      Intrinsics.checkNotNullExpressionValue(restrictedUtils, "getRestrictedUtils(...)");
       this.restrictedUtils = restrictedUtils;
    }
 
@@ -113,7 +115,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          return type;
       } else {
          // Reaching throw null raises NullPointerException if ma3.V returns normally.
-         ma3.V("audioBookDetailsType");
+         Intrinsics.throwUninitializedPropertyAccessException("audioBookDetailsType");
          throw null;
       }
    }
@@ -123,7 +125,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       if (book != null) {
          return book;
       } else {
-         ma3.V("bookWrapper");
+         Intrinsics.throwUninitializedPropertyAccessException("bookWrapper");
          throw null;
       }
    }
@@ -148,9 +150,9 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       }
 
       String paymentUrl = response.paymentUrl;
-      ma3.l(paymentUrl, "paymentUrl");
+      Intrinsics.checkNotNullExpressionValue(paymentUrl, "paymentUrl");
       String queryText = query.toString();
-      ma3.l(queryText, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(queryText, "toString(...)");
       NavigationItemHandler handler = new NavigationItemHandler(this, autoPlay);
       this.audioControllerCallback.startWebViewFragment(paymentUrl, queryText, request, handler);
    }
@@ -228,7 +230,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       // While offline, only sample books go on.
       if (!online && !this.getBookWrapper().isSample()) {
          String message = this.context.getResources().getString(2131952725);
-         ma3.l(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          callback.showWarningToast(message);
          return;
       }
@@ -320,7 +322,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
    }
 
    public final void bindBook(BookWrapper bookWrapper, AppUtils audioBookDetailsType, Runnable runnable) {
-      ma3.m(bookWrapper, "bookWrapper");
+      Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
       boolean sameBook;
       // Books are matched by id. Switching to a different book drops both pending actions so they
       // cannot act on the new one.
@@ -342,8 +344,8 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
 
    @Override
    public final void onStateChange(BookWrapper wrapper, BookFile bookFile, PlayerState state) {
-      ma3.m(bookFile, "bookFile");
-      ma3.m(state, "state");
+      Intrinsics.checkNotNullParameter(bookFile, "bookFile");
+      Intrinsics.checkNotNullParameter(state, "state");
       if (this.bookWrapper == null) {
          return;
       }
@@ -409,9 +411,9 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       String currency = restrictedUtils.getCurrencyTitle();
       Context context = this.context;
       SpannableStringBuilder priceText = PersianDigits.getPersianPriceString(currentPrice, restricted, currency, context, context.getResources().getDimensionPixelSize(2131166823));
-      ma3.l(priceText, "getPersianPriceString(...)");
+      Intrinsics.checkNotNullExpressionValue(priceText, "getPersianPriceString(...)");
       if (book.getCurrentBeforeOffPrice(restrictedUtils.isRestricted()) != 0.0F) {
-         ma3.l(PersianDigits.getPersianPriceString(this.getBookWrapper().getCurrentBeforeOffPrice(restrictedUtils.isRestricted()), restrictedUtils.isRestricted(), restrictedUtils.getCurrencyTitle(), context, context.getResources().getDimensionPixelSize(2131166833)), "getPersianPriceString(...)");
+         Intrinsics.checkNotNullExpressionValue(PersianDigits.getPersianPriceString(this.getBookWrapper().getCurrentBeforeOffPrice(restrictedUtils.isRestricted()), restrictedUtils.isRestricted(), restrictedUtils.getCurrencyTitle(), context, context.getResources().getDimensionPixelSize(2131166833)), "getPersianPriceString(...)");
       }
 
       if (!owned && book.getCurrentPrice(restrictedUtils.isRestricted()) != 0.0F) {

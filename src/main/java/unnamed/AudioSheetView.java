@@ -7,6 +7,8 @@ import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationF
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves three hosts: mode 0 casts owner to CoverView, mode 1 to the recommendation feedback view
  * model, and any other mode to AudioControllerHost. An owner of the wrong type throws
@@ -98,7 +100,7 @@ public final class AudioSheetView extends AudioViewInterface2 {
                 AudioController audioController = ((RecommendationFeedbackBottomSheetViewModel) this.owner).audioController;
                 // Modes 1 and up check the controller for null before use. Mode 0 does not.
                 if (audioController == null) {
-                    ma3.V("audioController");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioController");
                     throw null;
                 }
                 audioController.unregisterListener();
@@ -107,7 +109,7 @@ public final class AudioSheetView extends AudioViewInterface2 {
             default: {
                 AudioController audioController = ((AudioControllerHost) this.owner).audioController;
                 if (audioController == null) {
-                    ma3.V("audioController");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioController");
                     throw null;
                 }
                 audioController.unregisterListener();
@@ -126,7 +128,7 @@ public final class AudioSheetView extends AudioViewInterface2 {
             case 1: {
                 AudioController audioController = ((RecommendationFeedbackBottomSheetViewModel) this.owner).audioController;
                 if (audioController == null) {
-                    ma3.V("audioController");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioController");
                     throw null;
                 }
                 audioController.registerListener();
@@ -135,7 +137,7 @@ public final class AudioSheetView extends AudioViewInterface2 {
             default: {
                 AudioController audioController = ((AudioControllerHost) this.owner).audioController;
                 if (audioController == null) {
-                    ma3.V("audioController");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioController");
                     throw null;
                 }
                 audioController.registerListener();

@@ -12,6 +12,8 @@ import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 import carbon.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Banner2 extends LinearLayout {
     public final boolean inflated;
     public final LinearLayout buttonsContainer;
@@ -27,16 +29,16 @@ public class Banner2 extends LinearLayout {
         // From here on, addView only accepts Buttons into the buttons container.
         this.inflated = true;
         View findViewById = findViewById(2131362220);
-        ma3.i(findViewById, "findViewById(R.id.carbon_banner_buttons)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.carbon_banner_buttons)");
         this.buttonsContainer = (LinearLayout) findViewById;
         View findViewById2 = findViewById(2131362221);
-        ma3.i(findViewById2, "findViewById(R.id.carbon_banner_content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.carbon_banner_content)");
         this.contentView = findViewById2;
         View findViewById3 = findViewById(2131362218);
-        ma3.i(findViewById3, "findViewById(R.id.carbon_bannerIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.carbon_bannerIcon)");
         this.iconView = (ImageView) findViewById3;
         View findViewById4 = findViewById(2131362219);
-        ma3.i(findViewById4, "findViewById(R.id.carbon_bannerText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.carbon_bannerText)");
         this.textView = (TextView) findViewById4;
         // Index 1 is the icon and index 0 the text; the array is recycled after reading.
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, StyleableArrays.BANNER);
@@ -101,16 +103,16 @@ public class Banner2 extends LinearLayout {
         inflate(getContext(), 2131558471, this);
         this.inflated = true;
         View findViewById = findViewById(2131362220);
-        ma3.i(findViewById, "findViewById(R.id.carbon_banner_buttons)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.carbon_banner_buttons)");
         this.buttonsContainer = (LinearLayout) findViewById;
         View findViewById2 = findViewById(2131362221);
-        ma3.i(findViewById2, "findViewById(R.id.carbon_banner_content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.carbon_banner_content)");
         this.contentView = findViewById2;
         View findViewById3 = findViewById(2131362218);
-        ma3.i(findViewById3, "findViewById(R.id.carbon_bannerIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.carbon_bannerIcon)");
         this.iconView = (ImageView) findViewById3;
         View findViewById4 = findViewById(2131362219);
-        ma3.i(findViewById4, "findViewById(R.id.carbon_bannerText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.carbon_bannerText)");
         this.textView = (TextView) findViewById4;
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, StyleableArrays.BANNER);
         setIcon(obtainStyledAttributes.getDrawable(1));

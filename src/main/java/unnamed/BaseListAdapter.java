@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every item must be an ItemWrapper and every holder a BaseItemBinder, or the casts throw.
  */
@@ -15,7 +17,7 @@ public abstract class BaseListAdapter extends ListAdapter {
 
     public BaseListAdapter(Context context, ContentHolder viewHolderFactory, DiffUtil.ItemCallback config) {
         super(config);
-        ma3.m(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.viewHolderFactory = viewHolderFactory;
     }
 
@@ -28,15 +30,15 @@ public abstract class BaseListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseItemBinder binder = (BaseItemBinder) holder;
-        ma3.m(binder, "holder");
+        Intrinsics.checkNotNullParameter(binder, "holder");
         Object item = getItem(position);
-        ma3.l(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         binder.bind((ItemWrapper) item, position);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ma3.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Holder creation is fully delegated. This adapter keeps no per-type state.
         return viewHolderFactory.create(parent, viewType);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for a transaction row. Which constructor is used decides the action, since the two
  * differ only in parameter order.
@@ -30,7 +32,7 @@ public final class BookClickListener implements View.OnClickListener {
             case 0: {
                 TransactionItem item = this.item;
                 TransactionViewHolder owner = this.owner;
-                ma3.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Integer type = item.getType();
                 // Only items of type 0 with a book forward the book id. All other clicks are
                 // ignored.
@@ -45,7 +47,7 @@ public final class BookClickListener implements View.OnClickListener {
             }
             default: {
                 TransactionViewHolder owner2 = owner;
-                ma3.m(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 TransactionItem item2 = this.item;
                 String giftUrl = item2.getGiftUrl();
                 // The gift URL is passed on unchecked and may be null.

@@ -13,6 +13,8 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 serves the audio player service. Any other kind serves reading-finish results in
  * AudioPlayerActivity.
@@ -34,7 +36,7 @@ public final class BookLinkRefreshCallback extends Presenter {
     public void onSubscriptionInfo(SubscriptionInfo subscriptionInfo) {
 		switch(kind) {
 			case 0:
-				ma3.m(subscriptionInfo, "subscriptionInfo");
+				Intrinsics.checkNotNullParameter(subscriptionInfo, "subscriptionInfo");
 				((AudioPlayerService) context).getCommonServiceProxy().updateSubscription(subscriptionInfo);
 				// Only the first desk item is saved as the desk book. checkPresentFiles still runs
 				// when the list is null or empty.
@@ -114,7 +116,7 @@ public final class BookLinkRefreshCallback extends Presenter {
 				ToastHelper toastHelper = ToastHelper.INSTANCE;
 				Context context = viewModel.context;
 				String string = context.getString(2131953087);
-				ma3.l(string, "getString(...)");
+				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				ToastHelper.showMessage(toastHelper, (AudioPlayerActivity) this.context, string, null, 124);
 		}
 	}
@@ -135,7 +137,7 @@ public final class BookLinkRefreshCallback extends Presenter {
 				}
 				break;
 			default:
-				ma3.m(str, "message");
+				Intrinsics.checkNotNullParameter(str, "message");
 				((MservicesActivity) (AudioPlayerActivity) this.context).stopProgress();
 				// A null or empty message just stops the progress and shows no toast.
 				if (!AppHelper.isNullOrEmpty(str)) {

@@ -4,13 +4,15 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookShelfChange {
     public final BookWrapper book;
     public final List shelvesAfter;
 
     public BookShelfChange(BookWrapper book, List shelvesAfter) {
-        ma3.m(book, "book");
-        ma3.m(shelvesAfter, "shelvesAfter");
+        Intrinsics.checkNotNullParameter(book, "book");
+        Intrinsics.checkNotNullParameter(shelvesAfter, "shelvesAfter");
         this.book = book;
         this.shelvesAfter = shelvesAfter;
     }

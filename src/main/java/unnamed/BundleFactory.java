@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BundleFactory {
     public static Bundle createUrlBundle(String str) {
-        ma3.m(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Bundle bundle = new Bundle();
         // Readers rely on the BUNDLE_KEY_TYPE value 1 and the "URL" key matching exactly.
         bundle.putInt("BUNDLE_KEY_TYPE", 1);

@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Semantics block that gives its node the Button role for accessibility services. It is one shared
  * INSTANCE because it holds no state.
@@ -18,7 +20,7 @@ public final class ButtonRoleSemantics extends LambdaBase implements kn2 {
     @Override
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
-        ma3.m(semanticsPropertyReceiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
         SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, Role.Companion.getButton_o7Vup1c());
         return yq7.a;
     }

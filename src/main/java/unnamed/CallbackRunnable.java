@@ -38,6 +38,8 @@ import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewJavaScriptInterface
 import java.lang.ref.Reference;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Invokes one of many callbacks, chosen by kind, passing target and argument. Each case casts both
  * to its own types, so a mismatched pair throws ClassCastException.
@@ -94,9 +96,9 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 5: {
                 ViewGroup host = (ViewGroup) target;
-                ma3.m(host, "$host");
+                Intrinsics.checkNotNullParameter(host, "$host");
                 FrameLayout overlay = (FrameLayout) argument;
-                ma3.m(overlay, "$overlay");
+                Intrinsics.checkNotNullParameter(overlay, "$overlay");
                 host.addView(overlay);
                 return;
             }
@@ -165,9 +167,9 @@ public final class CallbackRunnable implements Runnable {
             }
             case 16: {
                 WebViewJavaScriptInterface iface = (WebViewJavaScriptInterface) target;
-                ma3.m(iface, "this$0");
+                Intrinsics.checkNotNullParameter(iface, "this$0");
                 Destination destination = (Destination) argument;
-                ma3.m(destination, "$destination");
+                Intrinsics.checkNotNullParameter(destination, "$destination");
                 // The browser is finished before navigation to the destination starts.
                 iface.browserHost.finishBrowsing();
                 iface.mainActivity.actOnBoxClicked(destination);

@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.internal.tls.TrustRootIndex;
 
 /**
@@ -16,13 +18,13 @@ public final class CertificateTrustStore implements TrustRootIndex {
     public final LinkedHashMap certificatesByIssuer;
 
     public CertificateTrustStore(X509Certificate... x509CertificateArr) {
-        ma3.m(x509CertificateArr, "caCerts");
+        Intrinsics.checkNotNullParameter(x509CertificateArr, "caCerts");
         // Insertion order is kept, so certificates sharing a subject are tried in the order they
         // were passed. Equal certificates collapse into one set entry.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate x509Certificate : x509CertificateArr) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            ma3.l(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object obj = linkedHashMap.get(subjectX500Principal);
             if (obj == null) {
                 obj = new LinkedHashSet();
@@ -35,7 +37,7 @@ public final class CertificateTrustStore implements TrustRootIndex {
 
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
-        ma3.m(x509Certificate, "cert");
+        Intrinsics.checkNotNullParameter(x509Certificate, "cert");
         X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
         Set set = (Set) this.certificatesByIssuer.get(issuerX500Principal);
         Object issuerCertificate = null;
@@ -63,7 +65,7 @@ public final class CertificateTrustStore implements TrustRootIndex {
     public final boolean equals(Object obj) {
         // Two stores are equal when they hold the same certificates per subject; map equality
         // ignores order.
-        return obj == this || ((obj instanceof CertificateTrustStore) && ma3.g(((CertificateTrustStore) obj).certificatesByIssuer, this.certificatesByIssuer));
+        return obj == this || ((obj instanceof CertificateTrustStore) && Intrinsics.areEqual(((CertificateTrustStore) obj).certificatesByIssuer, this.certificatesByIssuer));
     }
 
     public final int hashCode() {

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.internal.Util;
 import okio.BufferedSource;
 
@@ -18,8 +20,8 @@ public final class CharsetSourceReader extends Reader {
     public final BufferedSource source;
 
     public CharsetSourceReader(BufferedSource source, Charset charset) {
-        ma3.m(source, "source");
-        ma3.m(charset, "charset");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         this.source = source;
         this.charset = charset;
     }
@@ -45,7 +47,7 @@ public final class CharsetSourceReader extends Reader {
 
     @Override // java.io.Reader
     public final int read(char[] cbuf, int off, int len) throws IOException {
-        ma3.m(cbuf, "cbuf");
+        Intrinsics.checkNotNullParameter(cbuf, "cbuf");
         if (closed) {
             throw new IOException("Stream closed");
         }

@@ -12,6 +12,8 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key handler for a clickable element. A press key records and emits one Press per key; the
  * matching click key releases it and then fires onClick.
@@ -38,7 +40,7 @@ public final class ClickableKeyHandler extends kj3 implements kn2 {
     public final Object invoke(Object o) {
         KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) o).unbox_impl();
         boolean z = false;
-        ma3.m(keyEvent, "keyEvent");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         if (this.enabled && Clickable_androidKt.isPress_ZmokQxo(keyEvent)) {
             // A repeat press of a key already held is ignored, so each key emits only one Press
             // until released.

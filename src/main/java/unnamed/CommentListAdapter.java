@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of books waiting for a rating. View type 0 is a book row; view type 1 is the
@@ -39,7 +40,7 @@ extends PagingDataAdapter {
 
     public CommentListAdapter(Function1 listener, CommentListFragmentViewModel viewModel, Function0 emptyStateListener) {
         super(SAME_BOOK);
-        ma3.m(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.listener = listener;
         this.viewModel = viewModel;
         this.emptyStateListener = emptyStateListener;
@@ -67,7 +68,7 @@ extends PagingDataAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ma3.m(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Paging may return null placeholders; a null item leaves the recycled row as it was.
         if (this.getItemViewType(position) == 0) {
             Callback4 item = (Callback4)this.getItem(position);
@@ -79,7 +80,7 @@ extends PagingDataAdapter {
                 ContentItemBinding binding = controller.scope;
                 ((AppCompatTextView)binding.fifthView).setText(item.bookName);
                 Callback4 book = controller.book;
-                ma3.j(book);
+                Intrinsics.checkNotNull(book);
                 Callback4 reviewDetails = book; // the decompiled ReviewDetails: the rating is the item's own
                 RatingBar rateBar = (PrivazoRateBar)binding.fourthView;
                 if (reviewDetails != null) {
@@ -87,27 +88,27 @@ extends PagingDataAdapter {
                     rateBar.setRating(reviewDetails.rate);
                 }
                 Callback4 typedBook = controller.book;
-                ma3.j(typedBook);
+                Intrinsics.checkNotNull(typedBook);
                 String type = typedBook.bookType;
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps case folding independent of the device language, so "AUDIO"
                 // and "Audio" both match.
                 String lowerType = type.toLowerCase(locale);
-                ma3.l(lowerType, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");
                 boolean isAudio = lowerType.equals("audio");
                 BookCoverImageView cover = (BookCoverImageView)binding.thirdView;
                 cover.setPlaceholderMode(isAudio, true);
                 BookCoverRepository coverRepository = controller.viewModel.coverRepository;
                 Callback4 coverBook = controller.book;
-                ma3.j(coverBook);
+                Intrinsics.checkNotNull(coverBook);
                 String coverType = coverBook.bookType.toLowerCase(locale);
-                ma3.l(coverType, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(coverType, "toLowerCase(...)");
                 boolean coverIsAudio = coverType.equals("audio");
                 Callback4 idBook = controller.book;
-                ma3.j(idBook);
+                Intrinsics.checkNotNull(idBook);
                 int bookId = idBook.bookId;
                 Callback4 uriBook = controller.book;
-                ma3.j(uriBook);
+                Intrinsics.checkNotNull(uriBook);
                 cover.setCoverUri(coverRepository.getCoverUri(bookId, uriBook.bookCoverUri, coverIsAudio), false, true);
                 View root = (ConstraintLayout)binding.rootView;
                 Context context = root.getContext();
@@ -121,7 +122,7 @@ extends PagingDataAdapter {
                 actionText.setOnClickListener(actionClickListener);
                 cover.setOnClickListener(v -> controller.openBook(context));
                 ThemeResourceProvider theme = ma3.w();
-                ma3.l(theme, "getCurrentTheme(...)");
+                Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
                 Context themeContext = root.getContext();
                 int backgroundColor = theme.getBackgroundColor(root.getContext());
                 ((ConstraintLayout)binding.firstView).setBackgroundColor(backgroundColor);
@@ -140,7 +141,7 @@ extends PagingDataAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ma3.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CommentListFragmentViewModel viewModel = this.viewModel;
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558728, parent, false);

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument lambda that replays one stored call to a 14-argument composable lambda. It keeps
  * the arguments and both changed-flag words captured at creation, and only the Composer comes from
@@ -53,7 +55,7 @@ public final class ComposableLambdaAdapter extends LambdaBase implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ma3.m(composer, "nc");
+        Intrinsics.checkNotNullParameter(composer, "nc");
         // Both stored flag words go through updateChangedFlags before reuse. Bit 0 is forced on in
         // the first word only; the second word is passed without it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Captures nine arguments and the changed flags, so the ComposableLambdaImpl can be called again
  * with the same inputs when its scope restarts.
@@ -41,7 +43,7 @@ public final class ComposableLambdaWrapper extends LambdaBase implements BinaryF
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer)o;
         ((Number)o2).intValue();
-        ma3.m(composer, "nc");
+        Intrinsics.checkNotNullParameter(composer, "nc");
         
         // The incoming changed value is ignored in favor of the captured flags. OR-ing in 1 sets
         // the force bit, so impl recomposes instead of skipping.

@@ -26,6 +26,8 @@ import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.platform.SynchronizedObject;
 import androidx.lifecycle.MediatorLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stands in for many one-argument lambdas. kind picks the body, and the types of first and second
  * depend on kind.
@@ -55,26 +57,26 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
             }
             case 1: {
                 WindowInsets consumedWindowInsets = (WindowInsets)value;
-                ma3.m(consumedWindowInsets, "consumedInsets");
+                Intrinsics.checkNotNullParameter(consumedWindowInsets, "consumedInsets");
                 // Insets consumed higher up are removed from second. The provider's state then
                 // holds only what is left.
                 WindowInsets excludedInsets = WindowInsetsKt.exclude((WindowInsets)this.second, consumedWindowInsets);
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider)this.first;
                 // Throws NullPointerException if the provider is null.
                 paddingValuesProvider.getClass();
-                ma3.m(excludedInsets, "<set-?>");
+                Intrinsics.checkNotNullParameter(excludedInsets, "<set-?>");
                 paddingValuesProvider.state.setValue(excludedInsets);
                 return yq7.a;
             }
             case 2: {
                 KeyboardActionScope $this$$receiver = (KeyboardActionScope)value;
-                ma3.m($this$$receiver, "$this$$receiver");
+                Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 ((kn2)this.first).invoke((String)this.second);
                 return yq7.a;
             }
             case 3: {
                 mt0 track = (mt0)value;
-                ma3.m(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 // The callback fires only for a track that differs from first, so choosing the
                 // current track again does nothing.
                 if (!track.equals((mt0)this.first)) {
@@ -84,7 +86,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
             }
             case 4: {
                 AnimationScope anim = (AnimationScope)value;
-                ma3.m(anim, "$this$animate");
+                Intrinsics.checkNotNullParameter(anim, "$this$animate");
                 Object animationValue = anim.getValue();
                 // The velocity is converted back into the value's own type, so the callback gets
                 // value and velocity in matching form.
@@ -94,7 +96,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
             }
             case 5: {
                 PointerInputChange it = (PointerInputChange)value;
-                ma3.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 long newValue = it.getPosition_F1C5BW0();
                 SelectionAdjustment adjustment = (SelectionAdjustment)this.second;
                 // The change is consumed only when the drag was handled. Otherwise other handlers
@@ -106,14 +108,14 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
             }
             case 6: {
                 SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver)value;
-                ma3.m($this$semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 LongClickHandler longClickHandler = new LongClickHandler((GestureHandler)this.second, 8);
                 SemanticsPropertiesKt.onLongClick($this$semantics, (String)this.first, longClickHandler);
                 return yq7.a;
             }
             case 7: {
                 AnimationScope $this$animateTo = (AnimationScope)value;
-                ma3.m($this$animateTo, "$this$animateTo");
+                Intrinsics.checkNotNullParameter($this$animateTo, "$this$animateTo");
                 long animValue = ((Offset)$this$animateTo.getValue()).unbox_impl();
                 PointerChangeRef ref = (PointerChangeRef)this.first;
                 // Applies only the movement since the last frame. For example, a previous position
@@ -153,7 +155,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
             }
             case 11: {
                 DisposableEffectScope receiver = (DisposableEffectScope)value;
-                ma3.m(receiver, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(receiver, "$this$DisposableEffect");
                 Transition parentTransition = (Transition)this.first;
                 Transition child = (Transition) this.second;
                 // The returned handle keeps both transitions for when the effect is disposed.
@@ -162,7 +164,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
             }
             case 12: {
                 TypefaceResult finalResult = (TypefaceResult)value;
-                ma3.m(finalResult, "finalResult");
+                Intrinsics.checkNotNullParameter(finalResult, "finalResult");
                 SynchronizedObject synchronizedObject = ((TypefaceRequestCache)this.first).getLock$ui_text_release();
                 TypefaceRequestCache cache = (TypefaceRequestCache)this.first;
                 TypefaceRequest request = (TypefaceRequest)this.second;

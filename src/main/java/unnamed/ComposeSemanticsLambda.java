@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.IntSizeKt;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class holds many one-argument lambdas; the id picks the body run by invoke, and each
  * LAMBDA_n carries id n.
@@ -76,17 +78,17 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 // Identity: the argument is returned unchanged.
                 return p1;
             case 2:
-                ma3.m((Context) p1, "it");
+                Intrinsics.checkNotNullParameter((Context) p1, "it");
                 return xv1.a;
             case 3:
                 SemanticsPropertyReceiver clearAndSetSemantics = (SemanticsPropertyReceiver) p1;
-                ma3.m(clearAndSetSemantics, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
                 // Empty clearAndSetSemantics body: descendants' semantics are cleared and nothing
                 // is added in their place.
                 return yq7.a;
             case 4:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p1;
-                ma3.m(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Marks this node as a container so its children are grouped for accessibility.
                 SemanticsPropertiesKt.setContainer(semantics, true);
                 return yq7.a;
@@ -95,64 +97,64 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 return Boolean.TRUE;
             case 6:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) p1;
-                ma3.m(semantics2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                 // Mask 4 makes the Kotlin default-argument constructor use the default for the
                 // third parameter, so the false passed there is ignored.
                 SemanticsPropertiesKt.setHorizontalScrollAxisRange(semantics2, new ScrollAxisRange(ScrollAxisLambdas.HORIZONTAL_SCROLL_VALUE, ScrollAxisLambdas.HORIZONTAL_SCROLL_MAX, false, 4, null));
                 return yq7.a;
             case 7:
                 SemanticsPropertyReceiver clearAndSetSemantics2 = (SemanticsPropertyReceiver) p1;
-                ma3.m(clearAndSetSemantics2, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics2, "$this$clearAndSetSemantics");
                 return yq7.a;
             case 8:
                 SemanticsPropertyReceiver semantics22 = (SemanticsPropertyReceiver) p1;
-                ma3.m(semantics22, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics22, "$this$semantics");
                 SemanticsPropertiesKt.setContainer(semantics22, true);
                 return yq7.a;
             case 9:
                 SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) p1;
-                ma3.m(semantics3, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 SemanticsPropertiesKt.setVerticalScrollAxisRange(semantics3, new ScrollAxisRange(ScrollAxisLambdas.VERTICAL_SCROLL_VALUE, ScrollAxisLambdas.VERTICAL_SCROLL_MAX, false, 4, null));
                 return yq7.a;
             case 10:
                 SemanticsPropertyReceiver clearAndSetSemantics3 = (SemanticsPropertyReceiver) p1;
-                ma3.m(clearAndSetSemantics3, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics3, "$this$clearAndSetSemantics");
                 return yq7.a;
             case 11:
                 SemanticsPropertyReceiver clearAndSetSemantics4 = (SemanticsPropertyReceiver) p1;
-                ma3.m(clearAndSetSemantics4, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics4, "$this$clearAndSetSemantics");
                 return yq7.a;
             case 12:
                 SemanticsPropertyReceiver clearAndSetSemantics5 = (SemanticsPropertyReceiver) p1;
-                ma3.m(clearAndSetSemantics5, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics5, "$this$clearAndSetSemantics");
                 return yq7.a;
             case 13:
                 ((Number) p1).longValue();
                 return Boolean.TRUE;
             case 14:
                 SemanticsPropertyReceiver semantics4 = (SemanticsPropertyReceiver) p1;
-                ma3.m(semantics4, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 SemanticsPropertiesKt.setContainer(semantics4, true);
                 return yq7.a;
             case 15:
                 SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) p1;
-                ma3.m(semantics5, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
                 // Uses the second pair of vertical values, unlike id 9.
                 SemanticsPropertiesKt.setVerticalScrollAxisRange(semantics5, new ScrollAxisRange(ScrollAxisLambdas.SECOND_VERTICAL_SCROLL_VALUE, ScrollAxisLambdas.SECOND_VERTICAL_SCROLL_MAX, false, 4, null));
                 return yq7.a;
             case 16:
                 DismissValue it2 = (DismissValue) p1;
-                ma3.m(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // Accepts every dismiss value; id 26 does the same for drawer values.
                 return Boolean.TRUE;
             case 17:
                 Object it3 = p1;
-                ma3.m(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Only values that can be stored in a Bundle may be saved.
                 return Boolean.valueOf(DisposableSaveableStateRegistry_androidKt.canBeSavedToBundle(it3));
             case 18:
                 BookWrapper it4 = (BookWrapper) p1;
-                ma3.m(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // Keys a book by its id, so two wrappers with the same id compare as the same
                 // item.
                 return Integer.valueOf(it4.getId());
@@ -170,21 +172,21 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 return yq7.a;
             case 23:
                 PointerInputChange it5 = (PointerInputChange) p1;
-                ma3.m(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return Boolean.TRUE;
             case 24:
                 PointerInputChange it6 = (PointerInputChange) p1;
-                ma3.m(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 // Vertical movement since the last event, counted even if another handler already
                 // consumed it; id 25 gives the horizontal part.
                 return Float.valueOf(Offset.getY_impl(PointerEventKt.positionChangeIgnoreConsumed(it6)));
             case 25:
                 PointerInputChange it7 = (PointerInputChange) p1;
-                ma3.m(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return Float.valueOf(Offset.getX_impl(PointerEventKt.positionChangeIgnoreConsumed(it7)));
             case 26:
                 DrawerValue it8 = (DrawerValue) p1;
-                ma3.m(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return Boolean.TRUE;
             case 27:
                 long packedValue = ((TransformOrigin) p1).unbox_impl();
@@ -193,7 +195,7 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 return new AnimationVector2D(TransformOrigin.getPivotFractionX_impl(packedValue), TransformOrigin.getPivotFractionY_impl(packedValue));
             case 28:
                 AnimationVector2D it9 = (AnimationVector2D) p1;
-                ma3.m(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return TransformOrigin.box_impl(TransformOriginKt.TransformOrigin(it9.getV1(), it9.getV2()));
             default:
                 ((IntSize) p1).unbox_impl();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConnectionHandler {
     public static final DefaultConnectionHandler DEFAULT = new DefaultConnectionHandler();
 
@@ -9,7 +11,7 @@ public abstract class ConnectionHandler {
      * Overriding is optional; the base body only passes both arguments to ma3.m.
      */
     public void configure(FramedConnection connection, ConnectionSettings settings) {
-        ma3.m(connection, "connection");
-        ma3.m(settings, "settings");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(settings, "settings");
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Address;
 
 public final class ConnectionRoute {
@@ -10,7 +12,7 @@ public final class ConnectionRoute {
     public final Proxy proxy;
 
     public ConnectionRoute(Address address, Proxy proxy, InetSocketAddress socketAddress) {
-        ma3.m(socketAddress, "socketAddress");
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -23,7 +25,7 @@ public final class ConnectionRoute {
     public final boolean equals(Object o) {
         if (o instanceof ConnectionRoute) {
             ConnectionRoute other = (ConnectionRoute) o;
-            if (ma3.g(other.address, address) && ma3.g(other.proxy, proxy) && ma3.g(other.socketAddress, socketAddress)) {
+            if (Intrinsics.areEqual(other.address, address) && Intrinsics.areEqual(other.proxy, proxy) && Intrinsics.areEqual(other.socketAddress, socketAddress)) {
                 return true;
             }
         }

@@ -4,13 +4,15 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DebouncedClickListener implements View.OnClickListener {
     public final AtomicBoolean clickAllowed;
     public final View.OnClickListener delegate;
     public final long debounceIntervalMs;
 
     public DebouncedClickListener(View.OnClickListener onClickListener) {
-        ma3.m(onClickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "clickListener");
         this.delegate = onClickListener;
         this.debounceIntervalMs = 1000;
         this.clickAllowed = new AtomicBoolean(true);

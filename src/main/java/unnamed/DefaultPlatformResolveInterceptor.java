@@ -4,6 +4,8 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.PlatformResolveInterceptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Default hook bodies that return their argument unchanged. The interceptor parameter is never
  * read.
@@ -25,7 +27,7 @@ public abstract class DefaultPlatformResolveInterceptor {
     }
 
     public static FontWeight interceptFontWeight(PlatformResolveInterceptor interceptor, FontWeight fontWeight) {
-        ma3.m(fontWeight, "fontWeight");
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         return fontWeight;
     }
 }

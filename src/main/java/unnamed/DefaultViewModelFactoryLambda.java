@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View models get the activity's default factory, not the sheet's own.
  */
@@ -20,7 +22,7 @@ public final class DefaultViewModelFactoryLambda extends LambdaBase implements j
         // requireActivity throws IllegalStateException when the sheet is not attached to an
         // activity.
         ViewModelProvider.Factory defaultFactory = sheet.requireActivity().getDefaultViewModelProviderFactory();
-        ma3.l(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultFactory;
     }
 }

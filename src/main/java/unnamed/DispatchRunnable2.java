@@ -48,6 +48,8 @@ import ir.privazo.register.otp.OtpViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several deferred actions, selected by {@code kind}, on a target with one argument.
  */
@@ -83,7 +85,7 @@ implements Runnable {
             }
             case 1: {
                 ReadingStatsViewHolder holder = (ReadingStatsViewHolder)this.target;
-                ma3.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ReadingStatsBinding binding = holder.getBinding();
                 View view = binding.getScrollView().getChildAt(0);
                 int padding = ((Context)this.argument).getResources().getDimensionPixelSize(2131166655);
@@ -156,9 +158,9 @@ implements Runnable {
             case 22: {
                 // unused read of ReadingTimeLayout.DEFAULT_STATE cut: no version has that member
                 ReadingTimeLayout layout = (ReadingTimeLayout)this.target;
-                ma3.m(layout, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
                 kotlin.jvm.internal.Ref.BooleanRef added = (kotlin.jvm.internal.Ref.BooleanRef)this.argument;
-                ma3.m(added, "$added");
+                Intrinsics.checkNotNullParameter(added, "$added");
                 // The flag is set only after refreshLayout returns, so it stays false if the
                 // refresh throws.
                 layout.showNoConnectionView(); // the card's offline onLayout post (refreshLayout in the first commit's naming)
@@ -171,8 +173,8 @@ implements Runnable {
             // case 26 cut: the built SearchFilterDialogFragment has no applySwitchColors$lambda$8 and nothing creates kind 26
             case 27: {
                 kotlin.jvm.internal.Ref.BooleanRef slideIn = (kotlin.jvm.internal.Ref.BooleanRef)this.target;
-                ma3.m(slideIn, "$slideIn");
-                ma3.m((PointerHolder)this.argument, "this$0");
+                Intrinsics.checkNotNullParameter(slideIn, "$slideIn");
+                Intrinsics.checkNotNullParameter((PointerHolder)this.argument, "this$0");
                 // Runs once per flag: once the flag is true, later runs return at once.
                 if (slideIn.element) return;
                 slideIn.element = true;

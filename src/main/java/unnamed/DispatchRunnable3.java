@@ -44,6 +44,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,9 +76,9 @@ public final class DispatchRunnable3 implements Runnable {
             // case 0 cut: AudioRendererEventListener.EventDispatcher lambda, an R8-renamed library member (l) that the served Media3 lacks.
             case 1:
                 BaseLoginFragment baseLoginFragment = (BaseLoginFragment) target;
-                ma3.m(baseLoginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseLoginFragment, "this$0");
                 NavigationTarget navigationTarget = (NavigationTarget) argument;
-                ma3.m(navigationTarget, "$source");
+                Intrinsics.checkNotNullParameter(navigationTarget, "$source");
                 baseLoginFragment.eventFlowBus.postEvent(new NavigationEvent(navigationTarget));
                 return;
             // case 2 cut: BasePreloadManager lambda, an R8-renamed library member (a) that the served Media3 lacks.

@@ -23,6 +23,8 @@ import ir.privazo.repository.model.shareprefs.Prefs;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Runnable for many deferred actions. kind selects the action and how target is cast, so a
  * mismatched target throws ClassCastException only when run. Kinds without a case do nothing.
@@ -70,7 +72,7 @@ public final class DispatchRunnable4 implements Runnable {
             // kinds 10 and 11 served the left-out BookItemViewHolder (older twin)
             case 12:
                 FrameLayout frameLayout = (FrameLayout) target;
-                ma3.m(frameLayout, "$toRemove");
+                Intrinsics.checkNotNullParameter(frameLayout, "$toRemove");
                 ViewParent parent = frameLayout.getParent();
                 // A null or non-ViewGroup parent means nothing is removed, so running this twice
                 // is harmless.
@@ -81,7 +83,7 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 13:
                 BookWrapper bookWrapper = (BookWrapper) target;
-                ma3.m(bookWrapper, "$book");
+                Intrinsics.checkNotNullParameter(bookWrapper, "$book");
                 DownloadProgressOverlay downloadProgressOverlay = DownloadProgressOverlay.instance;
                 DownloadProgressController bookDownloadPresenter = DownloadProgressOverlay.downloadController;
                 MainActivityInterface mainActivityInterface = DownloadProgressOverlay.activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlersOnCancel extends CancelHandler2 {
    public final HandlerNode[] handles;
 
@@ -24,7 +26,7 @@ public final class DisposeHandlersOnCancel extends CancelHandler2 {
          HandlerNode node = nodes[index];
          Object handle = node.handle;
          if (handle == null) {
-            ma3.V("handle");
+            Intrinsics.throwUninitializedPropertyAccessException("handle");
             throw null;
          }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drag callback. Every mode consumes the change and stores the drag value in offsetState.a. The
  * modes differ only in the name given to the null check.
@@ -22,7 +24,7 @@ public final class DragOffsetSetter extends kj3 implements nn2 {
             case 0: {
                 PointerInputChange pointerInputChange = (PointerInputChange) input;
                 float f = ((Number) offset).floatValue();
-                ma3.m(pointerInputChange, "change");
+                Intrinsics.checkNotNullParameter(pointerInputChange, "change");
                 // Consuming the change keeps other pointer handlers from acting on the same event.
                 pointerInputChange.consume();
                 // The new value replaces the stored one rather than adding to it.
@@ -32,7 +34,7 @@ public final class DragOffsetSetter extends kj3 implements nn2 {
             case 1: {
                 PointerInputChange pointerInputChange = (PointerInputChange) input;
                 float f = ((Number) offset).floatValue();
-                ma3.m(pointerInputChange, "change");
+                Intrinsics.checkNotNullParameter(pointerInputChange, "change");
                 pointerInputChange.consume();
                 this.offsetState.a = f;
                 return yq7.a;
@@ -40,7 +42,7 @@ public final class DragOffsetSetter extends kj3 implements nn2 {
             default: {
                 PointerInputChange pointerInputChange = (PointerInputChange) input;
                 float f = ((Number) offset).floatValue();
-                ma3.m(pointerInputChange, "pointerInput");
+                Intrinsics.checkNotNullParameter(pointerInputChange, "pointerInput");
                 pointerInputChange.consume();
                 this.offsetState.a = f;
                 return yq7.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure state holding its cause. Two states are equal when their causes are equal.
  */
@@ -18,7 +20,7 @@ public final class ErrorState implements g05 {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (ma3.g(this.cause, errorState.cause)) {
+        if (Intrinsics.areEqual(this.cause, errorState.cause)) {
             return true;
         }
         return false;

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ColorsModel oldItem = (ColorsModel) oldObject;
         ColorsModel newItem = (ColorsModel) newObject;
-        ma3.m(oldItem, "oldItem");
-        ma3.m(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.equals(newItem);
     }
 
@@ -16,8 +18,8 @@ public final class EventDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ColorsModel oldItem = (ColorsModel) oldObject;
         ColorsModel newItem = (ColorsModel) newObject;
-        ma3.m(oldItem, "oldItem");
-        ma3.m(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.id == newItem.id;
     }
 }

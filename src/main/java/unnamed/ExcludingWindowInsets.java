@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Insets equal to included minus excluded on each side, never below zero.
  */
@@ -12,8 +14,8 @@ public final class ExcludingWindowInsets implements WindowInsets {
     public final WindowInsets excluded;
 
     public ExcludingWindowInsets(WindowInsets included, WindowInsets excluded) {
-        ma3.m(included, "included");
-        ma3.m(excluded, "excluded");
+        Intrinsics.checkNotNullParameter(included, "included");
+        Intrinsics.checkNotNullParameter(excluded, "excluded");
         this.included = included;
         this.excluded = excluded;
     }
@@ -28,12 +30,12 @@ public final class ExcludingWindowInsets implements WindowInsets {
         }
         ExcludingWindowInsets excludingWindowInsets = (ExcludingWindowInsets) other;
         // Order matters: included minus excluded is not equal to the pair reversed.
-        return ma3.g(excludingWindowInsets.included, this.included) && ma3.g(excludingWindowInsets.excluded, this.excluded);
+        return Intrinsics.areEqual(excludingWindowInsets.included, this.included) && Intrinsics.areEqual(excludingWindowInsets.excluded, this.excluded);
     }
 
     @Override
     public final int getBottom(Density density) {
-        ma3.m(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         // The difference is floored at zero. For example, 48 minus 20 gives 28, while 48 minus 60
         // gives 0, not -12.
         int bottom = this.included.getBottom(density) - this.excluded.getBottom(density);
@@ -45,8 +47,8 @@ public final class ExcludingWindowInsets implements WindowInsets {
 
     @Override
     public final int getLeft(Density density, LayoutDirection layoutDirection) {
-        ma3.m(density, "density");
-        ma3.m(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         int left = this.included.getLeft(density, layoutDirection) - this.excluded.getLeft(density, layoutDirection);
         if (left < 0) {
             return 0;
@@ -56,8 +58,8 @@ public final class ExcludingWindowInsets implements WindowInsets {
 
     @Override
     public final int getRight(Density density, LayoutDirection layoutDirection) {
-        ma3.m(density, "density");
-        ma3.m(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         int right = this.included.getRight(density, layoutDirection) - this.excluded.getRight(density, layoutDirection);
         if (right < 0) {
             return 0;
@@ -67,7 +69,7 @@ public final class ExcludingWindowInsets implements WindowInsets {
 
     @Override
     public final int getTop(Density density) {
-        ma3.m(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         int top = this.included.getTop(density) - this.excluded.getTop(density);
         if (top < 0) {
             return 0;

@@ -14,6 +14,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps this node's bounds among the host view's system gesture exclusion rects, replacing its own
  * previous rect on each update.
@@ -29,7 +31,7 @@ public final class ExclusionRectModifierNode extends Modifier.Node
 		// last rect is taken out.
 		final MutableVector<Rect> rectVector = new MutableVector<>(new Rect[16], 0);
 		List<Rect> systemGestureExclusionRects = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, AndroidCompositionLocals_androidKt.getLocalView()).getSystemGestureExclusionRects();
-		ma3.checkNotNullExpressionValue(systemGestureExclusionRects, "view.systemGestureExclusionRects");
+		Intrinsics.checkNotNullExpressionValue(systemGestureExclusionRects, "view.systemGestureExclusionRects");
 		rectVector.addAll(rectVector.getSize(), systemGestureExclusionRects);
 		Rect rect = this.lastExclusionRect;
 		if (rect != null) {
@@ -54,7 +56,7 @@ public final class ExclusionRectModifierNode extends Modifier.Node
 	@Override
 	public final void onGloballyPositioned(LayoutCoordinates coordinates) {
 		LayoutCoordinates rootCoordinates = coordinates;
-		ma3.checkNotNullParameter(coordinates, "coordinates");
+		Intrinsics.checkNotNullParameter(coordinates, "coordinates");
 		Rect rect = null;
 		// Without a provider, the whole node bounds in root coordinates are excluded.
 		if (this.boundsProvider == null) {
@@ -62,7 +64,7 @@ public final class ExclusionRectModifierNode extends Modifier.Node
 			rect = new Rect(AppHelper.roundToIntFloat(boundsInRoot.getLeft()), AppHelper.roundToIntFloat(boundsInRoot.getTop()), AppHelper.roundToIntFloat(boundsInRoot.getRight()), AppHelper.roundToIntFloat(boundsInRoot.getBottom()));
 		} else {
 			kn2 provider = this.boundsProvider;
-			ma3.checkNotNull(provider);
+			Intrinsics.checkNotNull(provider);
 			// The provider's rect is in this node's local coordinates, since its corners are
 			// mapped from coordinates below.
 			androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) provider.invoke(coordinates);

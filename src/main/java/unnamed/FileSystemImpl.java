@@ -22,6 +22,8 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.ArrayDeque;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind selects the role; only kind 1 has its own toString.
  */
@@ -61,7 +63,7 @@ public final class FileSystemImpl implements FileSystemBackend, ByteArrayConvert
     }
 
     public static void showFeatureDiscoveryOnce(AudioPlayerActivity activity) {
-        ma3.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The file name begins with a space; the read here and the write below must use the exact
         // same string.
         SharedPreferences prefs = activity.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0);
@@ -69,14 +71,14 @@ public final class FileSystemImpl implements FileSystemBackend, ByteArrayConvert
             return;
         }
         String string = activity.getString(2131953059);
-        ma3.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = activity.getString(2131953058);
-        ma3.l(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         TapTargetBuilder layout = buildFeatureHighlight(2131364500, activity, string, string2);
         String string3 = activity.getString(2131953085);
-        ma3.l(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = activity.getString(2131953084);
-        ma3.l(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         TapTargetBuilder layout2 = buildFeatureHighlight(2131364624, activity, string3, string4);
         // If either anchor is missing, nothing is shown and the flag stays unset, so a later call
         // tries again.
@@ -130,13 +132,13 @@ public final class FileSystemImpl implements FileSystemBackend, ByteArrayConvert
     }
 
     public void deleteFile(File file) {
-        ma3.m(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // A file that is already gone counts as deleted; only a file that still exists after a
         // failed delete throws.
         if (file.delete() || !file.exists()) {
             return;
         }
-        throw sneakyThrow(new IOException(ma3.T(file, "failed to delete ")));
+        throw sneakyThrow(new IOException(Intrinsics.stringPlus("failed to delete ", file)));
     }
 
     public void deleteRecursively(File fileOrDirectory) throws IOException {
@@ -144,7 +146,7 @@ public final class FileSystemImpl implements FileSystemBackend, ByteArrayConvert
         // listFiles gives null for a non-directory or an unreadable one; the directory itself is
         // kept, only its contents go.
         if (files == null) {
-            throw new IOException(ma3.T(fileOrDirectory, "not a readable directory: "));
+            throw new IOException(Intrinsics.stringPlus("not a readable directory: ", fileOrDirectory));
         }
         for (File file : files) {
             if (file.isDirectory()) {
@@ -152,19 +154,19 @@ public final class FileSystemImpl implements FileSystemBackend, ByteArrayConvert
                 deleteRecursively(file);
             }
             if (!file.delete()) {
-                throw new IOException(ma3.T(file, "failed to delete "));
+                throw new IOException(Intrinsics.stringPlus("failed to delete ", file));
             }
         }
     }
 
     public boolean exists(File file) {
-        ma3.m(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.exists();
     }
 
     public void renameFile(File source, File target) {
-        ma3.m(source, "from");
-        ma3.m(target, "to");
+        Intrinsics.checkNotNullParameter(source, "from");
+        Intrinsics.checkNotNullParameter(target, "to");
         // The target is cleared first; a missing target is fine, since deleteFile ignores it.
         deleteFile(target);
         if (source.renameTo(target)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is an immutable first-page header state. Changes go through copy, which always returns a
  * new instance.
@@ -16,8 +18,8 @@ public final class FirstPageHeader extends LibraryItemState {
                            LibraryFilter filter, boolean isVisible,
                            SortOption sortItem, boolean isLibraryEmpty) {
         super();
-        ma3.m(filter, "filter");
-        ma3.m(sortItem, "sortItem");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(sortItem, "sortItem");
         this.loading = loading;
         this.bookCount = bookCount;
         this.filter = filter;
@@ -40,8 +42,8 @@ public final class FirstPageHeader extends LibraryItemState {
         boolean newEmpty = (flags & 32) != 0 ? instance.isLibraryEmpty : useRawListId;
         instance.getClass();
         // Filter and sort must still be non-null after the merge, whichever source they came from.
-        ma3.m(newFilter, "filter");
-        ma3.m(newSort, "sortItem");
+        Intrinsics.checkNotNullParameter(newFilter, "filter");
+        Intrinsics.checkNotNullParameter(newSort, "sortItem");
         return new FirstPageHeader(newLoading, newBookCount, newFilter, newVisible, newSort, newEmpty);
     }
 
@@ -56,11 +58,11 @@ public final class FirstPageHeader extends LibraryItemState {
             return false;
         if (this.bookCount != header.bookCount)
             return false;
-        if (!ma3.g(this.filter, header.filter))
+        if (!Intrinsics.areEqual(this.filter, header.filter))
             return false;
         if (this.isVisible != header.isVisible)
             return false;
-        if (!ma3.g(this.sortItem, header.sortItem))
+        if (!Intrinsics.areEqual(this.sortItem, header.sortItem))
             return false;
         if (this.isLibraryEmpty != header.isLibraryEmpty)
             return false;

@@ -8,6 +8,7 @@ import ir.privazo.library.fragment.library.LibraryViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts as a flow collector backed by a method reference. kind 0 forwards to
@@ -31,10 +32,10 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAdapte
                 LibraryViewModel viewModel = (LibraryViewModel) target;
                 LibraryFilter libraryFilter = (LibraryFilter) value;
                 viewModel.getClass();
-                ma3.m(libraryFilter, "filter");
+                Intrinsics.checkNotNullParameter(libraryFilter, "filter");
                 // An equal filter is ignored, so re-emitting the same filter neither changes state
                 // nor refreshes books.
-                if (!ma3.g(viewModel.libraryFilter, libraryFilter)) {
+                if (!Intrinsics.areEqual(viewModel.libraryFilter, libraryFilter)) {
                     viewModel.libraryFilter = libraryFilter;
                     // Re-reads uiState on every pass and retries until the update call returns
                     // true. Books are refreshed once, only after that succeeds.

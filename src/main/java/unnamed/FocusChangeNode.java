@@ -4,16 +4,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusChangeNode extends Modifier.Node implements FocusEventModifierNode {
     public FocusState focusState;
     public kn2 onFocusChange;
 
     @Override
     public final void onFocusEvent(FocusState focusState) {
-        ma3.m(focusState, "focusState");
+        Intrinsics.checkNotNullParameter(focusState, "focusState");
         // The state is stored and the callback fired only when ma3.g returns false, so repeated
         // events are dropped.
-        if (!ma3.g(this.focusState, focusState)) {
+        if (!Intrinsics.areEqual(this.focusState, focusState)) {
             this.focusState = focusState;
             this.onFocusChange.invoke(focusState);
         }

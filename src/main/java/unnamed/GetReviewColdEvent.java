@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GetReviewColdEvent extends BaseIndexed {
 	public final String message;
 	public final boolean successful;
@@ -24,10 +26,10 @@ public final class GetReviewColdEvent extends BaseIndexed {
 			return false;
 		}
 		// All three fields must match, each compared with ma3.g.
-		if (!ma3.g(this.message, getReviewColdEvent.message)) {
+		if (!Intrinsics.areEqual(this.message, getReviewColdEvent.message)) {
 			return false;
 		}
-		return ma3.g(this.commentWrapper, getReviewColdEvent.commentWrapper);
+		return Intrinsics.areEqual(this.commentWrapper, getReviewColdEvent.commentWrapper);
 	}
 
 	@Override

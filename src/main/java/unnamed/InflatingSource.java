@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.io.EOFException;
 import java.io.IOException;
@@ -34,7 +36,7 @@ public final class InflatingSource implements ss6 {
             BufferedByteSource src = this.source;
             if (!src.exhausted()) {
                 fc6 sg = src.buffer.head;
-                ma3.j(sg);
+                Intrinsics.checkNotNull(sg);
                 // Worked example: b 100 and c 612 hand 512 bytes to the inflater.
                 int len = sg.c - sg.b;
                 this.pendingInput = len;
@@ -65,7 +67,7 @@ public final class InflatingSource implements ss6 {
      */
     @Override public final long f(Buffer sink, long byteCount) {
         try {
-            ma3.m(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             // Loops while inflate produces nothing and more input remains. A negative byteCount
             // skips the loop and throws IllegalArgumentException.
             while (byteCount >= 0) {

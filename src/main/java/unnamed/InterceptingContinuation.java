@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InterceptingContinuation extends CreateCoroutine {
     private final s51 _context;
@@ -14,7 +15,7 @@ public abstract class InterceptingContinuation extends CreateCoroutine {
     @Override
     public s51 getContext() {
         s51 coroutineContext = this._context;
-        ma3.j(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -41,7 +42,7 @@ public abstract class InterceptingContinuation extends CreateCoroutine {
         // never-resolved needs no release.
         if (!(continuation2 == null || continuation2 == this)) {
             CoroutineContextElement element = getContext().get(ThemeColorProvider.firstInstance);
-            ma3.j(element);
+            Intrinsics.checkNotNull(element);
             ((g41) element).releaseInterceptedContinuation(continuation2);
         }
         // After release, intercepted() returns this completed marker instead of asking the

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 measures the outer coordinator's lookahead delegate, kind 1 measures the outer
  * coordinator itself, and any other kind passes the constraints to the receiver callback. Each
@@ -29,7 +31,7 @@ public final class LayoutMeasureFunction extends LambdaBase implements jn2 {
             case 0: {
                 LayoutNodeLayoutDelegate delegate = (LayoutNodeLayoutDelegate) receiver;
                 Measurable lookaheadDelegate = delegate.getOuterCoordinator().getLookaheadDelegate();
-                ma3.j(lookaheadDelegate);
+                Intrinsics.checkNotNull(lookaheadDelegate);
                 lookaheadDelegate.measure_BRTryo0(constraints);
                 return yq7.a;
             }

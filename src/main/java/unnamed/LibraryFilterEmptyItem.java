@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless marker item. All instances compare equal, so INSTANCE can be shared.
  */
@@ -9,7 +11,7 @@ public final class LibraryFilterEmptyItem extends DiffableItem {
     @Override
     public final boolean areItemsTheSame(Object other) {
         DiffableItem diffableItem = (DiffableItem) other;
-        ma3.m(diffableItem, "another");
+        Intrinsics.checkNotNullParameter(diffableItem, "another");
         return diffableItem instanceof LibraryFilterEmptyItem;
     }
 
@@ -22,7 +24,7 @@ public final class LibraryFilterEmptyItem extends DiffableItem {
     @Override
     public final boolean areContentsTheSame(Object other) {
         DiffableItem diffableItem = (DiffableItem) other;
-        ma3.m(diffableItem, "another");
+        Intrinsics.checkNotNullParameter(diffableItem, "another");
         return diffableItem instanceof LibraryFilterEmptyItem;
     }
 

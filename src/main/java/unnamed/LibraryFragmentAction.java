@@ -7,6 +7,8 @@ import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.privazo.library.selection.LibrarySelectionViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type serves several fragment actions, chosen by actionId. Ids 6 and above return
  * the fragment itself.
@@ -51,11 +53,11 @@ public final class LibraryFragmentAction extends kj3 implements jn2 {
                 // shared with the activity. requireActivity throws IllegalStateException when the
                 // fragment is detached.
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                ma3.l(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 5:
                 CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-                ma3.l(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             case 6:
                 return this.fragment;

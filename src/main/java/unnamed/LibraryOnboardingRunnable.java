@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.privazo.repository.model.shareprefs.Prefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Onboarding tooltip steps. Mode 0 tries to show the tooltip, mode 1 sets visibilityPending, and
  * any other mode sets visibilityChecked and dismisses the tooltip.
@@ -30,7 +32,7 @@ public final class LibraryOnboardingRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 LibraryListPresenter presenter = this.target;
-                ma3.m(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Cleared first so every early return leaves no countdown marked active. Only the
                 // retry branch sets it again.
                 presenter.countdownActive = false;
@@ -62,14 +64,14 @@ public final class LibraryOnboardingRunnable implements Runnable {
                             while (true) {
                                 LibraryAdapter libraryAdapter = presenter.listView.libraryAdapter;
                                 if (libraryAdapter == null) {
-                                    ma3.V("libraryAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("libraryAdapter");
                                     throw null;
                                 }
                                 // A position past the adapter's item count ends the search.
                                 if (findFirstVisibleItemPosition < libraryAdapter.getItemCount()) {
                                     LibraryAdapter currentAdapter = presenter.listView.libraryAdapter;
                                     if (currentAdapter == null) {
-                                        ma3.V("libraryAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("libraryAdapter");
                                         throw null;
                                     }
                                     // Only view type 1 items whose view is a BookCoverDownloadView
@@ -161,13 +163,13 @@ public final class LibraryOnboardingRunnable implements Runnable {
             }
             case 1: {
                 LibraryListPresenter presenter = this.target;
-                ma3.m(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.visibilityPending = true;
                 return;
             }
             default: {
                 LibraryListPresenter presenter = this.target;
-                ma3.m(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.visibilityChecked = true;
                 presenter.dismissTooltip();
                 return;

@@ -15,6 +15,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one library category's RecyclerView. The READ category shows a single vertical list and
@@ -47,7 +48,7 @@ public final class LibraryView extends FrameLayout {
                        LibraryCategory libraryCategory, int source, Function1<BookWrapper, Unit> onLongPressBook,
                        Function1<BookWrapper, Unit> onToggleBook, Function1<Boolean, Unit> loadMore) {
         super(context, null);
-        ma3.m(libraryCategory, "libraryCategory");
+        Intrinsics.checkNotNullParameter(libraryCategory, "libraryCategory");
         this.lifecycleOwner = lifecycleOwner;
         this.libraryCategory = libraryCategory;
         LayoutInflater.from(context).inflate(2131558943, this);
@@ -76,7 +77,7 @@ public final class LibraryView extends FrameLayout {
         this.updateLayoutManager();
         LibraryAdapter adapter = this.adapter;
         if (adapter == null) {
-            ma3.V("libraryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("libraryAdapter");
             throw null;
         }
         rv.setAdapter(adapter);
@@ -137,7 +138,7 @@ public final class LibraryView extends FrameLayout {
                 .contains(category) ? Integer.valueOf(0) : null;
         LibraryAdapter adapter = this.adapter;
         if (adapter == null) {
-            ma3.V("libraryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("libraryAdapter");
             throw null;
         }
         // The adapter is only touched when the column count changes, so a configuration change
@@ -155,7 +156,7 @@ public final class LibraryView extends FrameLayout {
         this.itemDecoration = newDecoration;
         RecyclerView rv = (RecyclerView) binding.secondary;
         Context ctx = this.getContext();
-        ma3.l(ctx, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
         RtlGridLayoutManager mgr = new RtlGridLayoutManager(ctx, spanCount, 1, false);
         // Items are re-measured on every layout instead of reusing cached sizes.
         mgr.setMeasurementCacheEnabled(false);
@@ -165,7 +166,7 @@ public final class LibraryView extends FrameLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        ma3.m(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // DOWN (0) marks a touch as active and cancels the countdown. UP (1) or CANCEL (3) ends it
         // and may show the tooltip. The listener must be a LibraryListPresenter or the cast
         // throws.
@@ -203,14 +204,14 @@ public final class LibraryView extends FrameLayout {
         LibraryAdapter adapter = this.adapter;
         if (adapter != null) {
             if (adapter == null) {
-                ma3.V("libraryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("libraryAdapter");
                 throw null;
             }
             // Rebinds the first item after the grid is rebuilt, and only when the list has items.
             if (adapter.getItemCount() > 0) {
                 RecyclerView.Adapter adapt = this.adapter;
                 if (adapt == null) {
-                    ma3.V("libraryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("libraryAdapter");
                     throw null;
                 }
                 adapt.notifyItemChanged(0);

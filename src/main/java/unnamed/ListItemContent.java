@@ -19,6 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row content of the material3 ListItem named in the trace string: the optional leading slot, then
  * a weighted column with overline, headline and supporting text, then the optional trailing slot.
@@ -51,7 +53,7 @@ public final class ListItemContent extends LambdaBase implements qn2 {
         RowScope rowScope = (RowScope)o;
         Composer composer = (Composer)o2;
         int i6 = ((Number)o3).intValue();
-        ma3.m(rowScope, "$this$ListItem");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$ListItem");
         // Bits 1 to 3 (0xE) hold the change state of the RowScope argument. When they are 0
         // (uncertain), the composer is asked and 4 (changed) or 2 (same) is OR-ed in.
         int i8 = i6 & 0xE;

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.intl.LocaleList;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rebuilds a LocaleList from its saved list, restoring each entry in order with Compose's Locale
  * saver.
@@ -21,7 +23,7 @@ public final class LocaleListRestorer extends LambdaBase implements kn2 {
 
     @Override
     public final Object invoke(Object it) {
-        ma3.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List list = (List) it;
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
@@ -31,10 +33,10 @@ public final class LocaleListRestorer extends LambdaBase implements kn2 {
             Locale locale = null;
             // FALSE or null entries are not restored, so locale is still null when ma3.j is
             // called.
-            if (!ma3.g(obj, Boolean.FALSE) && obj != null) {
+            if (!Intrinsics.areEqual(obj, Boolean.FALSE) && obj != null) {
                 locale = (Locale) saver.restore(obj);
             }
-            ma3.j(locale);
+            Intrinsics.checkNotNull(locale);
             arrayList.add(locale);
         }
         return new LocaleList(arrayList);

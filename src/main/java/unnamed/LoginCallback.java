@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.register.login.LoginViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Login request callback. Both modes stop the loading state on every outcome. They differ in how a
  * failure is handled and in the response type they expect.
@@ -38,7 +40,7 @@ public final class LoginCallback extends ApiCallback {
     public final void onSuccess(ResponseBase responseBase) {
         switch (mode) {
             case 0: {
-                ma3.m(responseBase, "response");
+                Intrinsics.checkNotNullParameter(responseBase, "response");
                 LoginViewModel loginViewModel = this.model;
                 loginViewModel.stopLoading();
                 loginViewModel.loginState.setValue(new ResourceState(responseBase));
@@ -48,7 +50,7 @@ public final class LoginCallback extends ApiCallback {
                 // Any mode other than 0 expects a TryLoginResponse. Another response type fails
                 // the cast.
                 TryLoginResponse response = (TryLoginResponse) responseBase;
-                ma3.m(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 LoginViewModel loginViewModel = this.model;
                 loginViewModel.stopLoading();
                 loginViewModel.loginState.setValue(new ResourceState(response));
@@ -60,7 +62,7 @@ public final class LoginCallback extends ApiCallback {
     public final void onFailure(ResponseBase responseBase) {
         switch (mode) {
             case 0: {
-                ma3.m(responseBase, "response");
+                Intrinsics.checkNotNullParameter(responseBase, "response");
                 String message = responseBase.getMessage();
                 // A missing message is shown as an empty string. The error is shown before loading
                 // stops.
@@ -72,7 +74,7 @@ public final class LoginCallback extends ApiCallback {
             }
             default: {
                 TryLoginResponse response = (TryLoginResponse) responseBase;
-                ma3.m(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 boolean loginWithPassword = response.getLoginWithPassword();
                 String originFallback1 = "";
                 LoginViewModel loginViewModel = this.model;

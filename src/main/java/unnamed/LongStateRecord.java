@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.StateRecord;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongStateRecord extends StateRecord {
     public long value;
 
@@ -12,7 +14,7 @@ public final class LongStateRecord extends StateRecord {
 
     @Override
     public final void assign(StateRecord stateRecord) {
-        ma3.m(stateRecord, "value");
+        Intrinsics.checkNotNullParameter(stateRecord, "value");
         // Only a LongStateRecord may be passed in; any other record type throws ClassCastException
         // here.
         this.value = ((LongStateRecord) stateRecord).value;

@@ -176,7 +176,7 @@ public abstract class MiscHelpers {
 
     public static String getStringResource(Context ctx, int resId, String name) {
         String file_path = ctx.getResources().getString(resId);
-        ma3.l(file_path, name);
+        Intrinsics.checkNotNullExpressionValue(file_path, name);
         return file_path;
     }
 
@@ -185,7 +185,7 @@ public abstract class MiscHelpers {
      * tracing is active.
      */
     public static boolean startReplaceableGroupCheck(InteractionSource interactionSource, String name, Composer composer, int key) {
-        ma3.m(interactionSource, name);
+        Intrinsics.checkNotNullParameter(interactionSource, name);
         composer.startReplaceableGroup(key);
         return ComposerKt.isTraceInProgress();
     }

@@ -9,6 +9,8 @@ import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.presentation.SwitchButton;
 import ir.privazo.generics.base.MservicesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode selects both the type that target must have and what each callback does with it, so a
  * mismatched pair fails with ClassCastException at the first cast.
@@ -29,26 +31,26 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 0:
             case 1: return;
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 4: return;
             case 5: return;
             case 6: return;
             case 7: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 8: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
         }
     }
@@ -66,12 +68,12 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
                 return;
             }
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ReadingTimeSpinnerAnimation) target).invoke();
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ReadingTimeSpinnerAnimation) target).invoke();
                 return;
             }
@@ -95,26 +97,26 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 0:
             case 1: return;
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 4: return;
             case 5: return;
             case 6: return;
             case 7: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 8: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
         }
     }
@@ -125,26 +127,26 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 0:
             case 1: return;
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 4: return;
             case 5: return;
             case 6: return;
             case 7: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 8: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedThreadFactory implements ThreadFactory {
 
     public final String namePrefix;
@@ -16,7 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         // Every thread gets this exact name; no counter is appended.
         String name = this.namePrefix;
-        ma3.m(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         Thread t = new Thread(r, name);
         // Daemon threads do not keep the JVM running on their own.
         t.setDaemon(this.daemon);

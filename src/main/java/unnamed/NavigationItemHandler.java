@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The payment page's result for the audio presenter that opened it (AudioPlayerPresenterBase):
  * the bought book's links are applied. (The decompiled class also held a navigation-menu lambda
@@ -27,8 +29,8 @@ public final class NavigationItemHandler implements PostProcessor {
         BookDto bookDto = response;
         AudioPlayerPresenterBase presenter = (AudioPlayerPresenterBase) this.navController;
         boolean isSecondarySection = this.isSecondary;
-        ma3.m(presenter, "this$0");
-        ma3.m(bookDto, "response");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(bookDto, "response");
         // Always passes true as the second argument. isSecondary goes in the third position.
         presenter.applyAudioBookLinkResponse(bookDto, true, isSecondarySection);
     }

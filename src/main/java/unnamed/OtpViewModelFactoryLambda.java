@@ -9,6 +9,7 @@ import ir.privazo.register.otp.OtpFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -45,7 +46,7 @@ public final class OtpViewModelFactoryLambda extends Lambda implements Function0
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        ma3.l(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This placement block captures placeables that were already measured, plus padding and the
  * measure scope, and places them once layout runs.
@@ -50,7 +52,7 @@ public final class OutlinedTextFieldLayoutLambda extends LambdaBase implements k
     @Override
     public final Object invoke(Object scope) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
-        ma3.m(placementScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // Only top, bottom and start padding are passed on.
         float top = this.paddingValues.paddingTop;
         MeasureScope measureScope = this.measureScope;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlacementLambda extends kj3 implements kn2 {
     /**
      * Shared instance. Arity 1 matches the single argument invoke takes, and invoke places
@@ -12,7 +14,7 @@ public final class PlacementLambda extends kj3 implements kn2 {
     @Override
     public final Object invoke(Object object) {
         Placeable.PlacementScope invoke = (Placeable.PlacementScope) object;
-        ma3.m(invoke, "$this$invoke");
+        Intrinsics.checkNotNullParameter(invoke, "$this$invoke");
         return yq7.a;
     }
 

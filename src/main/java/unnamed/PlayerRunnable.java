@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates a BookCoverDownloadView. A non-zero kind only refreshes progress; kind 0 recomputes
  * download and subscription state.
@@ -21,12 +23,12 @@ public final class PlayerRunnable implements Runnable {
     public final void run() {
         if (this.kind != 0) {
             final BookCoverDownloadView host = this.host;
-            ma3.m(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             host.refreshProgressUi();
             return;
         }
         final BookCoverDownloadView host2 = this.host;
-        ma3.m(host2, "this$0");
+        Intrinsics.checkNotNullParameter(host2, "this$0");
         final BookWrapper book = host2.book;
         // With no book bound, nothing is updated.
         if (book != null) {
@@ -40,7 +42,7 @@ public final class PlayerRunnable implements Runnable {
             }
             boolean b;
             if (book.isAudioBook()) {
-                ma3.j(downloadBatchStatus);
+                Intrinsics.checkNotNull(downloadBatchStatus);
                 b = downloadBatchStatus.downloading;
             } else {
                 b = host2.downloadManager.isBookFileDownloading(book);

@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Centers the popup horizontally over the anchor and places it above the anchor,
  * or below it when there is no room above.
@@ -22,8 +24,8 @@ public final class PopupOffsetPositionProvider implements PopupPositionProvider 
                                                 long windowSize,
                                                 LayoutDirection layoutDirection,
                                                 long popupContentSize) {
-        ma3.m(anchorBounds, "anchorBounds");
-        ma3.m(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(anchorBounds, "anchorBounds");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
 
         int popupWidth = IntSize.getWidth_impl(popupContentSize);
         int popupHeight = IntSize.getHeight_impl(popupContentSize);

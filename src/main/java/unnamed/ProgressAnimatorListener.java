@@ -5,6 +5,8 @@ import android.animation.Animator;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressAnimatorListener implements Animator.AnimatorListener {
     public final AutoSliderController host;
     public final ContentLoadingProgressBar progressBar;
@@ -18,13 +20,13 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        ma3.m(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         AutoSliderController.restoreProgressScale(this.host, this.progressBar);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ma3.m(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         AutoSliderController autoSliderController = this.host;
         AutoSliderController.restoreProgressScale(autoSliderController, this.progressBar);
         // Advances only while resumed. In any other state the position stays put and auto-scroll
@@ -43,11 +45,11 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        ma3.m(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        ma3.m(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -8,6 +8,8 @@ import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two modes. In kind 0, target is the AudioPlayerPresenterBase and source the OrderRequest. In
  * kind 1, source is the MainActivity and target the BookWrapper. sample picks sample or full
@@ -54,9 +56,9 @@ public final class PurchaseCallback extends Presenter {
                     String trimmedMessage = str.trim();
                     Context context = audioPlayerPresenterBase.context;
                     String string = context.getResources().getString(2131952725);
-                    ma3.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // a message matching this resource text is shown with a title
-                    if (ma3.g(trimmedMessage, string.trim())) {
+                    if (Intrinsics.areEqual(trimmedMessage, string.trim())) {
                         AudioControllerCallback audioControllerCallback = audioPlayerPresenterBase.audioControllerCallback;
                         // A message equal to the resource text shows that text with an extra title
                         // as ALERT. Any other message is shown as ERROR without a title.
@@ -148,7 +150,7 @@ public final class PurchaseCallback extends Presenter {
         // Only kind 0 handles subscription info; kind 1 ignores it.
         switch (this.kind) {
             case 0:
-                ma3.m(subscriptionInfo, "subscriptionInfo");
+                Intrinsics.checkNotNullParameter(subscriptionInfo, "subscriptionInfo");
                 AudioPlayerPresenterBase audioPlayerPresenterBase = (AudioPlayerPresenterBase) this.target;
                 audioPlayerPresenterBase.commonServiceProxy.updateSubscriptionInfo(subscriptionInfo);
                 List<DeskItem> itemsOnDesk = subscriptionInfo.itemsOnDesk;

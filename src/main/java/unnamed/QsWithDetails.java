@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover term, sortName and fromQuerySuggestion.
  */
@@ -10,7 +12,7 @@ public final class QsWithDetails extends AppUtils {
 
     public QsWithDetails(String term, String sortName, boolean fromQuerySuggestion) {
         super();
-        ma3.m(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         this.term = term;
         this.sortName = sortName;
         this.fromQuerySuggestion = fromQuerySuggestion;
@@ -23,12 +25,12 @@ public final class QsWithDetails extends AppUtils {
         if (!(other instanceof QsWithDetails))
             return false;
         QsWithDetails details = (QsWithDetails) other;
-        if (!ma3.g(this.term, details.term))
+        if (!Intrinsics.areEqual(this.term, details.term))
             return false;
         // sortName is compared null-safely, so it may be null.
-        if (!ma3.g(this.sortName, details.sortName))
+        if (!Intrinsics.areEqual(this.sortName, details.sortName))
             return false;
-        if (!ma3.g(null, null))
+        if (!Intrinsics.areEqual(null, null))
             return false;
         return this.fromQuerySuggestion == details.fromQuerySuggestion;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposerErrorInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable: both fields are final and set only in the constructor.
  */
@@ -21,7 +23,7 @@ public final class RecomposerError implements RecomposerErrorInfo {
    }
 
    public RecomposerError(Exception cause, boolean recoverable) {
-      ma3.m(cause, "cause");
+      Intrinsics.checkNotNullParameter(cause, "cause");
       this.recoverable = recoverable;
       this.cause = cause;
    }

@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.register.webView.RegisterWebViewJavaScriptInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a navigator call for the JavaScript interface; kind decides how payload is read.
  */
@@ -25,9 +27,9 @@ public final class RegisterWebViewRunnable implements Runnable {
         // fragment opens.
         if (this.kind != 0) {
             final RegisterWebViewJavaScriptInterface owner = this.owner;
-            ma3.m(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             final String payload = this.payload;
-            ma3.m(payload, "$url");
+            Intrinsics.checkNotNullParameter(payload, "$url");
             final BrowsingNavigator a = owner.navigator;
             a.finishBrowsing();
             a.navigateToExternalUrlFragment(payload);
@@ -35,9 +37,9 @@ public final class RegisterWebViewRunnable implements Runnable {
         }
         // For kind 0, payload is a website session that is passed to login.
         final RegisterWebViewJavaScriptInterface owner2 = this.owner;
-        ma3.m(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
         final String payload2 = this.payload;
-        ma3.m(payload2, "$websiteSession");
+        Intrinsics.checkNotNullParameter(payload2, "$websiteSession");
         owner2.navigator.login(payload2);
     }
 }

@@ -4,6 +4,8 @@ import android.view.RenderNode;
 
 import androidx.annotation.DoNotInline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single shared instance. DoNotInline keeps the RenderNode call in its own method.
  */
@@ -12,7 +14,7 @@ public final class RenderNodeImpl {
 
     @DoNotInline
     public final void discardDisplayList(RenderNode renderNode) {
-        ma3.m(renderNode, "renderNode");
+        Intrinsics.checkNotNullParameter(renderNode, "renderNode");
         renderNode.discardDisplayList();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares status, body and headers.
  */
@@ -11,7 +13,7 @@ public final class Response2 {
     public final Map headers;
 
     public Response2(String status, String body, Map headers) {
-        ma3.m(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.body = body;
         this.headers = headers;
@@ -24,11 +26,11 @@ public final class Response2 {
         if (!(obj instanceof Response2))
             return false;
         Response2 other = (Response2) obj;
-        if (!ma3.g(this.status, other.status))
+        if (!Intrinsics.areEqual(this.status, other.status))
             return false;
-        if (!ma3.g(this.body, other.body))
+        if (!Intrinsics.areEqual(this.body, other.body))
             return false;
-        if (!ma3.g(this.headers, other.headers))
+        if (!Intrinsics.areEqual(this.headers, other.headers))
             return false;
         return true;
     }

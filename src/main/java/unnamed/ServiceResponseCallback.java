@@ -10,6 +10,8 @@ import ir.privazo.repository.callback.GenericPostServiceResponseCallback;
 import ir.privazo.worker.myworkers.PullCallback;
 import ir.privazo.worker.myworkers.PushCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit.Callback;
 import retrofit2.Response;
 
@@ -258,19 +260,19 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 }
                 break;
             case 16:
-                ma3.m(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 super.handleResponse(apiResponse);
                 if (successful) {
                     ((CategoryObserver) delegate).success(apiResponse.body(), null);
                 }
                 break;
             case 17:
-                ma3.m(apiResponse, "rp");
+                Intrinsics.checkNotNullParameter(apiResponse, "rp");
                 super.handleResponse(apiResponse);
                 // cut: the library-sync answer went to BorrowedBookCache / UnreadResponseBase, which exist nowhere; type 17's only creator is the left-out older ir/privazo/repository/library/LibrarySyncProvider
                 break;
             case 18:
-                ma3.m(apiResponse, "rp");
+                Intrinsics.checkNotNullParameter(apiResponse, "rp");
                 super.handleResponse(apiResponse);
                 // A null body goes to onFailure before successful is consulted.
                 if (apiResponse.body() == null) ((BookmarkedBooksLoader) delegate).onFailure(this.message);
@@ -281,7 +283,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 }
                 break;
             default:
-                ma3.m(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 super.handleResponse(apiResponse);
                 if (successful) {
                     ((BookLinkRefreshCallback) delegate).onSuccess(apiResponse.body());
@@ -366,23 +368,23 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 usernameCallback.onFailure(this.message);
                 break;
             case 16:
-                ma3.m(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 super.onError(throwable);
                 ((CategoryObserver) delegate).failure(null);
                 break;
             case 17:
-                ma3.m(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 super.onError(throwable);
                 // cut: BorrowedBookCache.onFailure (the class exists nowhere)
 
                 break;
             case 18:
-                ma3.m(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 super.onError(throwable);
                 ((BookmarkedBooksLoader) delegate).onFailure(this.message);
                 break;
             case 19:
-                ma3.m(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 super.onError(throwable);
                 ((BookLinkRefreshCallback) delegate).onFailure(this.message);
                 break;

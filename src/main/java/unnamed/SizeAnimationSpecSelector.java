@@ -6,6 +6,8 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizeAnimationSpecSelector extends kj3 implements kn2 {
     public final SizeAnimationState $sizeState;
 
@@ -21,7 +23,7 @@ public final class SizeAnimationSpecSelector extends kj3 implements kn2 {
     @Override
     public final Object invoke(Object obj) {
         Transition.Segment segment = (Transition.Segment) obj;
-        ma3.m(segment, "$this$null");
+        Intrinsics.checkNotNullParameter(segment, "$this$null");
         FiniteAnimationSpec animationSpec = null;
         if (segment.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
             ChangeSize changeSize = (ChangeSize) this.$sizeState.enterSize.getValue();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Double-checked lazy value. The volatile read skips the lock once a value is set, and the
  * initializer runs at most once on success.
@@ -12,7 +14,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(jn2 initializer) {
-        ma3.m(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this._value = DownloadQueueConfig.UNSET;
         this.lock = this;
@@ -37,7 +39,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
             obj = this._value;
             if (obj == DownloadQueueConfig.UNSET) {
                 jn2 function0 = this.initializer;
-                ma3.j(function0);
+                Intrinsics.checkNotNull(function0);
                 // If this throws, _value stays UNSET and the initializer is kept, so the next
                 // getValue() retries.
                 obj = function0.invoke();

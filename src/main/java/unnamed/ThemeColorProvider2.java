@@ -43,6 +43,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One stateless class serving many unrelated interfaces, among them a light reader theme
  * (isDarkTheme is false). It has no fields, so the four instances behave the same.
@@ -342,11 +344,11 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     }
 
     public void onError(String str) {
-        ma3.m(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     public void onWarning(String str) {
-        ma3.m(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     public Object construct() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemedViewHolder extends BaseItemViewHolder {
     public final StatusItemBinding binding;
 
@@ -9,7 +11,7 @@ public final class ThemedViewHolder extends BaseItemViewHolder {
         // Colors are read once from the theme current at construction. A holder built before a
         // theme change keeps the old colors until it is recreated.
         ThemeResourceProvider currentTheme = ma3.w();
-        ma3.l(currentTheme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         int backgroundColor = currentTheme.getBackgroundColor(statusItemBinding.getRoot().getContext());
         statusItemBinding.statusDescTxt.setBackgroundColor(backgroundColor);
         int textColor = currentTheme.getTextColor(statusItemBinding.getRoot().getContext());

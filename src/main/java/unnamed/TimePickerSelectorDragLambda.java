@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drag handler for the time picker selector. It receives the pointer change and the drag amount as
  * an Offset.
@@ -21,7 +23,7 @@ public final class TimePickerSelectorDragLambda extends LambdaBase implements Bi
     public final Object invoke(Object obj, Object obj1) {
         // Offset is an inline value class. The unboxed long packs both coordinates.
         long unbox_impl = ((Offset) obj1).unbox_impl();
-        ma3.m((PointerInputChange) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((PointerInputChange) obj, "<anonymous parameter 0>");
         pe1.y(this.scope, null, 0, new SelectorOffsetUpdate(unbox_impl, this.state, this.offsetX, this.offsetY, null), 3);
         // This reads offsetX and offsetY right after SelectorOffsetUpdate is handed to pe1.y,
         // using whatever the states hold at that moment.

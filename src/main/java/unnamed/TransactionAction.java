@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument function whose kind picks whether a Room transaction on database begins or ends.
  */
@@ -24,12 +26,12 @@ public final class TransactionAction extends kj3 implements kn2 {
                 // The SupportSQLiteDatabase argument goes only to ma3.m; both branches act on
                 // this.database instead.
                 SupportSQLiteDatabase it = (SupportSQLiteDatabase) obj;
-                ma3.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.database.internalBeginTransaction();
                 return null;
             default:
                 SupportSQLiteDatabase it2 = (SupportSQLiteDatabase) obj;
-                ma3.m(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.database.internalEndTransaction();
                 return null;
         }

@@ -32,6 +32,8 @@ import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
 
 import ir.zennetro.mybook.fragments.QuoteListFragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import ir.zennetro.presentation.components.videoPlayer.PlayerControlView;
 import ir.zennetro.presentation.views.StickyScrollView;
@@ -126,7 +128,7 @@ public final class UiActionRunnable implements Runnable {
      */
     public UiActionRunnable(ScreenshotLimiter limiter) {
         kind = 13;
-        ma3.m(limiter, "limiter");
+        Intrinsics.checkNotNullParameter(limiter, "limiter");
         target = new WeakReference(limiter);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.window.core.Logger;
 import androidx.window.core.SpecificationComputer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueSpecification<T> extends SpecificationComputer<T> {
    public final T value;
    public final String tag;
@@ -11,10 +13,10 @@ public final class ValueSpecification<T> extends SpecificationComputer<T> {
 
    public ValueSpecification(T value, String tag, VerificationMode verificationMode, Logger logger) {
       super();
-      ma3.m(value, "value");
-      ma3.m(tag, "tag");
-      ma3.m(verificationMode, "verificationMode");
-      ma3.m(logger, "logger");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       this.value = value;
       this.tag = tag;
       this.verificationMode = verificationMode;
@@ -29,8 +31,8 @@ public final class ValueSpecification<T> extends SpecificationComputer<T> {
    }
 
    public SpecificationComputer<T> require(String message, kn2 condition) {
-      ma3.m(message, "message");
-      ma3.m(condition, "condition");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(condition, "condition");
       // A passing condition returns this, so require calls chain. A failing one returns a
       // RejectedSpecification that carries the value, tag, message, logger and mode.
       return ((Boolean)condition.invoke(this.value)).booleanValue() ? (SpecificationComputer)this : (new RejectedSpecification(this.value, this.tag, message, this.logger, this.verificationMode));

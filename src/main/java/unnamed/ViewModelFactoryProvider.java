@@ -3,6 +3,8 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,7 +17,7 @@ public final class ViewModelFactoryProvider extends kj3 implements jn2 {
         // requireActivity throws IllegalStateException while the fragment is detached, so invoke
         // only after the fragment is attached.
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        ma3.l(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -7,6 +7,8 @@ import ir.privazo.register.login.LoginFragment;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkObserver extends LambdaBase implements kn2 {
 
     public final LoginFragment fragment;
@@ -22,10 +24,10 @@ public final class WorkObserver extends LambdaBase implements kn2 {
     @Override
     public final Object invoke(Object obj) {
         final UUID uuid = (UUID) obj;
-        ma3.m(uuid, "workId");
+        Intrinsics.checkNotNullParameter(uuid, "workId");
         final LoginFragment loginFragment = this.fragment;
         LiveData workInfoByIdLiveData = WorkManager.getInstance(loginFragment.requireContext()).getWorkInfoByIdLiveData(uuid);
-        ma3.l(workInfoByIdLiveData, "getWorkInfoByIdLiveData(...)");
+        Intrinsics.checkNotNullExpressionValue(workInfoByIdLiveData, "getWorkInfoByIdLiveData(...)");
         WorkInfoObserver observer = new WorkInfoObserver(loginFragment, workInfoByIdLiveData, 1);
         // getViewLifecycleOwner throws when the fragment has no view, so this must run while the
         // view exists. Observing stops once that view is destroyed.

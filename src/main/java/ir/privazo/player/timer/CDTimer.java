@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import javax.inject.Inject;
 
-import unnamed.ma3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional countdown and clears the persisted remaining-time value when the countdown is
@@ -18,7 +18,7 @@ public final class CDTimer {
 
    @Inject
    public CDTimer(Context context) {
-      ma3.m(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -30,13 +30,13 @@ public final class CDTimer {
       if (this.cdTimer != null) {
          CountDownTimer timer = this.cdTimer;
          if (timer == null) {
-            ma3.V("cdTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("cdTimer");
             throw null;
          }
 
          timer.cancel();
          Context context = this.context;
-         ma3.m(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          SharedPreferences.Editor editor = context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit();
          editor.putLong("CdTimerValueKey", 0L);
          // apply writes to disk later, but reads through the same preferences see 0 at once.

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.ma3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both touch hooks return false, so user swipes never change the page. Pages change only through
@@ -17,18 +17,18 @@ import unnamed.ma3;
 public final class NonSwipeableViewPager extends ViewPager {
     public NonSwipeableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ma3.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        ma3.m(event, "ev");
+        Intrinsics.checkNotNullParameter(event, "ev");
         return false;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        ma3.m(event, "ev");
+        Intrinsics.checkNotNullParameter(event, "ev");
         return false;
     }
 }

@@ -24,6 +24,7 @@ import unnamed.ConfirmStopPlayerCompanion;
 import unnamed.OptionClickListener;
 import unnamed.ThemeResourceProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.kn2;
 import unnamed.ma3;
 
@@ -73,7 +74,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             String s = arguments.getString("bookTitle", "");
-            ma3.l(s, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
             this.bookTitle = s;
         }
 
@@ -133,7 +134,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
         if (function1 != null) {
             return function1;
         } else {
-            ma3.V("onChooseOption");
+            Intrinsics.throwUninitializedPropertyAccessException("onChooseOption");
             throw null;
         }
 
@@ -150,7 +151,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ma3.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent, so no layout params from the container are
         // applied to the root.
         View view = inflater.inflate(2131558549, null, false);
@@ -187,12 +188,12 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
 
                             ConfirmStopPlayerBinding binding = this.binding;
                             if (binding == null) {
-                                ma3.V("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String bookTitle = this.bookTitle;
                             if (bookTitle == null) {
-                                ma3.V("bookTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookTitle");
                                 throw null;
                             }
 
@@ -202,45 +203,45 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
                             binding.titleText.setText(title);
                             binding = this.binding;
                             if (binding == null) {
-                                ma3.V("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OptionClickListener closeHandler = new OptionClickListener(this, 0);
                             binding.closeButton.setOnClickListener(closeHandler);
                             binding = this.binding;
                             if (binding == null) {
-                                ma3.V("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OptionClickListener dismissHandler = new OptionClickListener(this, 1);
                             binding.dialogFrame.setOnClickListener(dismissHandler);
                             binding = this.binding;
                             if (binding == null) {
-                                ma3.V("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OptionClickListener declineHandler = new OptionClickListener(this, 2);
                             binding.declineButton.setOnClickListener(declineHandler);
                             binding = this.binding;
                             if (binding == null) {
-                                ma3.V("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OptionClickListener confirmHandler = new OptionClickListener(this, 3);
                             binding.confirmButton.setOnClickListener(confirmHandler);
                             ThemeResourceProvider currentTheme = ma3.w();
-                            ma3.l(currentTheme, "getCurrentTheme(...)");
+                            Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
                             // Applies the current theme once at creation; later theme changes
                             // arrive through the observer registered here for this view.
                             this.syncTheme(currentTheme);
                             this.subscribeThemeObserver();
                             binding = this.binding;
                             if (binding == null) {
-                                ma3.V("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             android.widget.FrameLayout root = binding.root;
-                            ma3.l(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -259,7 +260,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
     }
 
     public final void setOnChooseOption(kn2 onChooseOption) {
-        ma3.m(onChooseOption, "<set-?>");
+        Intrinsics.checkNotNullParameter(onChooseOption, "<set-?>");
         this.onChooseOption = onChooseOption;
     }
 
@@ -267,7 +268,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
      * Requires the binding from onCreateView; calling this earlier never returns normally.
      */
     public final void syncTheme(ThemeResourceProvider appTheme) {
-        ma3.m(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         ConfirmStopPlayerBinding binding = this.binding;
         if (binding != null) {
             Context context = this.getContext();
@@ -293,10 +294,10 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
                 }
             }
 
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -30,6 +30,8 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ClickUtils;
 import unnamed.ForceUpdateCompanion;
 import unnamed.ForceUpdateDialogBinding;
@@ -73,7 +75,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
      */
     public static final ForceUpdateDialog newInstance(ForceUpdateData data) {
         Companion.getClass();
-        ma3.m(data, "forceUpdateData");
+        Intrinsics.checkNotNullParameter(data, "forceUpdateData");
         ForceUpdateDialog dialog = new ForceUpdateDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("force_update_data", data);
@@ -84,7 +86,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     // Closes the app when back is released.
     private static boolean onDialogKey(ForceUpdateDialog fragment, DialogInterface dialogInterface, int keyCode,
             KeyEvent event) {
-        ma3.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. Acting only on release finishes once per
         // press, and every other key falls through to default handling.
         if (keyCode == 4) {
@@ -102,12 +104,12 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
      * here.
      */
     private static void onBackInvoked(ForceUpdateDialog fragment) {
-        ma3.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finishAffinity();
     }
 
     private static void onUpdateClick(ForceUpdateDialog fragment, View view) {
-        ma3.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // With no update data there is no URL to open, so the click is ignored.
         if (fragment.forceUpdateData == null) {
             return;
@@ -115,7 +117,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
         EventFlowBus eventFlowBus = fragment.getEventFlowBus();
         ForceUpdateData forceUpdateData = fragment.forceUpdateData;
         if (forceUpdateData == null) {
-            ma3.V("forceUpdateData");
+            Intrinsics.throwUninitializedPropertyAccessException("forceUpdateData");
             throw null;
         }
         String updateUrl = forceUpdateData.getUpdateUrl();
@@ -130,14 +132,14 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
         if (appTheme != null) {
             ForceUpdateDialogBinding binding = this.binding;
             if (binding == null) {
-                ma3.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Drawable drawable = appTheme.getDialogBackground(requireContext());
             binding.container.setBackground(drawable);
             binding = this.binding;
             if (binding == null) {
-                ma3.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The title and the description both use the dialog text colour.
@@ -145,14 +147,14 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
             binding.titleText.setTextColor(titleColor);
             binding = this.binding;
             if (binding == null) {
-                ma3.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int descriptionColor = appTheme.getDialogTextColor(requireContext());
             binding.descriptionText.setTextColor(descriptionColor);
             binding = this.binding;
             if (binding == null) {
-                ma3.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Drawable buttonBackground = appTheme.getPrimaryButtonBackground(requireContext());
@@ -163,14 +165,14 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     @Override
     public CharSequence getAnalyticPageName() {
         String pageName = getResources().getString(2131952317);
-        ma3.l(pageName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(pageName, "getString(...)");
         return pageName;
     }
 
     public final EventFlowBus getEventFlowBus() {
         EventFlowBus eventFlowBus = this.eventFlowBus;
         if (eventFlowBus == null) {
-            ma3.V("eventFlowBus");
+            Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
             throw null;
         }
         return eventFlowBus;
@@ -200,7 +202,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        ma3.l(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         dialog.setOnKeyListener((dialogInterface, keyCode, event) -> callDialogKey(this, dialogInterface, keyCode, event));
         // getOnBackInvokedDispatcher exists only from API 33, so older devices rely on the key
         // listener alone.
@@ -214,7 +216,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ma3.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The container is used only for layout params; the view is not attached to it here.
         View view = inflater.inflate(2131558555, container, false);
         int missingId = 2131362906;
@@ -249,45 +251,45 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
                                 }
                                 ForceUpdateDialogBinding binding = this.binding;
                                 if (binding == null) {
-                                    ma3.V("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ClickUtils.setSafeClickListener(binding.updateButton, v -> callUpdateClick(this, v));
                                 binding = this.binding;
                                 if (binding == null) {
-                                    ma3.V("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ForceUpdateData data = this.forceUpdateData;
                                 if (data == null) {
-                                    ma3.V("forceUpdateData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("forceUpdateData");
                                     throw null;
                                 }
                                 String title = data.getTitle();
                                 binding.titleText.setText(title);
                                 binding = this.binding;
                                 if (binding == null) {
-                                    ma3.V("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 data = this.forceUpdateData;
                                 if (data == null) {
-                                    ma3.V("forceUpdateData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("forceUpdateData");
                                     throw null;
                                 }
                                 String description = data.getDescription();
                                 binding.descriptionText.setText(description);
                                 Context context = requireContext();
-                                ma3.l(context, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                                 data = this.forceUpdateData;
                                 if (data == null) {
-                                    ma3.V("forceUpdateData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("forceUpdateData");
                                     throw null;
                                 }
                                 String imageUrl = data.getImageUrl();
                                 binding = this.binding;
                                 if (binding == null) {
-                                    ma3.V("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ImageLoadUtils.loadImage(context, imageUrl, binding.image, 2131231323);
@@ -296,11 +298,11 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
                                 syncTheme(ma3.w());
                                 binding = this.binding;
                                 if (binding == null) {
-                                    ma3.V("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 NestedScrollView root = binding.root;
-                                ma3.l(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -314,7 +316,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     }
 
     public final void setEventFlowBus(EventFlowBus eventFlowBus) {
-        ma3.m(eventFlowBus, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "<set-?>");
         this.eventFlowBus = eventFlowBus;
     }
 }

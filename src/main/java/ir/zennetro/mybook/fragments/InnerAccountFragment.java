@@ -15,6 +15,7 @@ import ir.zennetro.mybook.R;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AccountUpdatedEvent;
 import unnamed.AccountEventListener;
@@ -28,7 +29,6 @@ import unnamed.LazyValue;
 import unnamed.ReloadEvent;
 import unnamed.ShowEvent;
 import unnamed.ThemeResourceProvider;
-import unnamed.ma3;
 
 /**
  * Account sub-screen fragment. The shown screen is the AccountScreenState chosen at creation, and it
@@ -103,7 +103,7 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
         int ordinal = getScreen().ordinal();
         int resId = ordinal != 3 ? ordinal != 4 ? R.string.activity_title_user_account : R.string.activity_title_newsletters : R.string.activity_title_support;
         String res = resources.getString(resId);
-        ma3.l(res, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "getString(...)");
         return res;
     }
 
@@ -114,7 +114,7 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ma3.m(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = InnerAccountBinding.inflate(layoutInflater, viewGroup);
         // Subscriptions outlive the view. The flag stops a recreated view from subscribing again
         // and duplicating event handling.
@@ -124,14 +124,14 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
         }
         InnerAccountBinding accountBinding = this.binding;
         if (accountBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupRowList(accountBinding.list);
         render();
         InnerAccountBinding accountBinding2 = this.binding;
         if (accountBinding2 == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return accountBinding2.root;
@@ -148,7 +148,7 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
         // Valid only after onCreateView; before that, binding is null and this path throws.
         InnerAccountBinding accountBinding = this.binding;
         if (accountBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         accountBinding.list.scrollToPosition(0);
@@ -156,10 +156,10 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
 
     @Override
     public final void syncTheme(ThemeResourceProvider themeResourceProvider) {
-        ma3.m(themeResourceProvider, "appTheme");
+        Intrinsics.checkNotNullParameter(themeResourceProvider, "appTheme");
         InnerAccountBinding accountBinding = this.binding;
         if (accountBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The background is set first, then the action bar and rows are redrawn with the new

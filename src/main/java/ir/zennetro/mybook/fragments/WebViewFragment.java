@@ -32,6 +32,8 @@ import java.net.URLDecoder;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BookDto;
 import unnamed.AnalyticsHelper2;
 import unnamed.AnalyticsJsInterface;
@@ -51,7 +53,6 @@ import unnamed.TouchFocusListener;
 import unnamed.ToastHelper;
 import unnamed.WorkerManager;
 import unnamed.AppUtils3;
-import unnamed.ma3;
 import unnamed.yq7;
 
 @AndroidEntryPoint
@@ -225,7 +226,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    message.append("WebviewFragment::handleInAppPurchase:Iab Provider error-");
    message.append(this.commonServiceProxy.getServiceInfo().id);
    errorMessage = message.toString();
-   ma3.requireParam(groupId, "groupIdentifier");
+   Intrinsics.checkNotNullParameter(groupId, "groupIdentifier");
    try {
     AppMetrica.reportError(groupId, errorMessage, null);
    }
@@ -240,7 +241,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    message.append("WebviewFragment::handleInAppPurchase:Iab Not Installed-");
    message.append(this.commonServiceProxy.getServiceInfo().id);
    errorMessage = message.toString();
-   ma3.requireParam(groupId, "groupIdentifier");
+   Intrinsics.checkNotNullParameter(groupId, "groupIdentifier");
    try {
     AppMetrica.reportError(groupId, errorMessage, null);
    }

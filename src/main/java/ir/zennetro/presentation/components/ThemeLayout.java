@@ -19,6 +19,8 @@ import carbon.widget.ImageView;
 import ir.zennetro.presentation.views.TextView;
 import com.privazo.uiutils.theme.ThemeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ThemeSelectionClickListener;
 import unnamed.ViewUtils2;
 import unnamed.ma3;
@@ -42,7 +44,7 @@ public final class ThemeLayout extends FrameLayout {
 
     public ThemeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ma3.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews(context);
     }
 
@@ -51,34 +53,34 @@ public final class ThemeLayout extends FrameLayout {
         // this layout's children.
         View view = LayoutInflater.from(context).inflate(R.layout.theme_layout, this, true);
         View view2 = view.findViewById(R.id.theme_frame);
-        ma3.l(view2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         this.themeFrame = (LinearLayout) view2;
         View view3 = view.findViewById(R.id.theme_setting_icon);
-        ma3.l(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         this.themeSettingIcon = (android.widget.ImageView) view3;
         View view4 = view.findViewById(R.id.img_classic);
-        ma3.l(view4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
         this.imgClassic = (ImageView) view4;
         View view5 = view.findViewById(R.id.img_night);
-        ma3.l(view5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
         this.imgNight = (ImageView) view5;
         View view6 = view.findViewById(R.id.img_light);
-        ma3.l(view6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(...)");
         this.imgLight = (ImageView) view6;
         View view7 = view.findViewById(R.id.theme_setting);
-        ma3.l(view7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(...)");
         this.themeSetting = (TextView) view7;
         View view8 = view.findViewById(R.id.txt_light);
-        ma3.l(view8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view8, "findViewById(...)");
         this.txtLight = (TextView) view8;
         View view9 = view.findViewById(R.id.txt_night);
-        ma3.l(view9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view9, "findViewById(...)");
         this.txtNight = (TextView) view9;
         View view10 = view.findViewById(R.id.txt_classic);
-        ma3.l(view10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view10, "findViewById(...)");
         this.txtClassic = (TextView) view10;
         View view11 = view.findViewById(R.id.theme_divider);
-        ma3.l(view11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view11, "findViewById(...)");
         this.themeDivider = view11;
         // Both passes read the fields assigned above, so they must run after every lookup.
         this.applyThemeColors(context);
@@ -87,20 +89,20 @@ public final class ThemeLayout extends FrameLayout {
         // method at that point.
         ImageView imageView = this.imgLight;
         if (imageView == null) {
-            ma3.V("imgLight");
+            Intrinsics.throwUninitializedPropertyAccessException("imgLight");
             throw null;
         }
         // Indexes 0, 1 and 2 go to light, night and classic. Keep them matched to the images.
         imageView.setOnClickListener(new ThemeSelectionClickListener(this, context, 0));
         ImageView imageView2 = this.imgNight;
         if (imageView2 == null) {
-            ma3.V("imgNight");
+            Intrinsics.throwUninitializedPropertyAccessException("imgNight");
             throw null;
         }
         imageView2.setOnClickListener(new ThemeSelectionClickListener(this, context, 1));
         ImageView imageView3 = this.imgClassic;
         if (imageView3 == null) {
-            ma3.V("imgClassic");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
             throw null;
         }
         imageView3.setOnClickListener(new ThemeSelectionClickListener(this, context, 2));
@@ -130,7 +132,7 @@ public final class ThemeLayout extends FrameLayout {
     public final void applyThemeColors(Context context) {
         LinearLayout linearLayout = this.themeFrame;
         if (linearLayout == null) {
-            ma3.V("themeFrame");
+            Intrinsics.throwUninitializedPropertyAccessException("themeFrame");
             throw null;
         }
         // Every color is read from the current theme on each call, so this pass can be rerun after
@@ -138,37 +140,37 @@ public final class ThemeLayout extends FrameLayout {
         linearLayout.setBackgroundColor(ma3.currentTheme().getBackgroundColor(context));
         TextView textView = this.txtLight;
         if (textView == null) {
-            ma3.V("txtLight");
+            Intrinsics.throwUninitializedPropertyAccessException("txtLight");
             throw null;
         }
         textView.setTextColor(ma3.currentTheme().getTextColor(context));
         TextView textView2 = this.txtNight;
         if (textView2 == null) {
-            ma3.V("txtNight");
+            Intrinsics.throwUninitializedPropertyAccessException("txtNight");
             throw null;
         }
         textView2.setTextColor(ma3.currentTheme().getTextColor(context));
         TextView textView3 = this.txtClassic;
         if (textView3 == null) {
-            ma3.V("txtClassic");
+            Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
             throw null;
         }
         textView3.setTextColor(ma3.currentTheme().getTextColor(context));
         TextView textView4 = this.themeSetting;
         if (textView4 == null) {
-            ma3.V("themeSetting");
+            Intrinsics.throwUninitializedPropertyAccessException("themeSetting");
             throw null;
         }
         textView4.setTextColor(ma3.currentTheme().getAccentColor(context));
         android.widget.ImageView imageView = this.themeSettingIcon;
         if (imageView == null) {
-            ma3.V("themeSettingIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("themeSettingIcon");
             throw null;
         }
         imageView.setColorFilter(ma3.currentTheme().getIconColor(context));
         View view = this.themeDivider;
         if (view == null) {
-            ma3.V("themeDivider");
+            Intrinsics.throwUninitializedPropertyAccessException("themeDivider");
             throw null;
         }
         view.setBackground(ma3.currentTheme().getDividerDrawable(context));
@@ -177,19 +179,19 @@ public final class ThemeLayout extends FrameLayout {
         // above.
         TextView textView5 = this.txtLight;
         if (textView5 == null) {
-            ma3.V("txtLight");
+            Intrinsics.throwUninitializedPropertyAccessException("txtLight");
             throw null;
         }
         textView5.setTextColor(1 == ma3.currentTheme().id() ? ma3.currentTheme().getAccentColor(context) : ma3.currentTheme().getTextColor(context));
         TextView textView6 = this.txtNight;
         if (textView6 == null) {
-            ma3.V("txtNight");
+            Intrinsics.throwUninitializedPropertyAccessException("txtNight");
             throw null;
         }
         textView6.setTextColor(2 == ma3.currentTheme().id() ? ma3.currentTheme().getAccentColor(context) : ma3.currentTheme().getTextColor(context));
         TextView textView7 = this.txtClassic;
         if (textView7 == null) {
-            ma3.V("txtClassic");
+            Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
             throw null;
         }
         textView7.setTextColor(3 == ma3.currentTheme().id() ? ma3.currentTheme().getAccentColor(context) : ma3.currentTheme().getTextColor(context));
@@ -198,7 +200,7 @@ public final class ThemeLayout extends FrameLayout {
     public final void applyThemeIcons(Context context) {
         ImageView imageView = this.imgClassic;
         if (imageView == null) {
-            ma3.V("imgClassic");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
             throw null;
         }
         // The selected tile sits at 6dp elevation and the others at 3dp, so the current choice
@@ -206,41 +208,41 @@ public final class ThemeLayout extends FrameLayout {
         imageView.setElevation(3 == ma3.currentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
         ImageView imageView2 = this.imgNight;
         if (imageView2 == null) {
-            ma3.V("imgNight");
+            Intrinsics.throwUninitializedPropertyAccessException("imgNight");
             throw null;
         }
         imageView2.setElevation(2 == ma3.currentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
         ImageView imageView3 = this.imgLight;
         if (imageView3 == null) {
-            ma3.V("imgLight");
+            Intrinsics.throwUninitializedPropertyAccessException("imgLight");
             throw null;
         }
         imageView3.setElevation(1 == ma3.currentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
         ImageView imageView4 = this.imgLight;
         if (imageView4 == null) {
-            ma3.V("imgLight");
+            Intrinsics.throwUninitializedPropertyAccessException("imgLight");
             throw null;
         }
         Drawable drawable;
         // Each image switches to its selected variant only when its theme is the current one.
         if (1 == ma3.currentTheme().id()) {
-            ma3.j(context);
+            Intrinsics.checkNotNull(context);
             drawable = ContextCompat.getDrawable(context, R.drawable.theme_light_selected);
         } else {
-            ma3.j(context);
+            Intrinsics.checkNotNull(context);
             drawable = ContextCompat.getDrawable(context, R.drawable.theme_light);
         }
         imageView4.setImageDrawable(drawable);
         ImageView imageView5 = this.imgNight;
         if (imageView5 == null) {
-            ma3.V("imgNight");
+            Intrinsics.throwUninitializedPropertyAccessException("imgNight");
             throw null;
         }
         Drawable drawable2 = 2 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_night_selected) : ContextCompat.getDrawable(context, R.drawable.theme_night);
         imageView5.setImageDrawable(drawable2);
         ImageView imageView7 = this.imgClassic;
         if (imageView7 == null) {
-            ma3.V("imgClassic");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
             throw null;
         }
         Drawable drawable3 = 3 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_classic_selected) : ContextCompat.getDrawable(context, R.drawable.theme_classic);
@@ -250,7 +252,7 @@ public final class ThemeLayout extends FrameLayout {
     public final void setShowDivider(boolean showDivider) {
         View view = this.themeDivider;
         if (view == null) {
-            ma3.V("themeDivider");
+            Intrinsics.throwUninitializedPropertyAccessException("themeDivider");
             throw null;
         }
         // 0 is VISIBLE and 8 is GONE, so a hidden divider takes no space.
@@ -259,7 +261,7 @@ public final class ThemeLayout extends FrameLayout {
 
     public ThemeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ma3.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews(context);
     }
 }

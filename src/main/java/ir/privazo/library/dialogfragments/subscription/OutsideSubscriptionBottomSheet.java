@@ -20,6 +20,8 @@ import ir.zennetro.presentation.views.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ir.privazo.library.R;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.OutsideSubscriptionBinding;
 import unnamed.ThemeResourceProvider;
 import unnamed.jn2;
@@ -42,12 +44,12 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
      * Setting an action is optional. Without one, the tap only dismisses the sheet.
      */
     public final void setOnSeeBookPageClick(jn2 action) {
-        ma3.m(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.onSeeBookPageClick = action;
     }
 
     public final void setOnBuyBookClick(jn2 action) {
-        ma3.m(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.onBuyBookClick = action;
     }
 
@@ -62,7 +64,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        ma3.l(onCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // Without this flag the window ignores the navigation bar color set below.
@@ -77,7 +79,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ma3.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in turn. The first missing one aborts with its resource
         // name.
         View view = inflater.inflate(2131558465, viewGroup, false);
@@ -101,7 +103,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new OutsideSubscriptionBinding(root, buyText, dividerTop, dividerBottom,
                                     seeBookPageText, titleText);
-                            ma3.l(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             ThemeResourceProvider themeProvider = ma3.w();
                             root.setBackground(themeProvider.getBackgroundDrawable(requireContext()));
 
@@ -110,26 +112,26 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
                             int dividerColor = themeProvider.getDividerColor(requireContext());
 
                             OutsideSubscriptionBinding binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.titleText.setTextColor(primaryColor);
                             binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.seeBookPageText.setTextColor(primaryColor);
                             binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.buyText.setTextColor(primaryColor);
                             binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.dividerTop.setBackgroundColor(dividerColor);
                             binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.dividerBottom.setBackgroundColor(dividerColor);
 
                             binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.seeBookPageText.setOnClickListener((clickedView) -> OutsideSubscriptionBottomSheet.onSeeBookPageClicked(this,clickedView));
                             binding =this.binding;
-                            ma3.j(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.buyText.setOnClickListener((clickedView) -> OutsideSubscriptionBottomSheet.onBuyBookClicked(this,clickedView));
 
                             return root;
@@ -152,7 +154,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ma3.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The listener runs on every global layout pass, not just once, so the sheet is expanded
         // again after each layout change.
@@ -160,7 +162,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
     }
 
     private static final void onSeeBookPageClicked(OutsideSubscriptionBottomSheet sheet, View view) {
-        ma3.m(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // The sheet is dismissed before the action runs. State loss is allowed so that a click
         // after the host saved its state does not throw.
         sheet.dismissAllowingStateLoss();
@@ -171,7 +173,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
     }
 
     private static final void onBuyBookClicked(OutsideSubscriptionBottomSheet sheet, View view) {
-        ma3.m(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.dismissAllowingStateLoss();
         jn2 function0 = sheet.onBuyBookClick;
         if (function0 != null) {
@@ -181,7 +183,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
 
     // Opens the sheet fully once the layout is done
     private static final void expandBottomSheet(OutsideSubscriptionBottomSheet sheet){
-        ma3.m(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         Dialog dialog = sheet.getDialog();
         AppCompatDialog bottomSheetDialog = null;
         if (dialog instanceof BottomSheetDialog)

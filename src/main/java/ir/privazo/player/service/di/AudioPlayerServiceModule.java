@@ -8,8 +8,9 @@ import dagger.hilt.components.SingletonComponent;
 
 import ir.privazo.player.timer.CDTimer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.NotificationEventHandler;
-import unnamed.ma3;
 
 /**
  * Installed in the singleton component, but neither provider is scoped, so each injection point
@@ -25,7 +26,7 @@ import unnamed.ma3;
     * The Application is passed on as the timer's Context.
     */
    public final @Provides CDTimer provideCountDownTimer(Application context) { 
-      ma3.m(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new CDTimer(context);
    }
 }

@@ -8,7 +8,7 @@ import ir.privazo.player.base.PlayerBaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.ma3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no state of its own. Hilt supplies the Application handed to the base view model.
@@ -18,6 +18,6 @@ public final class AudioPlayerActivityViewModel extends PlayerBaseViewModel {
    @Inject
    public AudioPlayerActivityViewModel(Application application) {
       super(application);
-      ma3.m(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 }

@@ -9,7 +9,7 @@ import ir.privazo.repository.model.cover.BookCoverRepository;
 
 import javax.inject.Inject;
 
-import unnamed.ma3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hilt-created view model for the player bottom sheet. Beyond the base class, it only keeps the
@@ -22,8 +22,8 @@ public final class PlayerDialogFragmentViewModel extends PlayerBaseFragmentViewM
    @Inject
    public PlayerDialogFragmentViewModel(Application app, BookCoverRepository bookCoverRepository) {
       super(app);
-      ma3.m(app, "app");
-      ma3.m(bookCoverRepository, "bookCoverRepository");
+      Intrinsics.checkNotNullParameter(app, "app");
+      Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
       this.bookCoverRepository = bookCoverRepository;
    }
 }

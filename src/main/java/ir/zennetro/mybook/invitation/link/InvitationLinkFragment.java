@@ -33,6 +33,7 @@ import ir.zennetro.presentation.views.ButtonWithLoading;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.DispatchRunnable;
@@ -88,11 +89,11 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     public final void inflateLayout() {
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater == null) {
-            ma3.V("inflater");
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
         ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, 2131558647, null, false);
-        ma3.l(viewDataBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(...)");
         this.binding = (FragmentInvitationLinkBinding) viewDataBindingInflate;
         ((FragmentInvitationLinkBinding) viewDataBindingInflate).setViewModel(getViewModel());
         this.binding.btnInvite.setText(getString(R.string.invitation_invite));
@@ -101,7 +102,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         if (viewDataBinding != null) {
             viewDataBinding.setLifecycleOwner(this);
         } else {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -113,11 +114,11 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     public final void inflateNoConnectionLayout() {
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater == null) {
-            ma3.V("inflater");
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
         NoConnectionScrollableLayoutBinding noConnectionBinding2 = NoConnectionScrollableLayoutBinding.inflate(layoutInflater, null, false);
-        ma3.l(noConnectionBinding2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(noConnectionBinding2, "inflate(...)");
         this.noConnectionBinding = noConnectionBinding2;
         noConnectionBinding2.getRoot().setBackgroundColor(ma3.getCurrentTheme().getBackgroundColor(getMActivity()));
         View view = noConnectionBinding2.llContainer;
@@ -144,8 +145,8 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
      * fetched again.
      */
     private static final void onNoConnectionClick(NoConnectionScrollableLayoutBinding this_with, InvitationLinkFragment this$0, View view) {
-        ma3.m(this_with, "$this_with");
-        ma3.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this_with.retry.showLoading();
         InvitationLinkViewModel viewModel = this$0.getViewModel();
         viewModel.getClass();
@@ -162,7 +163,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
                 if (frameLayout2 != null) {
                     ViewDataBinding viewDataBinding = this$0.binding;
                     if (viewDataBinding == null) {
-                        ma3.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     frameLayout2.addView(viewDataBinding.getRoot());
@@ -170,7 +171,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
                 // The new binding has only its layout's default colours, so the theme is applied
                 // again.
                 ThemeResourceProvider currentTheme = ma3.getCurrentTheme();
-                ma3.l(currentTheme, "getCurrentTheme(...)");
+                Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
                 this$0.syncTheme(currentTheme);
             } else {
                 this$0.getViewModel().loadLink();
@@ -182,7 +183,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     }
 
     private static final void onNoConnectionDelayed(NoConnectionScrollableLayoutBinding this_with) {
-        ma3.m(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         this_with.retry.showContent();
     }
 
@@ -267,16 +268,16 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
 
     @Override
     public void onAttach(Context mactivity) {
-        ma3.m(mactivity, "mactivity");
+        Intrinsics.checkNotNullParameter(mactivity, "mactivity");
         super.onAttach(mactivity);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
-        ma3.l(layoutInflaterFrom, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         this.inflater = layoutInflaterFrom;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        ma3.m(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         InvitationLinkViewModel viewModel = getViewModel();
         viewModel.getClass();
@@ -296,7 +297,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ma3.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.frameLayout = new FrameLayout(getMActivity());
         FrameLayout frameLayout = this.frameLayout;
         if (frameLayout != null) {
@@ -306,7 +307,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         if (frameLayout2 != null) {
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding == null) {
-                ma3.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root = viewDataBinding.getRoot();
@@ -320,10 +321,10 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
 
     @Override
     public void syncTheme(ThemeResourceProvider appTheme) {
-        ma3.m(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         FragmentInvitationLinkBinding invitationLinkBinding = this.binding;
         if (invitationLinkBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         invitationLinkBinding.txtTitle.setTextColor(appTheme.getPrimaryTextColor(getMActivity()));

@@ -15,11 +15,12 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseViewModel;
 import unnamed.InvitationLinkResponse;
 import unnamed.InvitationService;
 import unnamed.ObserverPair;
-import unnamed.ma3;
 
 /**
  * Holds the invitation link state. linkResponse holds the full response (the page binds it) and
@@ -44,8 +45,8 @@ public final class InvitationLinkViewModel extends BaseViewModel {
     @Inject
     public InvitationLinkViewModel(Application application, PrivazoAppRepository repository) {
         super(application);
-        ma3.m(application, "application");
-        ma3.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.loading = new MutableLiveData();
         this.error = new MutableLiveData();
@@ -86,7 +87,7 @@ public final class InvitationLinkViewModel extends BaseViewModel {
         // arrives immediately.
         this.loading.setValue(boolean1);
         InvitationService service = ((ApiProviderImpl) this.repository.apiProvider).invitationService.get();
-        ma3.l(service, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "get(...)");
         ObserverPair<InvitationLinkResponse> observerPair = new ObserverPair<>(
                 (io.reactivex.functions.Consumer<InvitationLinkResponse>) this::onLinkLoaded,
                 (io.reactivex.functions.Consumer<Throwable>) this::onLinkFailed);

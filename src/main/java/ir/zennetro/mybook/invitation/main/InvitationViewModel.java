@@ -8,8 +8,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseViewModel;
-import unnamed.ma3;
 
 /**
  * Has no state of its own. It exists so that InvitationFragment has a Hilt-provided view model.
@@ -21,6 +22,6 @@ public final class InvitationViewModel extends BaseViewModel {
     @Inject
     public InvitationViewModel(Application application) {
         super(application);
-        ma3.m(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -20,6 +20,8 @@ import ir.privazo.repository.model.shareprefs.Prefs;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnalyticsHelper;
 import unnamed.AudioDownloadStateEvent;
 import unnamed.BaseBookDownloader;
@@ -27,7 +29,6 @@ import unnamed.DownloadInfo;
 import unnamed.DownloadInfoBase;
 import unnamed.ErrorLogger;
 import unnamed.PlaybackListener;
-import unnamed.ma3;
 
 /**
  * View model for the audio player screen. It forwards listener and removal calls to the downloader
@@ -56,14 +57,14 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
    ) {
       // Java wants super first; the null checks follow it.
       super(app);
-      ma3.m(app, "app");
-      ma3.m(dbRepository, "dbRepository");
-      ma3.m(appRepository, "appRepository");
-      ma3.m(downloadHandler, "downloadHandler");
-      ma3.m(prefs, "prefs");
-      ma3.m(bookCoverRepository, "bookCoverRepository");
-      ma3.m(commonServiceProxy, "commonServiceProxy");
-      ma3.m(eventFlowBus, "eventFlowBus");
+      Intrinsics.checkNotNullParameter(app, "app");
+      Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
+      Intrinsics.checkNotNullParameter(appRepository, "appRepository");
+      Intrinsics.checkNotNullParameter(downloadHandler, "downloadHandler");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+      Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+      Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
       this.app = app;
       this.dbRepository = dbRepository;
       this.appRepository = appRepository;
@@ -74,7 +75,7 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
    }
 
    public final void addDownloadListener(PlaybackListener listener) {
-      ma3.m(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.downloadHandler.addDownloadListener(listener);
    }
 
@@ -83,7 +84,7 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
     * record's state is neither of the two values below.
     */
    public final boolean isBookFileDownloaded(int bookId, BookFile bookFile) {
-      ma3.m(bookFile, "bookFile");
+      Intrinsics.checkNotNullParameter(bookFile, "bookFile");
       DownloadInfoBase info = this.downloadHandler.findAudioRecord(bookId, bookFile.getId());
       boolean downloaded;
       if (info != null) {
@@ -111,7 +112,7 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
    }
 
    public final void removeDownloadListener(PlaybackListener listener) {
-      ma3.m(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.downloadHandler.removeDownloadListener(listener);
    }
 

@@ -39,6 +39,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.PlayerStateController;
@@ -46,7 +48,6 @@ import unnamed.LiveDataObserver2;
 import unnamed.CoroutineScopeFactory;
 import unnamed.RootBinding;
 import unnamed.DrivingModeAnimationCoroutine;
-import unnamed.ma3;
 import unnamed.DrivingModeCompanion;
 import unnamed.ClickListener;
 import unnamed.DrivingModeTouchListener;
@@ -503,19 +504,19 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      */
     public final ControlBinding getControlBinding() {
         ControlBinding controlBinding = _controlBinding;
-        ma3.j(controlBinding);
+        Intrinsics.checkNotNull(controlBinding);
         return controlBinding;
     }
 
     private final GuideBinding getGuideBinding() {
         GuideBinding guideBinding = _guideBinding;
-        ma3.j(guideBinding);
+        Intrinsics.checkNotNull(guideBinding);
         return guideBinding;
     }
 
     private final RootBinding getRootBinding() {
         RootBinding rootBinding = _rootBinding;
-        ma3.j(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         return rootBinding;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base coroutine context element that is identified by a fixed key.
@@ -15,7 +16,7 @@ public abstract class AbstractContextElement implements ContextElement {
     @Override
     public <R> R fold(R r, BinaryOperation operation) {
         // Throws on a null operation before it is invoked.
-        Preconditions2.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return (R) operation.invoke(r, this);
     }
 
@@ -38,8 +39,7 @@ public abstract class AbstractContextElement implements ContextElement {
     @Override
     public CoroutineContext plus(CoroutineContext coroutineContext) {
         // A null context is rejected before the merge.
-        Preconditions2
-                .checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return CoroutineContextUtils.plus(this, coroutineContext);
     }
 }

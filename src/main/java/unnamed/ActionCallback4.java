@@ -6,6 +6,8 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result callback whose mode selects the caller: 0 payment, 1 comment, other external URL actions.
  */
@@ -34,7 +36,7 @@ public final class ActionCallback4 extends ResultCallback2 {
             case 1:
                 Payload payload = (Payload) result;
                 // A null payload throws here instead of emitting an event.
-                Preconditions2.checkNotNull(payload, "response");
+                Intrinsics.checkNotNull(payload, "response");
                 Comment comment = payload.comment;
                 if (comment == null) {
                     comment = new Comment();
@@ -86,7 +88,7 @@ public final class ActionCallback4 extends ResultCallback2 {
                 return;
             case 1:
                 // The message must be non-null; the event carries no comment.
-                Preconditions2.checkNotNull(message, "message");
+                Intrinsics.checkNotNull(message, "message");
                 ((ReadingDeskViewModel) owner).eventFlowBus.emit(new CommentResultEvent(false, message, null));
                 return;
             default:

@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 goes back through the host activity. Any other action closes the web view.
  */
@@ -20,7 +22,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 int i = WebViewAnalyticsFragment.DEFAULT_TYPE;
-                Preconditions2.n(webViewAnalyticFragment, "this$0");
+                Intrinsics.checkNotNullParameter(webViewAnalyticFragment, "this$0");
                 // The flag is cleared before navigating, so whatever the back press triggers
                 // already sees hasExitDialog as false.
                 webViewAnalyticFragment.hasExitDialog = false;
@@ -28,7 +30,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             default:
                 int i2 = WebViewAnalyticsFragment.DEFAULT_TYPE;
-                Preconditions2.n(webViewAnalyticFragment, "this$0");
+                Intrinsics.checkNotNullParameter(webViewAnalyticFragment, "this$0");
                 webViewAnalyticFragment.hasExitDialog = false;
                 webViewAnalyticFragment.closeWebView();
                 return;

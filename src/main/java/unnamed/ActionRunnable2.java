@@ -7,6 +7,8 @@ import android.widget.ViewFlipper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionRunnable2 implements Runnable {
     public final int mode;
     public final SearchFragment2 fragment;
@@ -23,24 +25,24 @@ public final class ActionRunnable2 implements Runnable {
         // Mode 0 advances the search panel; any other value clears history and logs the click.
         switch (mode) {
             case 0:
-                Preconditions2.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 int i = SearchFragment2.DEFAULT_STATE;
                 Animation animationLoadAnimation = AnimationUtils.loadAnimation(searchFragment.context, 2130772028);
                 Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(searchFragment.context, 2130772033);
                 SearchLayoutBinding searchLayoutBinding = searchFragment.binding;
                 // The binding is re-read and checked before each use, and a null binding throws
                 // instead of skipping the step.
-                Preconditions2.checkNotNull(searchLayoutBinding);
+                Intrinsics.checkNotNull(searchLayoutBinding);
                 ((ViewFlipper) searchLayoutBinding.panel).setInAnimation(animationLoadAnimation);
                 SearchLayoutBinding searchLayoutBinding2 = searchFragment.binding;
-                Preconditions2.checkNotNull(searchLayoutBinding2);
+                Intrinsics.checkNotNull(searchLayoutBinding2);
                 ((ViewFlipper) searchLayoutBinding2.panel).setOutAnimation(animationLoadAnimation2);
                 SearchLayoutBinding searchLayoutBinding3 = searchFragment.binding;
-                Preconditions2.checkNotNull(searchLayoutBinding3);
+                Intrinsics.checkNotNull(searchLayoutBinding3);
                 ((ViewFlipper) searchLayoutBinding3.panel).showNext();
                 break;
             default:
-                Preconditions2.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 int i2 = SearchFragment2.DEFAULT_STATE;
                 int i3 = 0;
                 // The load is launched, not awaited, so the analytics event below can be logged

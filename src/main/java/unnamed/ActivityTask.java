@@ -15,6 +15,8 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that performs one MainActivity action chosen by taskId: 0 audio panel, 1 intent replay,
  * 2 new-features dialog, 3 to 8 tab selection, any other value Play services error resolution.
@@ -45,16 +47,16 @@ public final class ActivityTask implements Runnable {
                     }
                     if (audioPlayerControlFragment != null) {
                         AudioPlayerActivity audioPlayerActivity = audioPlayerControlFragment.activity;
-                        Preconditions2.checkNotNull(audioPlayerActivity);
+                        Intrinsics.checkNotNull(audioPlayerActivity);
                         AudioPlayerService audioPlayerService = audioPlayerActivity.playerService;
-                        Preconditions2.checkNotNull(audioPlayerService);
+                        Intrinsics.checkNotNull(audioPlayerService);
                         BookWrapper bookWrapper = audioPlayerService.activeBook;
                         // isActive is false when no book is active or when the active book has no
                         // local audio file.
                         audioPlayerControlFragment.isActive = bookWrapper != null && bookWrapper.hasAudioFileOnLocal();
                         if (AudioPlayerService.commandsEnabled) {
                             AudioPlayerBarView audioPlayerBarView = audioPlayerControlFragment.miniPlayerView;
-                            Preconditions2.checkNotNull(audioPlayerBarView);
+                            Intrinsics.checkNotNull(audioPlayerBarView);
                             audioPlayerBarView.setPanelCollapsed(false);
                             audioPlayerControlFragment.setPanelExpanded(false);
                             // Floating layouts place the bar absolutely with setY, while docked
@@ -63,20 +65,20 @@ public final class ActivityTask implements Runnable {
                                 AudioPlayerActivity audioPlayerActivity2 = audioPlayerControlFragment.activity;
                                 // The player's host activity is cast to MainActivity, so a host of
                                 // any other type throws ClassCastException.
-                                Preconditions2.checkNotNull(audioPlayerActivity2);
+                                Intrinsics.checkNotNull(audioPlayerActivity2);
                                 ((MainActivity) audioPlayerActivity2).bottomNavigation.setTranslationY(0.0f);
                             } else {
                                 AudioPlayerActivity audioPlayerActivity3 = audioPlayerControlFragment.activity;
-                                Preconditions2.checkNotNull(audioPlayerActivity3);
+                                Intrinsics.checkNotNull(audioPlayerActivity3);
                                 ((MainActivity) audioPlayerActivity3).bottomNavigation.setY(0.0f);
                             }
                             AudioPlayerActivity audioPlayerActivity4 = audioPlayerControlFragment.activity;
-                            Preconditions2.checkNotNull(audioPlayerActivity4);
+                            Intrinsics.checkNotNull(audioPlayerActivity4);
                             ((MainActivity) audioPlayerActivity4).findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
                             AudioPlayerActivity audioPlayerActivity5 = audioPlayerControlFragment.activity;
-                            Preconditions2.checkNotNull(audioPlayerActivity5);
+                            Intrinsics.checkNotNull(audioPlayerActivity5);
                             AudioPlayerService audioPlayerService2 = audioPlayerActivity5.playerService;
-                            Preconditions2.checkNotNull(audioPlayerService2);
+                            Intrinsics.checkNotNull(audioPlayerService2);
                             PlaybackStateManager playbackStateManager = audioPlayerService2.playbackController;
                             // Playback starts only if the service already has a controller. A null
                             // controller is skipped silently.

@@ -8,6 +8,8 @@ import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.presentation.SwitchButton;
 import ir.privazo.generics.base.MservicesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves several targets. The kind value decides how target is cast, so target must
  * be the type that kind expects.
@@ -27,7 +29,7 @@ public final class AnimatorDispatch implements Animator.AnimatorListener {
         // animation begins.
         switch (kind) {
             case 2: {
-                Preconditions2.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 DialogFragmentSelectInterestBinding binding = (DialogFragmentSelectInterestBinding) target;
                 binding.registerInterestRoot.setVisibility(View.VISIBLE);
                 binding.progressbar.setVisibility(View.GONE);
@@ -94,7 +96,7 @@ public final class AnimatorDispatch implements Animator.AnimatorListener {
             }
             case 2: {
                 // For kind 2, the other callbacks only check that the animator is non-null.
-                Preconditions2.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
@@ -111,7 +113,7 @@ public final class AnimatorDispatch implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (kind) {
             case 2: {
-                Preconditions2.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
         }
@@ -121,7 +123,7 @@ public final class AnimatorDispatch implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (kind) {
             case 2: {
-                Preconditions2.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
         }

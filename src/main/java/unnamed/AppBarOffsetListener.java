@@ -7,6 +7,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ir.zennetro.presentation.BookCoverImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves the header views as the app bar collapses. context and binding must be assigned before the
  * first callback, or an uninitialized-property exception is thrown.
@@ -19,10 +21,10 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        Preconditions2.checkNotNullParameter(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         Context context = this.context;
         if (context == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
@@ -42,7 +44,7 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
 
             DetailBinding binding = this.binding;
             if (binding == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -51,7 +53,7 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
                 View playBottomButtonsView = playerBottomViews.buttonsView;
                 if (playBottomButtonsView != null) {
                     Context viewContext = playBottomButtonsView.getContext();
-                    Preconditions2.checkNotNullExpressionValue(viewContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                     // The boolean resource only chooses between two sets of movement factors.
                     if (!viewContext.getResources().getBoolean(2131034122)) {
                         // Example: range 400 at full collapse gives x -180 and y 380.
@@ -66,7 +68,7 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
 
             binding = this.binding;
             if (binding == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -85,14 +87,14 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
 
             binding = this.binding;
             if (binding == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             BookCoverImageView coverImage = binding.coverImage;
             if (coverImage != null) {
                 Context coverContext = coverImage.getContext();
-                Preconditions2.checkNotNullExpressionValue(coverContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(coverContext, "getContext(...)");
                 if (!coverContext.getResources().getBoolean(2131034122)) {
                     // The same offset is used for x and y, so the cover moves diagonally. The
                     // offset is 0 when expanded and negative whenever min is below max.
@@ -111,7 +113,7 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
 
             binding = this.binding;
             if (binding == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

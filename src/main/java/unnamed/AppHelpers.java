@@ -39,6 +39,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The class has no fields, so the many static instances below share no state. Each method serves
  * one of the implemented interfaces.
@@ -95,13 +97,13 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
 	 */
 	public List lookupHosts(String hostname) {
         try { 
-            Preconditions2.checkNotNullParameter(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
                 InetAddress[] addresses = InetAddress.getAllByName(hostname);
-                Preconditions2.checkNotNullExpressionValue(addresses, "getAllByName(hostname)");
+                Intrinsics.checkNotNullExpressionValue(addresses, "getAllByName(hostname)");
                 return java.util.Arrays.asList(addresses);
             } catch(NullPointerException e) {
-				Throwable unknownHost = new UnknownHostException(Preconditions2.stringPlus(hostname, "Broken system behaviour for dns lookup of "));
+				Throwable unknownHost = new UnknownHostException(Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
                 unknownHost.initCause(e);
                 throw unknownHost;
             }  
@@ -135,7 +137,7 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
 	}
 	
 	public WindowInfoTracker decorate(WindowInfoTracker tracker) {
-        Preconditions2.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         return tracker;
     }
 

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class AsyncTimeout extends Timeout {
     public boolean inQueue;
     public AsyncTimeout next;
@@ -56,7 +58,7 @@ public class AsyncTimeout extends Timeout {
             // order even if nanoTime wraps.
             long remainingNanos = timeoutAt - now;
             AsyncTimeout prev = AsyncTimeout.head;
-            Preconditions2.checkNotNull(prev);
+            Intrinsics.checkNotNull(prev);
             while (true) {
                 AsyncTimeout next = prev.next;
                 // The strict < puts a new node after existing nodes with equal time.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AtomicLinkNode extends AtomicOperation {
     public final StateHolder jobRef;
     public final LinkedNode head;
@@ -31,7 +33,7 @@ public final class AtomicLinkNode extends AtomicOperation {
                     if (first) {
                         // link the inserted node to the node that followed it
                         LinkedNode oldNext = this.next;
-                        Preconditions2.checkNotNull(oldNext);
+                        Intrinsics.checkNotNull(oldNext);
                         head.completeAdd(oldNext);
                     }
                     return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only book, so events for equal books are interchangeable.
  */
@@ -9,7 +11,7 @@ public final class AudioBookFilesExpiredColdEvent extends ColdEvent {
     public final BookWrapper book;
 
     public AudioBookFilesExpiredColdEvent(BookWrapper bookWrapper) {
-        Preconditions2.checkNotNullParameter(bookWrapper, "book");
+        Intrinsics.checkNotNullParameter(bookWrapper, "book");
         this.book = bookWrapper;
     }
 
@@ -18,7 +20,7 @@ public final class AudioBookFilesExpiredColdEvent extends ColdEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AudioBookFilesExpiredColdEvent) && Preconditions2.areEqual(this.book, ((AudioBookFilesExpiredColdEvent) obj).book);
+        return (obj instanceof AudioBookFilesExpiredColdEvent) && Intrinsics.areEqual(this.book, ((AudioBookFilesExpiredColdEvent) obj).book);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.privazo.dataprovider.data.BookFile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row for one BookFile. bind must set item before applyTheme or onClick run, because both read it.
  */
@@ -32,7 +34,7 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
         BookFile bookFile2 = this.item;
         // item was just assigned, so this fails only when bind receives null.
         if (bookFile2 == null) {
-            Preconditions2.Q("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
         // Playable rows make the play/pause icon VISIBLE. Other rows make it INVISIBLE. The
@@ -44,14 +46,14 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
             AppCompatTextView appCompatTextView = (AppCompatTextView) playerBottomViews.titleText;
             BookFile bookFile3 = this.item;
             if (bookFile3 == null) {
-                Preconditions2.Q("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
             appCompatTextView.setText(bookFile3.getTitle());
             TextView textView = playerBottomViews.durationText;
             BookFile bookFile4 = this.item;
             if (bookFile4 == null) {
-                Preconditions2.Q("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
             textView.setText(DurationFormatter.format(bookFile4.getDuration()));
@@ -61,30 +63,30 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) playerBottomViews.titleText;
             BookFile bookFile5 = this.item;
             if (bookFile5 == null) {
-                Preconditions2.Q("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
             appCompatTextView2.setText(bookFile5.getTitle());
             TextView textView2 = playerBottomViews.durationText;
             BookFile bookFile6 = this.item;
             if (bookFile6 == null) {
-                Preconditions2.Q("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
             textView2.setText(DurationFormatter.format(bookFile6.getDuration()));
         }
         // The theme is applied after item is set, because applyTheme reads item.
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.m(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         applyTheme(theme);
         ImageBindingView imageBindingView = this.listener;
         // The listener is optional. When present, it receives the play icon together with the
         // progress wheel.
         if (imageBindingView != null) {
             AppCompatImageView appCompatImageView = playerBottomViews.imgIndexRowPlayPause;
-            Preconditions2.m(appCompatImageView, "imgIndexRowPlayPause");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgIndexRowPlayPause");
             LProgressWheel lProgressWheel = (LProgressWheel) playerBottomViews.prgIndexRowLoading;
-            Preconditions2.m(lProgressWheel, "prgIndexRowLoading");
+            Intrinsics.checkNotNullExpressionValue(lProgressWheel, "prgIndexRowLoading");
             imageBindingView.setImageWithProgress(appCompatImageView, lProgressWheel);
         }
     }
@@ -98,7 +100,7 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
         playerBottomViews.separator.setBackgroundColor(theme.getSeparatorColor(context));
         BookFile bookFile = this.item;
         if (bookFile == null) {
-            Preconditions2.Q("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
         View titleView = playerBottomViews.titleText;
@@ -109,7 +111,7 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
         }
         BookFile bookFile2 = this.item;
         if (bookFile2 == null) {
-            Preconditions2.Q("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
         View iconView = playerBottomViews.durationIcon;
@@ -125,10 +127,10 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
 
     @Override
     public final void onClick(View view) {
-        Preconditions2.n(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         BookFile bookFile = this.item;
         if (bookFile == null) {
-            Preconditions2.Q("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
         PlayerBottomViews playerBottomViews = this.binding;
@@ -136,7 +138,7 @@ public final class AudioIndexRowHolder extends BaseIndexRowHolder {
             ImageBindingView imageBindingView = this.listener;
             if (imageBindingView != null) {
                 AppCompatImageView appCompatImageView = playerBottomViews.imgIndexRowPlayPause;
-                Preconditions2.m(appCompatImageView, "imgIndexRowPlayPause");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgIndexRowPlayPause");
                 imageBindingView.setImage(appCompatImageView);
                 return;
             }

@@ -4,6 +4,8 @@ import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type serves three owner actions, chosen by kind: 0 refreshes the download button, 1
  * handles a sync event, and any other kind applies a theme.
@@ -25,7 +27,7 @@ public final class AudioPlayerCallback extends LambdaBase implements ValueFuncti
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                Preconditions2.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 // Only true refreshes the button; false does nothing but still returns the
                 // sentinel.
                 if (bool.booleanValue()) {
@@ -34,7 +36,7 @@ public final class AudioPlayerCallback extends LambdaBase implements ValueFuncti
                 }
                 return sentinel;
             case 1:
-                Preconditions2.checkNotNullParameter((SyncEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((SyncEvent) obj, "it");
                 DownloadProgressController downloadProgressController = playerControlFragment.downloadListener;
                 DownloadState downloadState;
                 Integer num;
@@ -47,9 +49,9 @@ public final class AudioPlayerCallback extends LambdaBase implements ValueFuncti
                 }
                 playerControlFragment.createDownloadListener();
                 AudioPlayerActivity audioPlayerActivity = playerControlFragment.audioPlayerActivity;
-                Preconditions2.checkNotNull(audioPlayerActivity);
+                Intrinsics.checkNotNull(audioPlayerActivity);
                 AudioPlayerService audioPlayerService = audioPlayerActivity.audioService;
-                Preconditions2.checkNotNull(audioPlayerService);
+                Intrinsics.checkNotNull(audioPlayerService);
                 // restart the active download when the previous state reported code 1332
                 if (audioPlayerService.activeBook != null && num != null && num.intValue() == 1332) {
                     DownloadProgressController downloadProgressController2 = playerControlFragment.downloadListener;
@@ -66,7 +68,7 @@ public final class AudioPlayerCallback extends LambdaBase implements ValueFuncti
                 // Any kind other than 0 or 1 expects a ThemeProvider; the theme is stored before
                 // applyTheme runs.
                 ThemeProvider themeProvider = (ThemeProvider) obj;
-                Preconditions2.checkNotNullParameter(themeProvider, "appTheme");
+                Intrinsics.checkNotNullParameter(themeProvider, "appTheme");
                 int i3 = PlayerControlFragment.DEFAULT_FLAG;
                 playerControlFragment.getClass();
                 playerControlFragment.appTheme = themeProvider;

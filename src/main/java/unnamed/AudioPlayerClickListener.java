@@ -19,6 +19,8 @@ import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action selects the button handler: 0 auto turn-off, 1 close, 2 control icon, 3 and 10 play, 4
  * and the default pause, 5 more sheet, 6 download, 7 index, 8 driving mode, 9 speed.
@@ -43,11 +45,11 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
                 int num2 = PlayerControlFragment.DEFAULT_FLAG;
                 // Every branch checks the fragment first. Where used, playerActivity, its
                 // audioService and binding are also required non-null.
-                Preconditions2.requireParameter(playerControlFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment, "this$0");
                 AudioPlayerActivity audioPlayerActivity3 = playerControlFragment.playerActivity;
-                Preconditions2.requireNonNull(audioPlayerActivity3);
+                Intrinsics.checkNotNull(audioPlayerActivity3);
                 AudioPlayerService audioPlayerService = audioPlayerActivity3.audioService;
-                Preconditions2.requireNonNull(audioPlayerService);
+                Intrinsics.checkNotNull(audioPlayerService);
                 BookWrapper bookWrapper = audioPlayerService.activeBook;
                 // Without an active book no dialog opens, but the analytics event below is still
                 // logged.
@@ -75,36 +77,36 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
             case 1:
                 PlayerControlFragment playerControlFragment2 = fragment;
                 int num4 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment2, "this$0");
                 playerControlFragment2.closePlayer(false);
                 return;
             case 2:
                 PlayerControlFragment playerControlFragment3 = fragment;
                 int num5 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment3, "this$0");
 
                 ImageView[] views = new ImageView[1];
                 PlayerControlBinding binding = playerControlFragment3.binding;
-                Preconditions2.requireNonNull(binding);
+                Intrinsics.checkNotNull(binding);
                 views[0] = (AppCompatImageView) binding.playbackControls.controlIcon;
                 playerControlFragment3.switchIcon(Integer.valueOf(2131231515), Integer.valueOf(2131231516), "control", views);
                 return;
             case 3:
                 PlayerControlFragment playerControlFragment4 = fragment;
                 int num6 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment4, "this$0");
                 playerControlFragment4.onPlayButtonClick();
                 return;
             case 4:
                 PlayerControlFragment playerControlFragment5 = fragment;
                 int num7 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment5, "this$0");
                 playerControlFragment5.onPauseButtonClick();
                 return;
             case 5:
                 PlayerControlFragment playerControlFragment6 = fragment;
                 int num8 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment6, "this$0");
                 PlayerMoreBottomSheetFragment playerMoreBottomSheetFragment = new PlayerMoreBottomSheetFragment();
                 Bundle bundle2 = new Bundle();
                 // The fragment itself is passed as the sheet's click listener through the bundle,
@@ -123,7 +125,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
             case 6:
                 PlayerControlFragment playerControlFragment7 = fragment;
                 int num9 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment7, "this$0");
                 // Logged before any state check, so every tap is counted even when nothing
                 // changes.
                 AnalyticsSink analyticsSink4 = AppUtils3.playerAnalytics;
@@ -154,9 +156,9 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
                         }
                     } else {
                         AudioPlayerActivity audioPlayerActivity4 = playerControlFragment7.playerActivity;
-                        Preconditions2.requireNonNull(audioPlayerActivity4);
+                        Intrinsics.checkNotNull(audioPlayerActivity4);
                         String string = playerControlFragment7.getResources().getString(2131952498);
-                        Preconditions2.requireValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         audioPlayerActivity4.showMessage(string);
                     }
                 } else if (downloadState instanceof ActiveDownloadState) {
@@ -169,7 +171,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
 
                     int num10 = AnimationEntry.DEFAULT_SPEED_INDEX;
                     String string2 = playerControlFragment7.getString(2131953199);
-                    Preconditions2.requireValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // A pending state asks for confirmation first. The answer is handled by the
                     // dialog listener with action 2.
                     ConfirmDialogFactory.create(string2, new DialogActionListener(playerControlFragment7, 2)).show(playerControlFragment7.getParentFragmentManager(), playerControlFragment7.getTag());
@@ -177,37 +179,37 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
                 }
 
                 PlayerControlBinding binding2 = playerControlFragment7.binding;
-                Preconditions2.requireNonNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((LinearLayout) binding2.downloadSection.downloadButton).setEnabled(false);
                 UiScheduler.runDelayed(500L, new EnableLayoutContinuation(playerControlFragment7, null));
                 return;
             case 7:
                 PlayerControlFragment playerControlFragment8 = fragment;
                 int num11 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment8, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment8, "this$0");
 
                 AudioPlayerActivity audioPlayerActivity5 = playerControlFragment8.playerActivity;
-                Preconditions2.requireNonNull(audioPlayerActivity5);
+                Intrinsics.checkNotNull(audioPlayerActivity5);
                 AudioPlayerService audioPlayerService2 = audioPlayerActivity5.audioService;
-                Preconditions2.requireNonNull(audioPlayerService2);
+                Intrinsics.checkNotNull(audioPlayerService2);
 
                 BookWrapper activeBook = audioPlayerService2.activeBook;
                 // The index screen opens only with an active book, but the content-select event is
                 // logged either way.
                 if (activeBook != null) {
                     audioPlayerActivity = playerControlFragment8.playerActivity;
-                    Preconditions2.requireNonNull(audioPlayerActivity);
+                    Intrinsics.checkNotNull(audioPlayerActivity);
                     FragmentFactory fragmentFactory = audioPlayerActivity.getSupportFragmentManager().getFragmentFactory();
 
                     Context context = playerControlFragment8.playerActivity;
-                    Preconditions2.requireNonNull(context);
+                    Intrinsics.checkNotNull(context);
                     // The fragment is created by its simple class name through the activity's
                     // fragment factory.
                     Fragment instantiate = fragmentFactory.instantiate(context.getClassLoader(), PlayerIndexFragment.class.getSimpleName());
 
-                    Preconditions2.requireValue(instantiate, "instantiate(...)");
+                    Intrinsics.checkNotNullExpressionValue(instantiate, "instantiate(...)");
                     AudioPlayerActivity audioPlayerActivity6 = playerControlFragment8.playerActivity;
-                    Preconditions2.requireNonNull(audioPlayerActivity6);
+                    Intrinsics.checkNotNull(audioPlayerActivity6);
                     // With animations off, the replace is plain. Otherwise it uses a 500 ms exit
                     // transition, a fade on return and the cover image as a shared element named
                     // by a string resource.
@@ -220,16 +222,16 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
                         playerControlFragment8.setReenterTransition(new Fade());
 
                         PlayerControlBinding binding3 = playerControlFragment8.binding;
-                        Preconditions2.requireNonNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         View sharedElement = ((BookCoverImageView) binding3.coverSection.coverImage).getSharedElement();
-                        Preconditions2.requireValue(sharedElement, "getSharedElement(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedElement, "getSharedElement(...)");
                         String string3 = playerControlFragment8.getResources().getString(2131951917);
-                        Preconditions2.requireValue(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         playerControlFragment8.replaceFragmentWithSharedElement(instantiate, "PlayerControlFragment", sharedElement, string3);
                     }
 
                     AudioPlayerBarView audioPlayerBarView = playerControlFragment8.playerBar;
-                    Preconditions2.requireNonNull(audioPlayerBarView);
+                    Intrinsics.checkNotNull(audioPlayerBarView);
                     // The player bar is expanded after the screen swap.
                     audioPlayerBarView.setPanelCollapsed(false);
                 }
@@ -243,19 +245,19 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
             case 8:
                 PlayerControlFragment playerControlFragment9 = fragment;
                 int num12 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment9, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment9, "this$0");
                 audioPlayerActivity2 = playerControlFragment9.playerActivity;
-                Preconditions2.requireNonNull(audioPlayerActivity2);
+                Intrinsics.checkNotNull(audioPlayerActivity2);
                 FragmentFactory fragmentFactory2 = audioPlayerActivity2.getSupportFragmentManager().getFragmentFactory();
                 Context context2 = playerControlFragment9.playerActivity;
-                Preconditions2.requireNonNull(context2);
+                Intrinsics.checkNotNull(context2);
 
                 // Driving mode opens without checking for an active book, unlike the index and
                 // speed branches.
                 Fragment instantiate2 = fragmentFactory2.instantiate(context2.getClassLoader(), PlayerFragmentFactory.PLAYER_DRIVING);
-                Preconditions2.requireValue(instantiate2, "instantiate(...)");
+                Intrinsics.checkNotNullExpressionValue(instantiate2, "instantiate(...)");
                 AudioPlayerActivity audioPlayerActivity7 = playerControlFragment9.playerActivity;
-                Preconditions2.requireNonNull(audioPlayerActivity7);
+                Intrinsics.checkNotNull(audioPlayerActivity7);
                 // The animated path uses 500 ms transitions for both exit and re-enter, and passes
                 // true as the last replace argument.
                 if (playerControlFragment9.getPlayerSettings().isAnimationDisabled()) {
@@ -270,7 +272,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
                     playerControlFragment9.replaceFragment(instantiate2, "PlayerControlFragment", 0, 0, true);
                 }
                 AudioPlayerBarView audioPlayerBarView2 = playerControlFragment9.playerBar;
-                Preconditions2.requireNonNull(audioPlayerBarView2);
+                Intrinsics.checkNotNull(audioPlayerBarView2);
                 audioPlayerBarView2.setPanelCollapsed(false);
 
 
@@ -284,20 +286,20 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
             case 9:
                 PlayerControlFragment playerControlFragment10 = fragment;
                 int num13 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment10, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment10, "this$0");
                 AudioPlayerActivity audioPlayerActivity8 = playerControlFragment10.playerActivity;
-                Preconditions2.requireNonNull(audioPlayerActivity8);
+                Intrinsics.checkNotNull(audioPlayerActivity8);
                 AudioPlayerService audioPlayerService3 = audioPlayerActivity8.audioService;
-                Preconditions2.requireNonNull(audioPlayerService3);
+                Intrinsics.checkNotNull(audioPlayerService3);
                 BookWrapper activeBook2 = audioPlayerService3.activeBook;
                 // Only with an active book does the speed dialog get the current track and a speed
                 // holder bound to this fragment.
                 if (activeBook2 != null) {
                     int num14 = PlaybackSpeedDialog.DEFAULT_SPEED_INDEX;
                     AudioPlayerActivity audioPlayerActivity9 = playerControlFragment10.playerActivity;
-                    Preconditions2.requireNonNull(audioPlayerActivity9);
+                    Intrinsics.checkNotNull(audioPlayerActivity9);
                     AudioPlayerService audioPlayerService4 = audioPlayerActivity9.audioService;
-                    Preconditions2.requireNonNull(audioPlayerService4);
+                    Intrinsics.checkNotNull(audioPlayerService4);
                     BookFile currentBookFile2 = audioPlayerService4.getCurrentBookFile(activeBook2);
                     PlaybackSpeedDialog playbackSpeedDialog = new PlaybackSpeedDialog();
                     Bundle bundle3 = new Bundle();
@@ -316,7 +318,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
             case 10:
                 PlayerControlFragment playerControlFragment11 = fragment;
                 int num15 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment11, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment11, "this$0");
                 // Same as action 3. The default branch matches action 4.
                 playerControlFragment11.onPlayButtonClick();
 
@@ -324,7 +326,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
             default:
                 PlayerControlFragment playerControlFragment12 = fragment;
                 int num16 = PlayerControlFragment.DEFAULT_FLAG;
-                Preconditions2.requireParameter(playerControlFragment12, "this$0");
+                Intrinsics.checkNotNullParameter(playerControlFragment12, "this$0");
                 playerControlFragment12.onPauseButtonClick();
                 return;
         }

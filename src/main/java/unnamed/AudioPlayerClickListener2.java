@@ -17,6 +17,8 @@ import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener for several buttons of the player index screen. Action 0 and 1 go back. Action 2
  * and 3 open the bottom sheet for the active book. Any other value toggles download-all.
@@ -36,7 +38,7 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = PlayerIndexFragment.INITIAL_POSITION;
-                Preconditions2.n(playerIndexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerIndexFragment, "this$0");
                 // The event is logged even when the fragment has no activity. In that case nothing
                 // else happens.
                 AppUtils3.logContentBack();
@@ -48,7 +50,7 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = PlayerIndexFragment.INITIAL_POSITION;
-                Preconditions2.n(playerIndexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerIndexFragment, "this$0");
                 AppUtils3.logContentBack();
                 ComponentActivity activity2 = playerIndexFragment.getActivity();
                 if (activity2 != null) {
@@ -58,13 +60,13 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = PlayerIndexFragment.INITIAL_POSITION;
-                Preconditions2.n(playerIndexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerIndexFragment, "this$0");
                 AudioPlayerActivity activityCall = playerIndexFragment.playerActivity;
                 // playerActivity and its audioService are dereferenced here, so both must be set
                 // before this button can be clicked.
-                Preconditions2.k(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 AudioPlayerService audioPlayerService = activityCall.audioService;
-                Preconditions2.k(audioPlayerService);
+                Intrinsics.checkNotNull(audioPlayerService);
                 BookWrapper bookWrapper = audioPlayerService.activeBook;
                 // With no active book, no sheet is shown.
                 if (bookWrapper != null) {
@@ -77,11 +79,11 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = PlayerIndexFragment.INITIAL_POSITION;
-                Preconditions2.n(playerIndexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerIndexFragment, "this$0");
                 AudioPlayerActivity activityCall2 = playerIndexFragment.playerActivity;
-                Preconditions2.k(activityCall2);
+                Intrinsics.checkNotNull(activityCall2);
                 AudioPlayerService audioPlayerService2 = activityCall2.audioService;
-                Preconditions2.k(audioPlayerService2);
+                Intrinsics.checkNotNull(audioPlayerService2);
                 BookWrapper bookWrapper2 = audioPlayerService2.activeBook;
                 if (bookWrapper2 != null) {
                     FragmentManager parentFragmentManager2 = playerIndexFragment.getParentFragmentManager();
@@ -93,11 +95,11 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int i7 = PlayerIndexFragment.INITIAL_POSITION;
-                Preconditions2.n(playerIndexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerIndexFragment, "this$0");
                 AudioPlayerActivity activityCall3 = playerIndexFragment.playerActivity;
-                Preconditions2.k(activityCall3);
+                Intrinsics.checkNotNull(activityCall3);
                 AudioPlayerService audioPlayerService3 = activityCall3.audioService;
-                Preconditions2.k(audioPlayerService3);
+                Intrinsics.checkNotNull(audioPlayerService3);
                 BookWrapper bookWrapper3 = audioPlayerService3.activeBook;
                 if (bookWrapper3 != null) {
                     // If the audio is not yet downloaded, this either reports or starts the
@@ -108,13 +110,13 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                         if (playerIndexFragment.getViewModel().downloadHandler.isAudioFullyDownloaded(bookWrapper3)) {
                             int i8 = MessageDialogFragment.DEFAULT_STYLE;
                             String string = playerIndexFragment.getString(R.string.book_downloaded_before);
-                            Preconditions2.m(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             AnimationEntry.newMessageDialog(string, new DialogActionListener(playerIndexFragment, 3)).show(playerIndexFragment.getParentFragmentManager(), playerIndexFragment.getTag());
                         } else if (AppUtils.isNetworkAvailable()) {
                             AudioPlayerActivity activityCall5 = playerIndexFragment.playerActivity;
-                            Preconditions2.k(activityCall5);
+                            Intrinsics.checkNotNull(activityCall5);
                             AudioPlayerService audioPlayerService5 = activityCall5.audioService;
-                            Preconditions2.k(audioPlayerService5);
+                            Intrinsics.checkNotNull(audioPlayerService5);
                             // Reads activeBook again. If it is now null, nothing is queued, but
                             // the flag and adapter refresh below still run.
                             BookWrapper bookWrapper5 = audioPlayerService5.activeBook;
@@ -148,25 +150,25 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                             // above.
                             playerIndexFragment.downloadAllRequested.postValue(Boolean.TRUE);
                             RecyclerView.Adapter adapter = playerIndexFragment.adapter;
-                            Preconditions2.k(adapter);
+                            Intrinsics.checkNotNull(adapter);
                             adapter.notifyDataSetChanged();
                         } else {
                             AudioPlayerActivity activityCall6 = playerIndexFragment.playerActivity;
-                            Preconditions2.k(activityCall6);
+                            Intrinsics.checkNotNull(activityCall6);
                             String string2 = playerIndexFragment.getResources().getString(R.string.internet_not_connect);
-                            Preconditions2.m(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             activityCall6.showMessage(string2);
                         }
                     } else {
                         AudioPlayerActivity activityCall4 = playerIndexFragment.playerActivity;
-                        Preconditions2.k(activityCall4);
+                        Intrinsics.checkNotNull(activityCall4);
                         AudioPlayerService audioPlayerService4 = activityCall4.audioService;
-                        Preconditions2.k(audioPlayerService4);
+                        Intrinsics.checkNotNull(audioPlayerService4);
                         BookWrapper bookWrapper4 = audioPlayerService4.activeBook;
                         if (bookWrapper4 != null) {
                             playerIndexFragment.getViewModel().cancelDownload(bookWrapper4);
                             RecyclerView.Adapter adapter2 = playerIndexFragment.adapter;
-                            Preconditions2.k(adapter2);
+                            Intrinsics.checkNotNull(adapter2);
                             adapter2.notifyDataSetChanged();
                         }
                     }
@@ -176,7 +178,7 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                     playerIndexFragment.getDownloadViewHelper();
                     boolean added = playerIndexFragment.isAdded();
                     PlayerIndexViews playerIndexViews = playerIndexFragment.views;
-                    Preconditions2.k(playerIndexViews);
+                    Intrinsics.checkNotNull(playerIndexViews);
                     AppHelpers.updateAudioButtons(bookWrapper3, added, playerIndexViews, playerIndexFragment.getViewModel());
                     AudioRowView audioRowView = playerIndexFragment.downloadView;
                     if (audioRowView != null) {
@@ -189,7 +191,7 @@ public final class AudioPlayerClickListener2 implements View.OnClickListener {
                 }
                 // Runs on every download-all click, even with no active book.
                 PlayerIndexViews playerIndexViews2 = playerIndexFragment.views;
-                Preconditions2.k(playerIndexViews2);
+                Intrinsics.checkNotNull(playerIndexViews2);
                 PlayerInfoViews playerInfoViews = playerIndexViews2.infoViews;
                 // infoViews may be null, and then no button is disabled.
                 View view2 = playerInfoViews != null ? (LinearLayout) playerInfoViews.downloadAllButton : null;

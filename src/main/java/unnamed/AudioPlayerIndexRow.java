@@ -14,6 +14,8 @@ import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row for one audio file of the active book. It shows the file's title, duration and size, tracks
  * its download progress and passes play/pause to the playback listener.
@@ -36,8 +38,8 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
 
     public AudioPlayerIndexRow(SearchLayoutBinding binding, AudioPlayerFragmentViewModel viewModel, ImageBindingView playbackListener, BookActionListener bookActionListener, BookWrapper activeBook) {
         super(binding, viewModel, playbackListener, bookActionListener, activeBook);
-        Preconditions2.checkNotNullParameter(viewModel, "viewModel");
-        Preconditions2.checkNotNullParameter(activeBook, "activeBook");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(activeBook, "activeBook");
         this.bookActionListener = bookActionListener;
         this.binding = binding;
         this.viewModel = viewModel;
@@ -52,7 +54,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
         if (downloadProgressController != null) {
             updateDownloadState(downloadProgressController);
         } else {
-            Preconditions2.throwUninitializedProperty("mDlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("mDlStateSwitcher");
             throw null;
         }
     }
@@ -63,7 +65,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
         if (downloadProgressController != null) {
             updateDownloadState(downloadProgressController);
         } else {
-            Preconditions2.throwUninitializedProperty("mDlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("mDlStateSwitcher");
             throw null;
         }
     }
@@ -74,7 +76,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
         if (downloadProgressController != null) {
             updateDownloadState(downloadProgressController);
         } else {
-            Preconditions2.throwUninitializedProperty("mDlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("mDlStateSwitcher");
             throw null;
         }
     }
@@ -91,7 +93,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
         // A null item fails here with an uninitialized-property error instead of a null pointer
         // later.
         if (currentItem == null) {
-            Preconditions2.throwUninitializedProperty("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
         // Each bind builds a new controller, so a recycled row stops tracking the file it showed
@@ -128,7 +130,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
 
                             ((FrameLayout) this.itemBinding.container).setOnClickListener(new ClickHandler3(15, downloadProgressController3, this));
                             ThemeProvider themeProvider = ThemeManager.getCurrentTheme();
-                            Preconditions2.checkNotNullExpressionValue(themeProvider, "getCurrentTheme(...)");
+                            Intrinsics.checkNotNullExpressionValue(themeProvider, "getCurrentTheme(...)");
                             // Theme is applied only after the item is set, because applyTheme
                             // chooses colours by isPlayable.
                             applyTheme(themeProvider);
@@ -137,27 +139,27 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
                             // left untouched.
                             if (imageBindingView != null) {
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.secondImage;
-                                Preconditions2.checkNotNullExpressionValue(appCompatImageView, "imgIndexRowPlayPause");
+                                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgIndexRowPlayPause");
                                 LProgressWheel lProgressWheel = (LProgressWheel) this.binding.progress;
-                                Preconditions2.checkNotNullExpressionValue(lProgressWheel, "prgIndexRowLoading");
+                                Intrinsics.checkNotNullExpressionValue(lProgressWheel, "prgIndexRowLoading");
                                 imageBindingView.setImageWithProgress(appCompatImageView, lProgressWheel);
                                 return;
                             }
                             return;
                         }
-                        Preconditions2.throwUninitializedProperty("mDlStateSwitcher");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDlStateSwitcher");
                         throw null;
                     }
-                    Preconditions2.throwUninitializedProperty("mDlStateSwitcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDlStateSwitcher");
                     throw null;
                 }
-                Preconditions2.throwUninitializedProperty("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
-            Preconditions2.throwUninitializedProperty("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
-        Preconditions2.throwUninitializedProperty("mItem");
+        Intrinsics.throwUninitializedPropertyAccessException("mItem");
         throw null;
     }
 
@@ -188,7 +190,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
             ((FrameLayout) this.binding.container).setBackground(themeProvider.getThemeIcon1(layout.getContext()));
             return;
         }
-        Preconditions2.throwUninitializedProperty("mItem");
+        Intrinsics.throwUninitializedPropertyAccessException("mItem");
         throw null;
     }
 
@@ -207,26 +209,26 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
                     ((AudioBookActionHandler) listener).retryDownload(id);
                     return;
                 } else {
-                    Preconditions2.throwUninitializedProperty("mItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("mItem");
                     throw null;
                 }
             }
             return;
         }
-        Preconditions2.throwUninitializedProperty("mDlStateSwitcher");
+        Intrinsics.throwUninitializedPropertyAccessException("mDlStateSwitcher");
         throw null;
     }
 
     @Override
     public final void onClick(View view) {
-        Preconditions2.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         BookFile bookFile = this.item;
         if (bookFile != null) {
             if (bookFile.isPlayable()) {
                 ImageBindingView imageBindingView = this.playbackListener;
                 if (imageBindingView != null) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.secondImage;
-                    Preconditions2.checkNotNullExpressionValue(appCompatImageView, "imgIndexRowPlayPause");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgIndexRowPlayPause");
                     imageBindingView.setImage(appCompatImageView);
                     return;
                 }
@@ -235,7 +237,7 @@ public final class AudioPlayerIndexRow extends AudioTrackViewHolder {
             this.binding.footer.setSelected(false);
             return;
         }
-        Preconditions2.throwUninitializedProperty("mItem");
+        Intrinsics.throwUninitializedPropertyAccessException("mItem");
         throw null;
     }
 }

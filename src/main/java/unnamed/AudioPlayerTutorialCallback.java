@@ -4,6 +4,8 @@ import android.content.Context;
 
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioPlayerTutorialCallback extends Checks {
     public final AudioPlayerActivity activity;
 
@@ -23,7 +25,7 @@ public final class AudioPlayerTutorialCallback extends Checks {
         tabAnimationController.setCompleted(false);
         Context context = this.activity;
 
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file name keeps its leading space; changing it reads a different file and shows the
         // tutorial again.
         context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).edit().putBoolean("keyFeatureDiscoveryDisplayed", true).apply();

@@ -14,6 +14,8 @@ import ir.privazo.register.webView.RegisterWebViewFragment;
 import java.io.IOException;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // One callback class for several unrelated callers; kind selects the behaviour.
 public final class AudioRowObserver extends LambdaBase implements ValueFunction {
     public final int kind;
@@ -43,7 +45,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 // Kind 1: navigation commands run on the BottomSheetFragment's nav controller.
                 // Other commands are ignored.
                 AbstractBase2 command = (AbstractBase2) value;
-                Preconditions2.checkNotNullParameter(command, "commands");
+                Intrinsics.checkNotNullParameter(command, "commands");
                 if (command instanceof NavigateBack) {
                     FragmentKt.findNavController((BottomSheetFragment) target).popBackStack();
                     return unit;
@@ -64,7 +66,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 }
             case 2:
                 Event2 result = (Event2) value;
-                Preconditions2.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Kind 2: only OnSuccess acts. External links just go back. Otherwise the login
                 // event is posted before the activity finishes, and navigator must have been set.
                 if (result instanceof OnSuccess) {
@@ -77,7 +79,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                             eventFlowBus.postEvent(new LoginEvent(NavigationTarget.LOGIN));
                             webViewFragment.getBaseActivity().finish();
                         } else {
-                            Preconditions2.throwUninitializedProperty("eventFlowBus");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
                             throw null;
                         }
                     }
@@ -89,23 +91,23 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 // ReviewPagingSource, which makes the source reload.
                 switch (kind) {
                     case 3:
-                        Preconditions2.checkNotNullParameter(change, "it");
+                        Intrinsics.checkNotNullParameter(change, "it");
                         ((CommentsPagingSource) target).invalidate();
                         return unit;
                     default:
                         // kind 4 invalidated ReviewPagingSource (left out: its UncommentedBook pages exist nowhere): cut.
-                        Preconditions2.checkNotNullParameter(change, "it");
+                        Intrinsics.checkNotNullParameter(change, "it");
                         return unit;
                 }
             case 4:
                 EmptyCallbackAdapter change2 = (EmptyCallbackAdapter) value;
                 switch (kind) {
                     case 3:
-                        Preconditions2.checkNotNullParameter(change2, "it");
+                        Intrinsics.checkNotNullParameter(change2, "it");
                         ((CommentsPagingSource) target).invalidate();
                         return unit;
                     default:
-                        Preconditions2.checkNotNullParameter(change2, "it");
+                        Intrinsics.checkNotNullParameter(change2, "it");
                         // `((ReviewPagingSource) target).invalidate();`... cut: it needs the left-out ReviewPagingSource.
                         return unit;
                 }
@@ -127,8 +129,8 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 try {
                     Throwable candidate = (Throwable) function.invoke(input);
                     copied = candidate;
-                    if (!Preconditions2.areEqual(input.getMessage(), candidate.getMessage())
-                            && !Preconditions2.areEqual(candidate.getMessage(), input.toString())) {
+                    if (!Intrinsics.areEqual(input.getMessage(), candidate.getMessage())
+                            && !Intrinsics.areEqual(candidate.getMessage(), input.toString())) {
                         copied = null;
                     }
                 } catch (Throwable th) {
@@ -163,7 +165,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 }
             default:
                 // Default kind: any non-null IOException marks the ErrorHandler as failed.
-                Preconditions2.checkNotNullParameter((IOException) value, "it");
+                Intrinsics.checkNotNullParameter((IOException) value, "it");
                 // It set hasFailed on an ErrorHandler, a class that exists nowhere: cut.
                 return unit;
         }

@@ -20,6 +20,8 @@ import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of the audio player index. fragment must be set before attach, bookFile before any bind
  * while a book is active, and dlStateSwitcher before updateDownloadIcon; otherwise the require
@@ -41,14 +43,14 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
 
     public AudioRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkParameter(context, "context");
-        Preconditions2.checkParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     public AudioRowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Preconditions2.checkParameter(context, "context");
-        Preconditions2.checkParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
@@ -58,7 +60,7 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     private SearchLayoutBinding requireBinding() {
         SearchLayoutBinding current = binding;
         if (current == null) {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -67,7 +69,7 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     private PlayerIndexFragment requireFragment() {
         PlayerIndexFragment current = fragment;
         if (current == null) {
-            Preconditions2.throwUninitialized("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         return current;
@@ -76,7 +78,7 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     private DownloadStateSwitcher requireSwitcher() {
         DownloadStateSwitcher current = dlStateSwitcher;
         if (current == null) {
-            Preconditions2.throwUninitialized("dlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
             throw null;
         }
         return current;
@@ -85,7 +87,7 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     private BookFile requireBookFile() {
         BookFile current = bookFile;
         if (current == null) {
-            Preconditions2.throwUninitialized("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
         return current;
@@ -99,27 +101,27 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     private ConstraintLayout.LayoutParams getPlayPauseParams() {
         ConstraintLayout.LayoutParams layoutParams;
         Context context = getContext();
-        Preconditions2.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int size;
         if (context.getResources().getBoolean(2131034122)) {
             Context context2 = getContext();
-            Preconditions2.checkExpression(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             size = ViewUtils.dpToPx(24, context2);
         } else {
             Context context2 = getContext();
-            Preconditions2.checkExpression(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             size = ViewUtils.dpToPx(22, context2);
         }
         Context context1 = getContext();
-        Preconditions2.checkExpression(context1, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         int margin;
         if (context1.getResources().getBoolean(2131034122)) {
             Context context2 = getContext();
-            Preconditions2.checkExpression(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             margin = ViewUtils.dpToPx(0, context2);
         } else {
             Context context2 = getContext();
-            Preconditions2.checkExpression(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             margin = ViewUtils.dpToPx(8, context2);
         }
         layoutParams = new ConstraintLayout.LayoutParams(size, size);
@@ -146,13 +148,13 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
         ((AppCompatTextView) requireBinding().footer).setSelected(true);
 
         Context context = getContext();
-        Preconditions2.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Bottom padding of 8dp applies only when the resource flag is false.
         if (!context.getResources().getBoolean(2131034122)) {
             SearchLayoutBinding current = requireBinding();
             int padding;
             Context context2 = getContext();
-            Preconditions2.checkExpression(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             padding = ViewUtils.dpToPx(8, context2);
             current.layout.setPadding(0, 0, 0, padding);
         }
@@ -171,9 +173,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
         AudioPlayerActivity activity = parentFragment.activity;
         // activity and audioService must be non-null or this throws. A null controller or LiveData
         // only skips the observer.
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         AudioPlayerService audioService = activity.audioService;
-        Preconditions2.checkNotNull(audioService);
+        Intrinsics.checkNotNull(audioService);
         PlaybackStateManager playbackController = audioService.playbackController;
         if (playbackController != null) {
             LiveData stateLiveData = playbackController.stateLiveData;
@@ -187,7 +189,7 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
 
         // Theme
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkExpression(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         requireBinding().layout.setBackgroundColor(theme.getBackgroundColor(getContext()));
         requireBinding().list.setBackgroundColor(theme.getDividerColor(getContext()));
         ((LProgressWheel) requireBinding().progress).setBarColor(theme.getAccentColor(getContext()));
@@ -217,9 +219,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onBack() {
         requireFragment();
         AppCompatImageView image = (AppCompatImageView) requireBinding().secondImage;
-        Preconditions2.checkExpression(image, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(image, "imgIndexRowPlayPause");
         LProgressWheel progress = (LProgressWheel) requireBinding().progress;
-        Preconditions2.checkExpression(progress, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(progress, "prgIndexRowLoading");
         PlayerIndexFragment.setLoadingState(image, progress, true);
     }
 
@@ -227,9 +229,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onLoading() {
         requireFragment();
         AppCompatImageView image = (AppCompatImageView) requireBinding().secondImage;
-        Preconditions2.checkExpression(image, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(image, "imgIndexRowPlayPause");
         LProgressWheel progress = (LProgressWheel) requireBinding().progress;
-        Preconditions2.checkExpression(progress, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(progress, "prgIndexRowLoading");
         PlayerIndexFragment.setLoadingState(image, progress, true);
     }
 
@@ -237,9 +239,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onBuffering() {
         requireFragment();
         AppCompatImageView image = (AppCompatImageView) requireBinding().secondImage;
-        Preconditions2.checkExpression(image, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(image, "imgIndexRowPlayPause");
         LProgressWheel progress = (LProgressWheel) requireBinding().progress;
-        Preconditions2.checkExpression(progress, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(progress, "prgIndexRowLoading");
         PlayerIndexFragment.setLoadingState(image, progress, true);
     }
 
@@ -252,9 +254,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
 
         PlayerIndexFragment parentFragment = requireFragment();
         AudioPlayerActivity activity = parentFragment.activity;
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         AudioPlayerService audioService = activity.audioService;
-        Preconditions2.checkNotNull(audioService);
+        Intrinsics.checkNotNull(audioService);
         BookWrapper activeBook = audioService.activeBook;
         if (activeBook != null) {
             activeBook.getTitle();
@@ -271,9 +273,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
 
         PlayerIndexFragment parentFragment = requireFragment();
         AudioPlayerActivity activity = parentFragment.activity;
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         AudioPlayerService audioService = activity.audioService;
-        Preconditions2.checkNotNull(audioService);
+        Intrinsics.checkNotNull(audioService);
         PlaybackStateManager playbackController = audioService.playbackController;
         if (playbackController != null) {
             playbackController.pause();
@@ -287,9 +289,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onDismiss() {
         PlayerIndexFragment parentFragment = requireFragment();
         AppCompatImageView image = (AppCompatImageView) requireBinding().secondImage;
-        Preconditions2.checkExpression(image, "imgIndexRowPlayPause");
+        Intrinsics.checkNotNullExpressionValue(image, "imgIndexRowPlayPause");
         LProgressWheel progress = (LProgressWheel) requireBinding().progress;
-        Preconditions2.checkExpression(progress, "prgIndexRowLoading");
+        Intrinsics.checkNotNullExpressionValue(progress, "prgIndexRowLoading");
         PlayerIndexFragment.setLoadingState(image, progress, false);
 
         // Drawable resource ids handed to updateButtonImages, the play icon first.
@@ -313,9 +315,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onPlayPressed() {
         PlayerIndexFragment parentFragment = requireFragment();
         AudioPlayerActivity activity = parentFragment.activity;
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         AudioPlayerService audioService = activity.audioService;
-        Preconditions2.checkNotNull(audioService);
+        Intrinsics.checkNotNull(audioService);
         BookWrapper activeBook = audioService.activeBook;
         if (activeBook != null) {
             updateDownloadIcon();
@@ -335,21 +337,21 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onRefresh() {
         PlayerIndexFragment parentFragment = requireFragment();
         AudioPlayerActivity activity = parentFragment.activity;
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         AudioPlayerService audioService = activity.audioService;
-        Preconditions2.checkNotNull(audioService);
+        Intrinsics.checkNotNull(audioService);
         BookWrapper activeBook = audioService.activeBook;
         if (activeBook != null) {
             int index = findIndexOf(activeBook);
             PlayerIndexAdapter adapter = parentFragment.adapter;
-            Preconditions2.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.selectedIndex = index;
             parentFragment.notifyIndexChanged(index);
             parentFragment.updateRemainingTime();
             AudioPlayerActivity currentActivity = parentFragment.activity;
-            Preconditions2.checkNotNull(currentActivity);
+            Intrinsics.checkNotNull(currentActivity);
             AudioPlayerService service = currentActivity.audioService;
-            Preconditions2.checkNotNull(service);
+            Intrinsics.checkNotNull(service);
             bookFile = service.getCurrentBookFile(activeBook);
             bindBookInfo();
         }
@@ -373,8 +375,8 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public final int findIndexOf(BookWrapper book) {
         PlayerIndexFragment parentFragment = requireFragment();
         AudioPlayerActivity activity = parentFragment.activity;
-        Preconditions2.checkNotNull(activity);
-        Preconditions2.checkNotNull(activity.audioService);
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity.audioService);
         return AudioPlayerService.getCurrentFileIndex(book);
     }
 
@@ -411,9 +413,9 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public final void bindBookInfo() {
         PlayerIndexFragment parentFragment = requireFragment();
         AudioPlayerActivity activity = parentFragment.activity;
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         AudioPlayerService audioService = activity.audioService;
-        Preconditions2.checkNotNull(audioService);
+        Intrinsics.checkNotNull(audioService);
         BookWrapper book = audioService.activeBook;
         if (book != null) {
             ((AppCompatTextView) requireBinding().footer).setText(requireBookFile().getTitle());

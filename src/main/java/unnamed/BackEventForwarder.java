@@ -3,6 +3,8 @@ package unnamed;
 import androidx.activity.BackEventCompat;
 import androidx.activity.OnBackPressedDispatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackEventForwarder extends LambdaBase implements ValueFunction {
     public final int kind;
     public final OnBackPressedDispatcher dispatcher;
@@ -31,11 +33,11 @@ public final class BackEventForwarder extends LambdaBase implements ValueFunctio
                 BackEventCompat backEventCompat = (BackEventCompat) obj;
                 switch (i) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(backEventCompat, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat, "backEvent");
                         onBackPressedDispatcher.onBackStarted(backEventCompat);
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(backEventCompat, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat, "backEvent");
                         onBackPressedDispatcher.onBackProgressed(backEventCompat);
                         break;
                 }
@@ -44,11 +46,11 @@ public final class BackEventForwarder extends LambdaBase implements ValueFunctio
                 BackEventCompat backEventCompat2 = (BackEventCompat) obj;
                 switch (i) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(backEventCompat2, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat2, "backEvent");
                         onBackPressedDispatcher.onBackStarted(backEventCompat2);
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(backEventCompat2, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat2, "backEvent");
                         onBackPressedDispatcher.onBackProgressed(backEventCompat2);
                         break;
                 }

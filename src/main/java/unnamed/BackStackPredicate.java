@@ -3,6 +3,8 @@ package unnamed;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * True for destinations whose id is absent from backStackMap. Kind 0 and any other kind behave the
  * same.
@@ -25,10 +27,10 @@ NavController navController = this.controller;
 switch (i) {
 case 0:
 // destination must be non-null. It is checked before its id is looked up.
-Preconditions2.checkNotNullParam(navDestination, "destination");
+Intrinsics.checkNotNullParameter(navDestination, "destination");
 return !navController.backStackMap.containsKey(navDestination.getId());
 default:
-Preconditions2.checkNotNullParam(navDestination, "destination");
+Intrinsics.checkNotNullParameter(navDestination, "destination");
 return !navController.backStackMap.containsKey(navDestination.getId());
 }
 }

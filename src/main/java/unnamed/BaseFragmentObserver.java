@@ -18,6 +18,8 @@ import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles fragment events by kind: 0 is the total count, 1 dismisses loading, 2 is a configuration
  * change and other kinds are view states.
@@ -48,12 +50,12 @@ public final class BaseFragmentObserver
                 final String template =
                         fragment.getString(
                                 R.string.count_goInvite);
-                Preconditions2.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         template, "getString(...)");
                 final String formatted =
                         String.format(
                                 template, Arrays.copyOf(new Object[] {Integer.valueOf(num)}, 1));
-                Preconditions2.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         formatted, "format(...)");
                 final String countString =
                         DigitUtils.formatDigits(formatted);
@@ -126,12 +128,12 @@ public final class BaseFragmentObserver
                         if (noConnectionBinding != null) {
                             final View root =
                                     noConnectionBinding.getRoot();
-                            Preconditions2.checkNotNullExpressionValue(
+                            Intrinsics.checkNotNullExpressionValue(
                                     root,
                                     "getRoot(...)");
                             fragment.showCenterView(root);
                         } else {
-                            Preconditions2.throwUninitializedPropertyAccessException(
+                            Intrinsics.throwUninitializedPropertyAccessException(
                                     "noConnectionBinding");
                             throw null;
                         }
@@ -153,7 +155,7 @@ public final class BaseFragmentObserver
                 } else if (res instanceof OnSuccess) {
                     DialogManager dialogManager = DialogManager.instance;
                     MservicesActivity context = fragment.mActivity;
-                    Preconditions2.checkNotNullExpressionValue(context, "access$getActivity$p$s602124811(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "access$getActivity$p$s602124811(...)");
                     dialogManager.show(context, (CharSequence) ((OnSuccess) res).data);
                     DialogManager.hide();
                 } else {

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for frame views built from three sections. The sections are added top, middle, then bottom,
  * once per construction, and listeners are wired only after all three exist.
@@ -38,7 +40,7 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
 
     public BaseFrameView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // initViews runs inside the constructor, so subclass add and setup overrides run before
         // the subclass's own field initializers and must not rely on those fields.
         initViews();
@@ -46,7 +48,7 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
 
     public BaseFrameView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Preconditions2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 
@@ -61,7 +63,7 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
         if (layoutInflater != null) {
             return layoutInflater;
         }
-        Preconditions2.Q("layoutInflater");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
         // Reached only when no inflater is set; throw null raises NullPointerException.
         throw null;
     }
@@ -75,7 +77,7 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
         // Keeps an inflater that is already set, so repeated calls reuse it.
         if (this.layoutInflater == null) {
             LayoutInflater from = LayoutInflater.from(getContext());
-            Preconditions2.m(from, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
             setLayoutInflater(from);
         }
         // A single 16dp square, centered LayoutParams object goes to all three add methods, so a
@@ -83,13 +85,13 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
         LayoutParams layoutParams = new LayoutParams(DeviceUtils.dpToPixelsWithContext(16.0f, getContext()), DeviceUtils.dpToPixelsWithContext(16.0f, getContext()));
         layoutParams.gravity = 17;
         Context context = getContext();
-        Preconditions2.m(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         addTopView(context, layoutParams);
         Context context2 = getContext();
-        Preconditions2.m(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         addMiddleView(context2, layoutParams);
         Context context3 = getContext();
-        Preconditions2.m(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         addBottomView(context3, layoutParams);
         setupListeners();
     }
@@ -97,7 +99,7 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
     public abstract void setBuyTitle(String str);
 
     public final void setLayoutInflater(LayoutInflater layoutInflater) {
-        Preconditions2.n(layoutInflater, "<set-?>");
+        Intrinsics.checkNotNullParameter(layoutInflater, "<set-?>");
         this.layoutInflater = layoutInflater;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base row that sends clicks on the whole root view through ClickRouter to the callback.
@@ -25,8 +26,8 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
 
     public BaseItemViewHolder(Context context, ViewBinding viewBinding, Function2 function2) {
         super(viewBinding.getRoot());
-        Preconditions2.checkNotNullParameter(context, "context");
-        Preconditions2.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         this.callback = function2;
         viewBinding.getRoot().setOnClickListener(new ClickRouter(this, 6));
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.ContextWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores a new session from the response, then always hands the response to onSessionReady.
  */
@@ -29,9 +31,9 @@ public abstract class BaseSessionSyncTask extends BaseSyncTask {
             if (commonServiceProxy.saveSession(session, timestamp)) {
                 ClientInfo clientInfo = AppUtils.collectDeviceInfo();
                 String mybookVersion = clientInfo.mybookVersion;
-                Preconditions2.checkNotNullExpressionValue(mybookVersion, "mybookVersion");
+                Intrinsics.checkNotNullExpressionValue(mybookVersion, "mybookVersion");
                 String mybookVersionName = clientInfo.mybookVersionName;
-                Preconditions2.checkNotNullExpressionValue(mybookVersionName, "mybookVersionName");
+                Intrinsics.checkNotNullExpressionValue(mybookVersionName, "mybookVersionName");
                 String appName = StringHelper.concat("android-", clientInfo.appName);
                 SessionAnalytics.logSessionStart(mybookVersion, mybookVersionName, appName, session);
                 Listener listener = this.listener;
@@ -51,10 +53,10 @@ public abstract class BaseSessionSyncTask extends BaseSyncTask {
 
     public BaseSessionSyncTask(ContextWrapper contextWrapper, ApiProvider apiProvider, AppPreferences appPreferences, Analytics analytics, Listener listener, boolean z) {
         super(apiProvider, appPreferences, analytics, z);
-        Preconditions2.checkNotNullParameter(contextWrapper, "context");
-        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
-        Preconditions2.checkNotNullParameter(appPreferences, "commonServiceProxy");
-        Preconditions2.checkNotNullParameter(analytics, "workerManager");
+        Intrinsics.checkNotNullParameter(contextWrapper, "context");
+        Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
+        Intrinsics.checkNotNullParameter(appPreferences, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(analytics, "workerManager");
         this.listener = listener;
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image load target with two modes. In mode 0 the holder is a BookDetailPresenter and the data is
  * the icon string. In mode 1 the data is the player fragment and the holder is the image view.
@@ -71,10 +73,10 @@ public final class BitmapTarget extends BitmapLoadTarget {
             case 1: {
                 if (((AudioPlayerControlFragment) data).isAdded()) {
                     AppCompatActivity activity = ((AudioPlayerControlFragment) data).activity;
-                    Preconditions2.checkNotNull(activity);
+                    Intrinsics.checkNotNull(activity);
                     Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231269);
                     AudioPlayerControlFragment fragment = (AudioPlayerControlFragment) data;
-                    Preconditions2.checkNotNull(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     AppCompatImageView imageView = (AppCompatImageView) holder;
                     AudioPlayerControlFragment.applyBlurredBackground(fragment, bitmap, imageView);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import ir.privazo.native_libs.native_libsJNI;
 import ir.privazo.native_libs.pcache;
@@ -65,10 +67,10 @@ public final class BookInputStream extends InputStream {
                 NativeCacheState nativeCacheState = (NativeCacheState) this.source;
                 return native_libsJNI.Fceafca22ffa7db769753f1c2561a8ef2(nativeCacheState.nativePtr, nativeCacheState, data, data != null ? data.length : 0, offset, count);
             case 1:
-                Preconditions2.checkNotNullParameter(data, "sink");
+                Intrinsics.checkNotNullParameter(data, "sink");
                 return ((Buffer) this.source).read(data, offset, count);
             default:
-                Preconditions2.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 if (((RealBufferedSource) this.source).closed) {
                     throw new IOException("closed");
                 }

@@ -5,6 +5,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookListAdapter3 extends BookListAdapter2 implements LoadMoreSource {
     public HomeListPresenter presenter;
     public boolean loading;
@@ -38,7 +40,7 @@ public final class BookListAdapter3 extends BookListAdapter2 implements LoadMore
             return;
         }
 
-        Preconditions2.checkNotNull(readerStates, "listItem");
+        Intrinsics.checkNotNull(readerStates, "listItem");
         ArrayList<BookWrapper> bookList = new ArrayList<>();
         for (BookReaderState readerState : readerStates) {
             BookWrapper book = readerState.book;

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ir.zennetro.mybook.databinding.ItemReadingDeskBookShimmerBinding;
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookShimmerViewHolder extends BindingViewHolder {
 
     public final ItemReadingDeskBookShimmerBinding binding;
@@ -20,12 +22,12 @@ public final class BookShimmerViewHolder extends BindingViewHolder {
 
     public final void bindShimmer(BookWrapper item) {
         // item is only null-checked; the shimmer does not read any of its data.
-        Preconditions2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Colors come from the current theme on each bind, so a theme change shows once the holder
         // is bound again.
         ThemeProvider provider = ThemeManager.getCurrentTheme();
 
-        Preconditions2.checkNotNullExpressionValue(provider, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(provider, "getCurrentTheme(...)");
         ItemReadingDeskBookShimmerBinding itemReadingDeskBookShimmerBinding = this.binding;
         Context context = itemReadingDeskBookShimmerBinding.getRoot().getContext();
         itemReadingDeskBookShimmerBinding.cvShmrDeskBookContainer.setCardBackgroundColor(provider.getThemeSize82(context));
@@ -43,7 +45,7 @@ public final class BookShimmerViewHolder extends BindingViewHolder {
         // setImageTint takes an array, so the single view is wrapped in one.
         ImageView[] imageViewArr = new ImageView[1];
         AppCompatImageView appCompatImageView = itemReadingDeskBookShimmerBinding.shmrDeskBookPrg;
-        Preconditions2.checkNotNullExpressionValue(appCompatImageView, "shmrDeskBookPrg");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "shmrDeskBookPrg");
         imageViewArr[0] = appCompatImageView;
         AppUtils.setImageTint(themeSize21, imageViewArr);
     }

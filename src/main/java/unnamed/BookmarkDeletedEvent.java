@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookmarkDeletedEvent extends BaseRequest {
     public final BookWrapper bookWrapper;
 
@@ -22,7 +24,7 @@ public final class BookmarkDeletedEvent extends BaseRequest {
             return false;
         }
         BookmarkDeletedEvent bookmarkDeletedEvent = (BookmarkDeletedEvent) other;
-        return Preconditions2.areEqual(this.bookWrapper, bookmarkDeletedEvent.bookWrapper);
+        return Intrinsics.areEqual(this.bookWrapper, bookmarkDeletedEvent.bookWrapper);
     }
 
     @Override

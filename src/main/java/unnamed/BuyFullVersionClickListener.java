@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BuyFullVersionClickListener implements View.OnClickListener {
 
     public final int index;
@@ -19,7 +21,7 @@ public final class BuyFullVersionClickListener implements View.OnClickListener {
             case 0:
                 AudioPlayerControlFragment controller = this.controller;
                 int defaultState = AudioPlayerControlFragment.DEFAULT_STATE;
-                Preconditions2.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 BuyFullVersionViewController buyFullVersionViewController = controller.buyFullVersionViewController;
                 // If the controller was never set, the click fails with an uninitialized-property
                 // error instead of being ignored.
@@ -32,7 +34,7 @@ public final class BuyFullVersionClickListener implements View.OnClickListener {
                         EventLogger.logWithParam("where", "index", analytics2, "ply_purchase_select");
                     }
                 } else {
-                    Preconditions2.throwUninitializedPropertyAccessException("buyFullVersionViewController");
+                    Intrinsics.throwUninitializedPropertyAccessException("buyFullVersionViewController");
                     throw null;
                 }
                 break;
@@ -40,7 +42,7 @@ public final class BuyFullVersionClickListener implements View.OnClickListener {
                 AudioPlayerControlFragment controller1 = this.controller;
                 int i;
                 i = AudioPlayerControlFragment.DEFAULT_STATE;
-                Preconditions2.checkNotNullParameter(controller1, "this$0");
+                Intrinsics.checkNotNullParameter(controller1, "this$0");
                 controller1.setPanelExpanded(false);
                 break;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheEntry {
     public Date dateHeader;
 
@@ -32,7 +34,7 @@ public final class CacheEntry {
      * stay unset.
      */
     public CacheEntry(long requestTimeMillis, RequestInfo request2, CachePolicy cachePolicy) {
-        Preconditions2.checkNotNullParameter(request2, "request");
+        Intrinsics.checkNotNullParameter(request2, "request");
         this.requestTimeMillis = requestTimeMillis;
         this.request = request2;
         this.response = cachePolicy;

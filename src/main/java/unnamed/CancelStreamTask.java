@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.io.IOException;
 
@@ -27,7 +29,7 @@ public final class CancelStreamTask extends QueuedTask {
             Buffer source = this.source;
             int byteCount = this.byteCount;
             animationEntry.getClass();
-            Preconditions2.checkParameterNotNull(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             source.skip(byteCount);
             this.connection.writer.resetStream(streamId, StreamErrorCode.CANCEL);
             synchronized (this.connection) {

@@ -10,6 +10,8 @@ import com.dolatkia.horizontallycardslibrary.CardViewPager;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 	/** Adapter that records the last scrolled position. */
 	public final BookDetailsPagingAdapter pageHost;
@@ -39,7 +41,7 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 			RecyclerView rv = viewPager.b;
 			if (rv == null) {
 				// The pager's recycler view must be set before pages scroll, or this throws.
-				Preconditions2.throwUninitializedPropertyAccessException("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 			RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(position);
@@ -90,7 +92,7 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 			}
 			rv = viewPager.b;
 			if (rv == null) {
-				Preconditions2.throwUninitializedPropertyAccessException("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 			// Neighbours at either end, or ones not laid out, give null here, and the instanceof
@@ -105,7 +107,7 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 			}
 			rv = viewPager.b;
 			if (rv == null) {
-				Preconditions2.throwUninitializedPropertyAccessException("recyclerView");
+				Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 				throw null;
 			}
 			vh = rv.findViewHolderForAdapterPosition(position + 1);

@@ -17,6 +17,8 @@ import ir.zennetro.mybook.core.MainActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CarouselAdapter extends RecyclerAdapterBase {
     public final Context context;
     public final ArrayList decorators;
@@ -53,7 +55,7 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int itemCount;
-        Preconditions2.requireParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (getItemViewType(position) != 0) {
             // addFooter runs once for the adapter's lifetime, even when the footer row is bound
             // again.
@@ -114,16 +116,16 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.requireParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         // Any non-zero view type gets the footer layout.
         if (viewType != 0) {
             View viewInflate = LayoutInflater.from(context).inflate(2131558678, parent, false);
-            Preconditions2.requireValue(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             return new FooterViewHolder(viewInflate);
         }
         View viewInflate2 = LayoutInflater.from(context).inflate(2131558677, parent, false);
-        Preconditions2.requireValue(viewInflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
         if (this.mirrored) {
             // A negative scaleX flips the row horizontally.
             viewInflate2.setScaleX(-1.0f);
@@ -137,9 +139,9 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
         ViewDataBinding viewDataBinding = bookDetailsViewHolder.binding;
         viewDataBinding.getRoot().setTag(bookDetailsViewHolder);
         View root = viewDataBinding.getRoot();
-        Preconditions2.requireValue(root, "getRootView(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRootView(...)");
         Context context2 = expandableCardHolder.itemView.getContext();
-        Preconditions2.requireValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         ChapterSpanBuilder chapterSpanBuilder = new ChapterSpanBuilder();
         chapterSpanBuilder.state = root;
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context2);
@@ -147,7 +149,7 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
         // The binding is inflated with no parent and not attached, and is added to the holder's
         // parent at the end.
         CarouselItemBinding carouselItemBinding = (CarouselItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131558428, null, false, DataBindingUtil.getDefaultComponent());
-        Preconditions2.requireValue(carouselItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(carouselItemBinding, "inflate(...)");
         chapterSpanBuilder.page = carouselItemBinding;
         // The container starts invisible (4) and is shifted up by the binding root's current
         // height.
@@ -172,7 +174,7 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
             if (carouselItemBinding4 != null) {
                 ImageView iconButton = carouselItemBinding4.arrowButton;
                 if (iconButton != null) {
-                    Preconditions2.requireValue(card.getContext(), "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(card.getContext(), "getContext(...)");
                     iconButton.setImageResource(2131231321);
                 }
             }
@@ -184,7 +186,7 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
                 ImageView tintedButton = carouselItemBinding5.arrowButton;
                 if (tintedButton != null) {
                     Context cardContext = card.getContext();
-                    Preconditions2.requireValue(cardContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(cardContext, "getContext(...)");
                     tintedButton.setColorFilter(ThemeProvider.getInstance().getIconColor(cardContext));
                 }
             }
@@ -195,7 +197,7 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
             if (carouselItemBinding6 != null) {
                 View clickableButton = carouselItemBinding6.arrowButton;
                 if (clickableButton != null) {
-                    Preconditions2.requireValue(card.getContext(), "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(card.getContext(), "getContext(...)");
                     BookListAdapter2 listAdapter = (BookListAdapter2) cardAdapter;
                     clickableButton.setOnClickListener(new ViewClickAction(listAdapter, 15));
                 }
@@ -203,14 +205,14 @@ public abstract class CarouselAdapter extends RecyclerAdapterBase {
         }
         ChapterSpanBuilder chapterSpanBuilder5 = expandableCardHolder.animators;
         // animators was set a few lines above, so this cannot be null here.
-        Preconditions2.requireNonNull(chapterSpanBuilder5);
+        Intrinsics.checkNotNull(chapterSpanBuilder5);
         FrameLayout frameLayout = ((CarouselItemBinding) chapterSpanBuilder5.page).rootView;
-        Preconditions2.requireValue(frameLayout, "rootView");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "rootView");
         ViewCompat.setTranslationZ(frameLayout, 60.0f);
         ChapterSpanBuilder chapterSpanBuilder6 = expandableCardHolder.animators;
-        Preconditions2.requireNonNull(chapterSpanBuilder6);
+        Intrinsics.checkNotNull(chapterSpanBuilder6);
         FrameLayout frameLayout2 = ((CarouselItemBinding) chapterSpanBuilder6.page).rootView;
-        Preconditions2.requireValue(frameLayout2, "rootView");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "rootView");
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         expandableCardHolder.parent.addView(frameLayout2, new ViewGroup.LayoutParams(-1, -2));
         return expandableCardHolder;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -27,12 +28,12 @@ public final class CategoryListAdapter extends ListAdapter<Object, RecyclerView.
      * leading entry for itself. Root is id 0.
      */
     public final void setRootCategory(Category rootCategory) {
-        Preconditions2.checkNotNullParameter(rootCategory, "rootCategory");
+        Intrinsics.checkNotNullParameter(rootCategory, "rootCategory");
         ArrayList<Category> list = this.items;
         list.clear();
         List<Category> list1 = rootCategory.children;
         // children must be non-null here, or this check throws.
-        Preconditions2.checkNotNullExpressionValue(list1, "children");
+        Intrinsics.checkNotNullExpressionValue(list1, "children");
         list.addAll(list1);
         if (rootCategory.id != 0) {
             Collection<Category> childList = rootCategory.children;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificatePinner {
     public static final CertificatePinner DEFAULT;
@@ -17,7 +18,7 @@ public final class CertificatePinner {
     }
 
     public CertificatePinner(Set pins, CertificateChainCleaner certificateChainCleaner) {
-        Preconditions2.checkNotNullParameter(pins, "pins");
+        Intrinsics.checkNotNullParameter(pins, "pins");
         this.pins = pins;
         this.certificateChainCleaner = certificateChainCleaner;
     }
@@ -26,7 +27,7 @@ public final class CertificatePinner {
      * With an empty pin set, as in DEFAULT, this returns without doing anything.
      */
     public final void check(String hostname, Function0 function0) {
-        Preconditions2.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         Iterator iterator = this.pins.iterator();
         if (iterator.hasNext()) {
             Casts.checkCast(iterator.next());
@@ -38,7 +39,7 @@ public final class CertificatePinner {
     public final boolean equals(Object obj) {
         if (obj instanceof CertificatePinner) {
             CertificatePinner certificatePinner = (CertificatePinner) obj;
-            if (Preconditions2.areEqual(certificatePinner.pins, this.pins) && Preconditions2.areEqual(certificatePinner.certificateChainCleaner, this.certificateChainCleaner)) {
+            if (Intrinsics.areEqual(certificatePinner.pins, this.pins) && Intrinsics.areEqual(certificatePinner.certificateChainCleaner, this.certificateChainCleaner)) {
                 return true;
             }
         }

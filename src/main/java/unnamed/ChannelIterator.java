@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -72,7 +73,7 @@ public final class ChannelIterator implements PositionCallback {
                 // with this iterator as the waiter.
                 if (result == ChannelSymbols.SUSPEND_NO_WAITER) {
                     ChannelCore channel2 = this.channel;
-                    CancellableWaiter cont = Checks.cancellableOf(Preconditions2.interceptContinuation(continuationImpl));
+                    CancellableWaiter cont = Checks.cancellableOf(IntrinsicsKt.intercepted(continuationImpl));
                     resume:
                     {
                         Object result2;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CharsetConstants {
 
     /**
@@ -14,17 +16,17 @@ public abstract class CharsetConstants {
 
     static {
         Charset charset = Charset.forName("UTF-8");
-        Preconditions2.checkNotNullValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
         charset = Charset.forName("UTF-16");
-        Preconditions2.checkNotNullValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         charset = Charset.forName("UTF-16BE");
-        Preconditions2.checkNotNullValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         charset = Charset.forName("UTF-16LE");
-        Preconditions2.checkNotNullValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         charset = Charset.forName("US-ASCII");
-        Preconditions2.checkNotNullValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         charset = Charset.forName("ISO-8859-1");
-        Preconditions2.checkNotNullValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
     }
 }

@@ -31,6 +31,8 @@ import ir.privazo.player.service.AudioPlayerService;
 import java.util.ArrayList;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dispatches every click on `type`. Each value expects its own class in `target`, so a mismatched
  * pair fails with ClassCastException on the first click, not when the handler is built.
@@ -106,7 +108,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 6:
                 EmptyCommentsViewHolder emptyHolder = (EmptyCommentsViewHolder) target;
                 int emptyHolderType = EmptyCommentsViewHolder.TYPE;
-                Preconditions2.checkNotNullParameter(emptyHolder, "this$0");
+                Intrinsics.checkNotNullParameter(emptyHolder, "this$0");
                 emptyHolder.buttonClickListener.invoke();
                 return;
             case 7:
@@ -114,7 +116,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The callback's owner has to be a SelectInterestDialogFragment, or this cast
                 // throws.
                 SelectInterestDialogFragment frgment = (SelectInterestDialogFragment) confirmDialog.callback.owner;
-                Preconditions2.checkNotNullParameter(frgment, "this$0");
+                Intrinsics.checkNotNullParameter(frgment, "this$0");
                 String lastState = frgment.state;
                 // The hash picks a branch and `equals` guards against collisions. An unknown state
                 // does nothing here, but the confirm dialog is still dismissed below.
@@ -132,7 +134,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             // If the throw helper returns, `throw null` still ends this branch, so
                             // `publish` never runs on a null bus.
                             if (eventFlowBus == null) {
-                                Preconditions2.throwUninitializedProperty("eventFlowBus");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
                                 throw null;
                             }
                             eventFlowBus.publish(new LoginEvent(LoginDestination.STORE));
@@ -145,7 +147,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         if (lastState.equals("STATE_PROFILE")) {
                             EventFlowBus profileEventBus = frgment.eventFlowBus;
                             if (profileEventBus == null) {
-                                Preconditions2.throwUninitializedProperty("eventFlowBus");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
                                 throw null;
                             }
                             profileEventBus.publish(new LoginEvent(LoginDestination.PROFILE));
@@ -160,7 +162,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 8:
                 RecommendationFeedbackBottomSheet feedbackSheet = (RecommendationFeedbackBottomSheet) target;
                 int feedbackMode = RecommendationFeedbackBottomSheet.defaultMode;
-                Preconditions2.checkNotNullParameter(feedbackSheet, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackSheet, "this$0");
                 BookWrapper book = feedbackSheet.book2;
                 // Audio books are bound to the audio controller and played. Other books are bound
                 // and a download is requested. Each controller is read again from the view model
@@ -168,26 +170,26 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (book.isAudioBook()) {
                     BuyFullVersionViewController viewController = feedbackSheet.getViewModel().audioController;
                     if (viewController == null) {
-                        Preconditions2.throwUninitializedProperty("audioController");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioController");
                         throw null;
                     }
                     viewController.setBook(book, PlaybackMode.NORMAL, null);
                     BuyFullVersionViewController playController = feedbackSheet.getViewModel().audioController;
                     if (playController == null) {
-                        Preconditions2.throwUninitializedProperty("audioController");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioController");
                         throw null;
                     }
                     playController.play();
                 } else {
                     BookDownloadHandler downloadHandler = feedbackSheet.getViewModel().bookController;
                     if (downloadHandler == null) {
-                        Preconditions2.throwUninitializedProperty("bookController");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookController");
                         throw null;
                     }
                     downloadHandler.bindBook(feedbackSheet.book2, false, false, false, false, true, null);
                     BookDownloadHandler requestHandler = feedbackSheet.getViewModel().bookController;
                     if (requestHandler == null) {
-                        Preconditions2.throwUninitializedProperty("bookController");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookController");
                         throw null;
                     }
                     requestHandler.requestDownload();
@@ -345,7 +347,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 15:
                 BookListAdapter2 listAdapter = (BookListAdapter2) target;
-                Preconditions2.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 listAdapter.activity.onBackPressed();
                 return;
             case 16:
@@ -353,7 +355,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 17:
                 BookDetailsHeaderAdapter headerAdapter = (BookDetailsHeaderAdapter) target;
-                Preconditions2.checkNotNullParameter(headerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(headerAdapter, "this$0");
                 AnalyticsTracker purchaseTracker = AppUtils3.purchaseAnalytics;
                 if (purchaseTracker != null) {
                     purchaseTracker.logEvent(null, "bd_destination_clicked");
@@ -384,7 +386,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 19:
                 InvitationListener invitationListener = (InvitationListener) target;
                 int invitationFlag = InvitationViewHolder.DEFAULT_FLAG;
-                Preconditions2.checkNotNullParameter(invitationListener, "$listener");
+                Intrinsics.checkNotNullParameter(invitationListener, "$listener");
                 InvitationItemAction it = InvitationItemAction.INVITE;
                 // The listener has to be an InvitationHistoryFragment itself.
                 InvitationHistoryFragment invitationHistoryFragment = (InvitationHistoryFragment) invitationListener;
@@ -392,7 +394,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 20:
                 ActionButtonHolder actionHolder = (ActionButtonHolder) target;
-                Preconditions2.checkNotNullParameter(actionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionHolder, "this$0");
                 Runnable runnable = actionHolder.action;
                 if (runnable != null) {
                     runnable.run();
@@ -402,7 +404,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 21:
                 LoadStateFooterHolder footerHolder = (LoadStateFooterHolder) target;
                 int footerType = LoadStateFooterHolder.VIEW_TYPE;
-                Preconditions2.checkNotNullParameter(footerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(footerHolder, "this$0");
                 footerHolder.onRetry.invoke();
                 return;
             case 22:
@@ -456,7 +458,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 25:
                 PositionViewHolder positionHolder = (PositionViewHolder) target;
                 int positionType = PositionViewHolder.VIEW_TYPE;
-                Preconditions2.checkNotNullParameter(positionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(positionHolder, "this$0");
                 // The position is -1 (NO_POSITION) when the holder is not laid out.
                 Integer position = positionHolder.getLayoutPosition();
                 positionHolder.onItemClick.invoke(position);
@@ -464,14 +466,14 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 26:
                 ReadingDeskFooterViewHolder deskFooter = (ReadingDeskFooterViewHolder) target;
                 int footerViewType = ReadingDeskFooterViewHolder.TYPE_FOOTER;
-                Preconditions2.checkNotNullParameter(deskFooter, "this$0");
+                Intrinsics.checkNotNullParameter(deskFooter, "this$0");
                 // The adapter position can also be -1 here.
                 deskFooter.onClick.onItemClicked(deskFooter.getAdapterPosition(), view);
                 return;
             case 27:
                 ClickableViewHolder clickableHolder = (ClickableViewHolder) target;
                 int clickableType = ClickableViewHolder.VIEW_TYPE;
-                Preconditions2.checkNotNullParameter(clickableHolder, "this$0");
+                Intrinsics.checkNotNullParameter(clickableHolder, "this$0");
                 ListAdapter2 listener = clickableHolder.listener;
                 // Without a listener, the click is ignored.
                 if (listener != null) {
@@ -482,24 +484,24 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 28:
                 RooyeshBannerHolder banner = (RooyeshBannerHolder) target;
                 int bannerMode = RooyeshBannerHolder.DEFAULT_MODE;
-                Preconditions2.checkNotNullParameter(banner, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "this$0");
                 CoreUrlResponse urls = banner.configRepository.getCoreUrls();
                 // `rooyeshWebview` must not be null. It both shapes the built URL and chooses
                 // between an in-app WebView and an OpenUrlEvent.
                 Boolean webview = urls.rooyeshWebview;
-                Preconditions2.checkNotNullExpressionValue(webview, "rooyeshWebview");
+                Intrinsics.checkNotNullExpressionValue(webview, "rooyeshWebview");
                 String buildUrlWithParams = AppUtils.buildUrlWithParams(urls.rooyeshUrl, banner.configRepository.getUrlParams(), webview.booleanValue());
                 Boolean openInWebview = urls.rooyeshWebview;
-                Preconditions2.checkNotNullExpressionValue(openInWebview, "rooyeshWebview");
+                Intrinsics.checkNotNullExpressionValue(openInWebview, "rooyeshWebview");
                 if (openInWebview.booleanValue()) {
                     WebViewAnalyticFragment webViewAnalyticFragment = new WebViewAnalyticFragment();
-                    Preconditions2.checkNotNull(buildUrlWithParams);
+                    Intrinsics.checkNotNull(buildUrlWithParams);
                     webViewAnalyticFragment.setArguments(AnimationEntry.createArguments(buildUrlWithParams));
                     banner.navigator.pushFragment(webViewAnalyticFragment);
                     return;
                 }
                 EventFlowBus urlEventBus = banner.viewModel;
-                Preconditions2.checkNotNull(buildUrlWithParams);
+                Intrinsics.checkNotNull(buildUrlWithParams);
                 urlEventBus.send(new OpenUrlEvent(buildUrlWithParams));
                 return;
             default:

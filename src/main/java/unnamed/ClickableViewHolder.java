@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ListAdapter2 listener;
 
     public ClickableViewHolder(ViewBinding viewBinding, ListAdapter2 listener) {
         super(viewBinding.getRoot());
-        Preconditions2.n(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         this.listener = listener;
         // The whole item root is the click target.
         viewBinding.getRoot().setOnClickListener(this);
@@ -18,7 +20,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void onClick(View view) {
-        Preconditions2.n(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         ListAdapter2 listener = this.listener;
         if (listener != null) {
             // getAdapterPosition can be NO_POSITION (-1) while the item is removed or layout is

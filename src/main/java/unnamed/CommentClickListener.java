@@ -5,6 +5,8 @@ import android.view.View;
 
 import ir.zennetro.mybook.core.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several targets on a submitted-comment row. Type 0 and 3 open the
  * menu, 1 asks to confirm deletion, 2 opens the book, and any other value starts an edit.
@@ -43,13 +45,13 @@ public final class CommentClickListener implements View.OnClickListener {
                 MainActivity activity = CommentSubmittedViewHolder.findMainActivity(holder.binding.getRoot().getContext());
                 if (activity != null) {
                     SubmittedComment comment = holder.comment;
-                    Preconditions2.checkNotNull(comment);
+                    Intrinsics.checkNotNull(comment);
                     activity.openBook(comment.bookId, null, 0);
                 }
                 // The book open is logged even when no MainActivity was found above.
                 int userId = holder.accountManager.userSession.getCurrentUser().id;
                 SubmittedComment comment = holder.comment;
-                Preconditions2.checkNotNull(comment);
+                Intrinsics.checkNotNull(comment);
                 Utils.logBookOpen(userId, comment.bookId, "where_submitted_comments");
                 return;
             }
@@ -61,20 +63,20 @@ public final class CommentClickListener implements View.OnClickListener {
                 // Opens the same menu as type 0 but also logs the menu click.
                 int userId = holder.accountManager.userSession.getCurrentUser().id;
                 SubmittedComment comment = holder.comment;
-                Preconditions2.checkNotNull(comment);
+                Intrinsics.checkNotNull(comment);
                 Utils.logCommentMenuClick(userId, comment.bookId);
                 return;
             }
             default: {
                 SubmittedComment comment = holder.comment;
-                Preconditions2.checkNotNull(comment);
+                Intrinsics.checkNotNull(comment);
                 Integer position = holder.getAbsoluteAdapterPosition();
                 // The edit callback runs first. The comment is read again afterwards, so the
                 // logged book is whatever the holder has after the callback.
                 holder.onEditClick.invoke(comment, position);
                 int userId = holder.accountManager.userSession.getCurrentUser().id;
                 SubmittedComment editedComment = holder.comment;
-                Preconditions2.checkNotNull(editedComment);
+                Intrinsics.checkNotNull(editedComment);
                 int bookId = editedComment.bookId;
                 AnalyticsLogger logger = Utils.analyticsLogger;
                 // Analytics are skipped when no logger has been set.

@@ -12,6 +12,8 @@ import ir.zennetro.mybook.databinding.ItemCommentUnsubmittedBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View holder for an unsubmitted comment item. It turns a chosen rating into a Comment and hands
  * it to startRateCallback.
@@ -25,8 +27,8 @@ public final class CommentRateSubmitter extends ClickableViewHolder {
 
     public CommentRateSubmitter(ValueFunction valueFunction, CommentListFragmentViewModel commentListFragmentViewModel, ItemCommentUnsubmittedBinding itemCommentUnsubmittedBinding) {
         super(itemCommentUnsubmittedBinding, null);
-        Preconditions2.checkNotNullParameter(valueFunction, "startRateFragment");
-        Preconditions2.checkNotNullParameter(commentListFragmentViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(valueFunction, "startRateFragment");
+        Intrinsics.checkNotNullParameter(commentListFragmentViewModel, "viewModel");
         this.startRateCallback = valueFunction;
         this.viewModel = commentListFragmentViewModel;
         this.binding = itemCommentUnsubmittedBinding;
@@ -54,25 +56,25 @@ public final class CommentRateSubmitter extends ClickableViewHolder {
     public final void submitRate(float f) {
         Comment comment = new Comment();
         BookInfo3 book = this.book;
-        Preconditions2.checkNotNull(book);
+        Intrinsics.checkNotNull(book);
         comment.bookId = book.getBookId();
         BookInfo3 book2 = this.book;
-        Preconditions2.checkNotNull(book2);
+        Intrinsics.checkNotNull(book2);
         comment.bookName = book2.getBookTitle();
         BookInfo3 book3 = this.book;
-        Preconditions2.checkNotNull(book3);
+        Intrinsics.checkNotNull(book3);
         comment.bookType = book3.getType();
         BookInfo3 book4 = this.book;
-        Preconditions2.checkNotNull(book4);
+        Intrinsics.checkNotNull(book4);
         comment.creationDate = book4.getCreationDate();
         BookInfo3 book5 = this.book;
-        Preconditions2.checkNotNull(book5);
+        Intrinsics.checkNotNull(book5);
         comment.bookCoverUri = book5.getCoverUri();
         comment.rate = f;
         // Missing review details or rate details leave rateDetails as an empty list, never null.
         ArrayList<ScoredItem> arrayList = new ArrayList<>();
         BookInfo3 book6 = this.book;
-        Preconditions2.checkNotNull(book6);
+        Intrinsics.checkNotNull(book6);
         BookReviewDetails reviewDetails = book6.getReviewDetails();
         if (reviewDetails != null) {
             List<RateDetail> rateDetails = reviewDetails.getRateDetails();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.core.MainActivity;
@@ -33,8 +34,8 @@ public final class CommentSubmittedViewHolder extends RecyclerView.ViewHolder {
         // binding.getRoot() runs before the checks, so a null binding fails here first.
         super(binding.getRoot());
 
-        Preconditions2.checkNotNullParameter(startRateFragment, "startRateFragment");
-        Preconditions2.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(startRateFragment, "startRateFragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
 
         this.startRateFragment = startRateFragment;

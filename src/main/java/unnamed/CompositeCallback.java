@@ -27,6 +27,7 @@ import io.realm.internal.OsSharedRealm;
 import java.util.ArrayList;
 import java.util.Date;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. Methods that switch on type pick their behaviour from
@@ -56,7 +57,7 @@ public final class CompositeCallback
         // The value must be a Throwable. It is wrapped as a paging load error, so a failure
         // becomes a paging result instead of an exception.
         Throwable it = (Throwable) obj;
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PagingSource.LoadResult.Error error = new PagingSource.LoadResult.Error<>(it);
         return error;
     }
@@ -129,7 +130,7 @@ public final class CompositeCallback
         switch (type) {
 
             case 12:
-                Preconditions2.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 bool.booleanValue();
                 return;
 
@@ -156,7 +157,7 @@ public final class CompositeCallback
             case 10:
                 return;
             default:
-                Preconditions2.checkParameterNotNull(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return;
         }
     }

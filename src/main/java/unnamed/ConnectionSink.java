@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import com.squareup.okhttp.internal.http.HttpConnection;
 
@@ -16,7 +18,7 @@ public final class ConnectionSink implements StreamSink {
     public ConnectionSink(ChunkedConnection chunkedConnection) {
         // The ChunkedConnection constructor always selects kind 1.
         this.kind = 1;
-        Preconditions2.checkNotNull(chunkedConnection, "this$0");
+        Intrinsics.checkNotNull(chunkedConnection, "this$0");
         this.connection = chunkedConnection;
         this.timeout = new DelegatingTimeout(chunkedConnection.sink.timeout());
     }
@@ -104,7 +106,7 @@ public final class ConnectionSink implements StreamSink {
                 // Writing after close throws IllegalStateException.
                 throw new IllegalStateException("closed");
             default:
-                Preconditions2.checkNotNull(source, "source");
+                Intrinsics.checkNotNull(source, "source");
                 if (this.closed) {
                     throw new IllegalStateException("closed".toString());
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.BackpressureHelper;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -79,7 +81,7 @@ public final class ConsumingSubscriber extends AtomicLong implements ItemActionL
     @Override
     public final void request(long j) {
         if (SubscriptionHelper.validate(j)) {
-            Preconditions2.add(this, j);
+            BackpressureHelper.add(this, j);
         }
     }
 

@@ -15,6 +15,8 @@ import ir.zennetro.mybook.databinding.FragmentInvitationBinding;
 import ir.zennetro.mybook.invitation.main.InvitationViewModel;
 import ir.privazo.generics.base.MservicesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows invitation history and invitation link tabs in a pager. The view is built once and reused
  * whenever the view is recreated.
@@ -40,28 +42,28 @@ public final class ContentInvitationFragment extends ThemedFragment {
 
     @Override
     public final void applyTheme(ThemeProvider appTheme) {
-        Preconditions2.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rootBinding.getRoot().setBackground(appTheme.getBackgroundDrawable(this.activity));
         FragmentInvitationBinding dividerBinding = this.binding;
         if (dividerBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dividerBinding.divider.setBackgroundColor(appTheme.getDividerColor(this.activity));
         FragmentInvitationBinding tabBinding = this.binding;
         if (tabBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tabBinding.tabLayout.setBackgroundColor(appTheme.getTabBackgroundColor(this.activity));
         FragmentInvitationBinding tabTextBinding = this.binding;
         if (tabTextBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tabTextBinding.tabLayout.setTabTextColors(appTheme.getTabTextColor(this.activity), appTheme.getSelectedTabTextColor(this.activity));
@@ -70,16 +72,16 @@ public final class ContentInvitationFragment extends ThemedFragment {
     @Override
     public final CharSequence getTitle() {
         String string = getString(R.string.invite_friends);
-        Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final void onAttach(Context mactivity) {
-        Preconditions2.checkNotNullParameter(mactivity, "mactivity");
+        Intrinsics.checkNotNullParameter(mactivity, "mactivity");
         super.onAttach(mactivity);
         LayoutInflater from = LayoutInflater.from(getContext());
-        Preconditions2.checkNotNullExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
     }
 
@@ -88,18 +90,18 @@ public final class ContentInvitationFragment extends ThemedFragment {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("inflater");
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
         // Inflated with no parent and not attached. onCreateView later returns this root as the
         // fragment's view.
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_invitation, null, false);
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (FragmentInvitationBinding) inflate;
         this.binding.setViewModel((InvitationViewModel) this.viewModel$delegate.getValue());
         ViewDataBinding ownerBinding = this.binding;
         if (ownerBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The fragment itself, not its view, owns the binding's lifecycle, which matches the
@@ -109,7 +111,7 @@ public final class ContentInvitationFragment extends ThemedFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns the cached root after the first call, so the pager, adapter and tab mediator are
         // set up only once.
         View view = this.rootView;
@@ -118,19 +120,19 @@ public final class ContentInvitationFragment extends ThemedFragment {
         }
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.rootView = rootBinding.getRoot();
         MservicesActivity activity = this.activity;
-        Preconditions2.checkNotNullExpressionValue(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
         FragmentListAdapter adapter = new FragmentListAdapter(activity);
         // List order fixes tab positions: 0 is history and 1 is link, so setCurrentItem(1) selects
         // the link tab.
         adapter.fragments = Checks.listOf(new BaseFragment[]{new InvitationHistoryFragment(), new InvitationLinkFragment()});
         FragmentInvitationBinding binding = this.binding;
         if (binding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Opens on the second tab; tabs are switched only through the tab layout.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For capacity -3 this collects in place or in a switched context instead of through a channel.
@@ -26,7 +27,7 @@ public abstract class ContextPreservingFlow extends ChannelFlowBase {
          CoroutineContext newContext = callerContext.plus(this.context);
          // If adding this.context changes nothing, collect directly in the caller's context with
          // no switch.
-         if (Preconditions2.areEqual(newContext, callerContext)) {
+         if (Intrinsics.areEqual(newContext, callerContext)) {
             result = this.collectInternal(collector, continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
@@ -37,7 +38,7 @@ public abstract class ContextPreservingFlow extends ChannelFlowBase {
          AppHelpers key = AppHelpers.tertiaryInstance;
          // When both contexts hold the same element under this key, run the block in newContext
          // undispatched.
-         if (Preconditions2.areEqual(newContext.get(key), callerContext.get(key))) {
+         if (Intrinsics.areEqual(newContext.get(key), callerContext.get(key))) {
             CoroutineContext collectorContext = continuation.getContext();
             FlowCollector target;
             // Sending and no-op collectors are passed as they are. Any other collector is wrapped

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Runnable that resumes its continuation with Sentinel.INSTANCE at most once; the AtomicBoolean
@@ -29,7 +30,7 @@ public final class ContinuationRunnable extends AtomicBoolean implements Runnabl
 
     public ContinuationRunnable(Continuation continuation2) {
         super(false);
-        Preconditions2.checkNotNullParameter(continuation2, "continuation");
+        Intrinsics.checkNotNullParameter(continuation2, "continuation");
         this.continuation = continuation2;
     }
 }

@@ -7,6 +7,8 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One view class serves three owners. kind decides how target is cast, and each constructor fixes
  * target and kind together.
@@ -47,7 +49,7 @@ public final class ControllerBinding extends CoverProgressView {
                 // Kinds 0 and 1 throw if bookController was never set. Kind 2 reads it without
                 // that check.
                 if (bookController == null) {
-                    Preconditions2.throwUninitialized("bookController");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookController");
                     throw null;
                 }
                 bookController.downloadManager.addListener(bookController);
@@ -57,7 +59,7 @@ public final class ControllerBinding extends CoverProgressView {
                 ReadingDeskBookHolder readingDeskBookHolder = (ReadingDeskBookHolder) target;
                 BookDownloadHandler bookController = readingDeskBookHolder.bookController;
                 if (bookController == null) {
-                    Preconditions2.throwUninitialized("bookController");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookController");
                     throw null;
                 }
                 bookController.downloadManager.addListener(bookController);
@@ -78,7 +80,7 @@ public final class ControllerBinding extends CoverProgressView {
                 RecommendationFeedbackBottomSheetViewModel viewModel = (RecommendationFeedbackBottomSheetViewModel) target;
                 BookDownloadHandler bookController = viewModel.bookController;
                 if (bookController == null) {
-                    Preconditions2.throwUninitialized("bookController");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookController");
                     throw null;
                 }
                 bookController.downloadManager.removeListener(bookController);
@@ -88,7 +90,7 @@ public final class ControllerBinding extends CoverProgressView {
                 ReadingDeskBookHolder readingDeskBookHolder = (ReadingDeskBookHolder) target;
                 BookDownloadHandler bookController = readingDeskBookHolder.bookController;
                 if (bookController == null) {
-                    Preconditions2.throwUninitialized("bookController");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookController");
                     throw null;
                 }
                 bookController.downloadManager.removeListener(bookController);

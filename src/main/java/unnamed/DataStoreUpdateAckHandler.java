@@ -4,6 +4,8 @@ import androidx.datastore.core.SingleProcessDataStore$Message$Update;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataStoreUpdateAckHandler extends ArityLambda implements BinaryFunction {
     public static final DataStoreUpdateAckHandler INSTANCE = new DataStoreUpdateAckHandler(2);
 
@@ -20,7 +22,7 @@ public final class DataStoreUpdateAckHandler extends ArityLambda implements Bina
     public final Object invoke(Object msg, Object error) {
         AbstractMarker2 message = (AbstractMarker2) msg;
         Throwable cause = (Throwable) error;
-        Preconditions2.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message instanceof SingleProcessDataStore$Message$Update) {
             ((DeferredAck) ((SingleProcessDataStore$Message$Update) message).getAck()).completeWith(new FailureState(
                     cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause, false));

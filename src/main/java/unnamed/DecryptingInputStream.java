@@ -11,6 +11,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decrypts a source stream chunk by chunk through the given cipher. outBuffer from outPos up to
  * outLen holds decrypted bytes not yet returned.
@@ -50,7 +52,7 @@ public class DecryptingInputStream extends FilterInputStream {
         if (current == null) {
             this.outBuffer = new byte[outputSize];
         } else {
-            Preconditions2.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             if (outputSize > current.length) {
                 this.outBuffer = new byte[outputSize];
             }
@@ -140,7 +142,7 @@ public class DecryptingInputStream extends FilterInputStream {
             }
         }
         byte[] buffer = this.outBuffer;
-        Preconditions2.checkNotNull(buffer);
+        Intrinsics.checkNotNull(buffer);
         int pos = this.outPos;
         this.outPos = pos + 1;
         return buffer[pos] & 255;
@@ -148,7 +150,7 @@ public class DecryptingInputStream extends FilterInputStream {
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public final int read(byte[] bytes) throws IOException {
-        Preconditions2.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return read(bytes, 0, bytes.length);
     }
 

@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -35,7 +36,7 @@ public final class DeferredProvider extends LambdaBase implements ValueProvider 
                 PreferencesSerializer preferencesSerializer = PreferencesSerializer.INSTANCE;
                 // The file is returned unchanged only when its extension equals the serializer's.
                 // Otherwise an IllegalStateException names the file and the required extension.
-                if (Preconditions2.areEqual(name, PreferencesSerializer.fileExtension)) {
+                if (Intrinsics.areEqual(name, PreferencesSerializer.fileExtension)) {
                     return invoke;
                 }
                 throw new IllegalStateException(("File extension for file: " + ((File) invoke) + " does not match required extension for Preferences file: " + PreferencesSerializer.fileExtension).toString());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -601,7 +603,7 @@ public final class DelegatingAdapter implements Provider3, SerializationContext,
 
     public final void addJob(PendingJob job) {
         // Null is rejected before it can reach the set.
-        Preconditions2.requireNonNull(job, "job");
+        Intrinsics.checkNotNull(job, "job");
         ((HashSet) this.target).add(job);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * iterator() builds a new DelimitedIterator on every call. This class keeps no iteration state of
@@ -11,7 +12,7 @@ public final class DelimitedSequence implements Sequence {
     public DelimitedSequence(CharSequence charSequence, int startIndex, int limitIndex, SplitterFunction splitter) {
         super();
         // Only input is checked for null. The indices and splitter are stored as given.
-        Preconditions2.checkNotNullParameter(charSequence, "input");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
         this.input = charSequence;
         this.startIndex = startIndex;
         this.limitIndex = limitIndex;

@@ -16,6 +16,7 @@ import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.dataprovider.data.BookWrapper;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -30,8 +31,8 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
     public final Lazy viewModelLazy;
 
     public DeskDeleteConfirmDialog(BookWrapper bookWrapper, BookActionsCallback bookActionsCallback) {
-        Preconditions2.checkParameterNotNull(bookWrapper, "book");
-        Preconditions2.checkParameterNotNull(bookActionsCallback, "bookActionsCallback");
+        Intrinsics.checkNotNullParameter(bookWrapper, "book");
+        Intrinsics.checkNotNullParameter(bookActionsCallback, "bookActionsCallback");
         this.book = bookWrapper;
         this.bookActionsCallback = bookActionsCallback;
         // What the dialog's Hilt injection provided (the graph makes one theme syncer per injection).
@@ -44,7 +45,7 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
     @Override
     public final View createView() {
         DialogDeskDeleteConfirmBinding inflatedBinding = DialogDeskDeleteConfirmBinding.inflate(getLayoutInflater());
-        Preconditions2.checkValueNotNull(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         BookWrapper bookWrapper = this.book;
         // The audio flag is set before the cover is loaded below.
@@ -53,14 +54,14 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
             // Every read of binding checks for null and throws with the property name if the view
             // was never created.
             if (audioBinding == null) {
-                Preconditions2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             audioBinding.imgDeskDialogBookCover.setPlaceholderMode(true, bookWrapper.isRtl());
         }
         DialogDeskDeleteConfirmBinding coverBinding = this.binding;
         if (coverBinding == null) {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BookCoverImageView bookCoverImageView = coverBinding.imgDeskDialogBookCover;
@@ -71,30 +72,30 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
         bookCoverImageView.setCoverUri(bookCoverCache.getCoverUri(bookWrapper.getId(), bookWrapper.getCoverUri(), audioBook), false, bookWrapper.isRtl());
         DialogDeskDeleteConfirmBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // One listener class serves both buttons: 0 marks cancel and 1 marks confirm.
         cancelBinding.layoutDeskDialogButtons.txtCancelDeskDialog.setOnClickListener(new DialogClickListener3(this, 0));
         DialogDeskDeleteConfirmBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         confirmBinding.layoutDeskDialogButtons.txtConfirmDeskDialog.setOnClickListener(new DialogClickListener3(this, 1));
         DialogDeskDeleteConfirmBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout root = rootBinding.getRoot();
-        Preconditions2.checkValueNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Preconditions2.checkParameterNotNull(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // The dialog is closed on any configuration change rather than rebuilt; allowing state
         // loss keeps the dismiss from throwing after state was saved.
@@ -107,16 +108,16 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
         // this throws.
         BindingHelper bindingHelper = this.themeSyncer;
         if (bindingHelper == null) {
-            Preconditions2.throwUninitialized("themeSyncer");
+            Intrinsics.throwUninitializedPropertyAccessException("themeSyncer");
             throw null;
         }
         DialogDeskDeleteConfirmBinding dialogDeskDeleteConfirmBinding = this.binding;
         if (dialogDeskDeleteConfirmBinding == null) {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FragmentActivity requireActivity = requireActivity();
-        Preconditions2.checkValueNotNull(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Binding comes first, because every later line reaches the views through getBinding().
         bindingHelper.bind(dialogDeskDeleteConfirmBinding, requireActivity);
         ViewUtils.applyTextColor(bindingHelper.getTheme().getThemeSize101(bindingHelper.getThemeContext()), new TextView[]{((DialogDeskDeleteConfirmBinding) bindingHelper.getBinding()).txtDialogTitle});

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final ConfirmDialog dialog;
@@ -20,7 +22,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int stable = ConfirmDialog.STABLE;
-                Preconditions2.checkNotNull(confirmDialog, "this$0");
+                Intrinsics.checkNotNull(confirmDialog, "this$0");
                 ConfirmCallback onConfirm = confirmDialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
@@ -29,13 +31,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     // An unset onConfirm is reported through throwUninitialized, and the dialog
                     // stays open.
-                    Preconditions2.throwUninitialized("onConfirm");
+                    Intrinsics.throwUninitializedPropertyAccessException("onConfirm");
                     throw null;
                 }
             }
             default: {
                 int stable = ConfirmDialog.STABLE;
-                Preconditions2.checkNotNull(confirmDialog, "this$0");
+                Intrinsics.checkNotNull(confirmDialog, "this$0");
                 DismissCallback onDismiss = confirmDialog.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
@@ -44,7 +46,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     // An unset onDismiss is reported through throwUninitialized, and the dialog
                     // stays open.
-                    Preconditions2.throwUninitialized("onDismiss");
+                    Intrinsics.throwUninitializedPropertyAccessException("onDismiss");
                     throw null;
                 }
             }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import ir.privazo.generics.base.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogCancelListener
 implements DialogInterface.OnCancelListener
 {
@@ -27,7 +29,7 @@ implements DialogInterface.OnCancelListener
 	{
 		// cut: a read of BaseActivity.INVALID_ID into an unused local (no version of BaseActivity has it)
 		final CancelCallback onCancel = this.onCancelAction;
-		Preconditions2.checkNotNullParameter( onCancel, "$onCancel" );
+		Intrinsics.checkNotNullParameter( onCancel, "$onCancel" );
 		if( this.dismissOnCancel )
 		{
 			onCancel.onCancel();

@@ -4,6 +4,8 @@ import android.view.View;
 
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogClickListener3 implements View.OnClickListener {
 
     public final int action;
@@ -27,13 +29,13 @@ public final class DialogClickListener3 implements View.OnClickListener {
         // closes it.
         switch (i) {
             case 0:
-                Preconditions2.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismissing with state loss avoids an exception when the activity state is
                 // already saved.
                 dialog.dismissAllowingStateLoss();
                 return;
             default:
-                Preconditions2.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ((ReadingDeskViewModel) dialog.viewModelLazy.getValue()).updateOnDesk(dialog.book, dialog.bookActionsCallback, false);
                 dialog.dismissAllowingStateLoss();
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogItem {
 
     public final String name;
@@ -18,7 +20,7 @@ public final class DialogItem {
             return false;
         // Float.compare treats NaN as equal to itself and separates 0.0 from -0.0, which matches
         // floatToIntBits in hashCode.
-        return Preconditions2.areEqual(this.name, ((DialogItem)item).name) && Float.compare(this.value, ((DialogItem)item).value) == 0;
+        return Intrinsics.areEqual(this.name, ((DialogItem)item).name) && Float.compare(this.value, ((DialogItem)item).value) == 0;
     }
 
     public final int hashCode() {

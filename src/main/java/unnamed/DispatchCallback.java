@@ -49,6 +49,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves many callback interfaces. The tag decides what payload and extra are cast to,
  * so a tag paired with other types fails with ClassCastException.
@@ -210,9 +212,9 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
         AppPrefs appPrefs = (AppPrefs)this.extra;
         // The result maps each requested permission to whether it was granted.
         Map map = (Map)result;
-        Preconditions2.checkParameterNotNull(activity, "$activity");
-        Preconditions2.checkParameterNotNull(appPrefs, "$prefs");
-        Preconditions2.checkNotNull(map);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(appPrefs, "$prefs");
+        Intrinsics.checkNotNull(map);
         // A LinkedHashMap keeps denied permissions in the order the result map gives them.
         LinkedHashMap denied = new LinkedHashMap();
         for (Object item : map.entrySet()) {

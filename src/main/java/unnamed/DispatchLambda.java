@@ -19,6 +19,8 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One two-argument callback whose behaviour is chosen by variant. target is cast to the type the
  * chosen branch expects.
@@ -46,17 +48,17 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
         Object obj3 = this.target;
         switch (i) {
             case 2:
-                Preconditions2.checkNotNullParameter(key, "key");
-                Preconditions2.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Acts only when the key matches and the result flag is true. A missing flag reads
                 // as false, so that result is ignored.
-                if (Preconditions2.areEqual(key, "ir.zennetro.book.readingtime.ui.view.ReminderBottomSheetBundleKeys") && bundle.getBoolean("ir.zennetro.mybook.readingtime.ui.bottomsheet.ResultBundleKey")) {
+                if (Intrinsics.areEqual(key, "ir.zennetro.book.readingtime.ui.view.ReminderBottomSheetBundleKeys") && bundle.getBoolean("ir.zennetro.mybook.readingtime.ui.bottomsheet.ResultBundleKey")) {
                     ReadingReminderController readingReminderController = (ReadingReminderController) obj3;
                     // The card is refreshed before the toggle is read. The toast then shows only
                     // when the toggle is on and a reminder is stored.
                     readingReminderController.refreshReminderCard();
                     LayoutReadingTimeBinding layoutReadingTimeBinding = readingReminderController.readingTimeBinding;
-                    Preconditions2.checkNotNull(layoutReadingTimeBinding);
+                    Intrinsics.checkNotNull(layoutReadingTimeBinding);
                     if (layoutReadingTimeBinding.layoutReadingReportContent.layoutReadingReminderCard.sbToggleActiveReminder.isChecked()) {
                         ReminderWrapper reminder = readingReminderController.viewModel.reminderRepository.getReminder();
                         if (reminder != null) {
@@ -66,39 +68,39 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
                 }
                 return;
             case 4:
-                Preconditions2.checkNotNullParameter(key, "key");
-                Preconditions2.checkNotNullParameter(bundle, "bundle");
-                if (Preconditions2.areEqual(key, "TurnOffDialogListenerKey")) {
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                if (Intrinsics.areEqual(key, "TurnOffDialogListenerKey")) {
                     // A missing entry reads as 0. -2 and -1 have their own branches; any other
                     // value becomes the countdown length for both timers.
                     int i3 = bundle.getInt("ResultBundleKey");
                     PlayerControlFragment playerControlFragment = (PlayerControlFragment) obj3;
                     Context context = playerControlFragment.audioPlayerActivity;
-                    Preconditions2.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     // The result is stored before branching, so -1 and -2 are persisted too.
                     context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit().putInt("TurnOffAlarmResultKey", i3).apply();
                     if (i3 != -2) {
                         if (i3 != -1) {
                             int i4 = PlayerControlFragment.DEFAULT_FLAG;
                             AudioPlayerActivity activity = playerControlFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity);
+                            Intrinsics.checkNotNull(activity);
                             // A running countdown is reset and cancelled first, so the old timer
                             // does not keep running alongside the new one.
                             if (Checks.isTimerRunning(activity)) {
                                 AudioPlayerActivity activity2 = playerControlFragment.audioPlayerActivity;
-                                Preconditions2.checkNotNull(activity2);
+                                Intrinsics.checkNotNull(activity2);
                                 AudioPlayerService audioPlayerService = activity2.audioService;
-                                Preconditions2.checkNotNull(audioPlayerService);
+                                Intrinsics.checkNotNull(audioPlayerService);
                                 audioPlayerService.resetCdTimerState();
                                 AudioPlayerActivity activity3 = playerControlFragment.audioPlayerActivity;
-                                Preconditions2.checkNotNull(activity3);
+                                Intrinsics.checkNotNull(activity3);
                                 AudioPlayerService audioPlayerService2 = activity3.audioService;
-                                Preconditions2.checkNotNull(audioPlayerService2);
+                                Intrinsics.checkNotNull(audioPlayerService2);
                                 CountdownTimerHolder countdownTimerHolder2 = audioPlayerService2.cdTimer;
                                 if (countdownTimerHolder2 == null) {
                                     // throwUninitialized always throws, so the throw null after it
                                     // is never reached.
-                                    Preconditions2.throwUninitialized("cdTimer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cdTimer");
                                     throw null;
                                 }
                                 countdownTimerHolder2.cancelTimer();
@@ -106,44 +108,44 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
                             // The int is widened to long unchanged; a result of 900 gives 900L.
                             long j = i3;
                             AudioPlayerActivity activity4 = playerControlFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity4);
+                            Intrinsics.checkNotNull(activity4);
                             AudioPlayerService audioPlayerService3 = activity4.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService3);
+                            Intrinsics.checkNotNull(audioPlayerService3);
                             SleepTimerHolder sleepTimerHolder = (SleepTimerHolder) audioPlayerService3.cdTimerHolder.getValue();
                             sleepTimerHolder.getClass();
                             // The sleep timer is started and kept in its holder so that it can be
                             // cancelled later.
                             SleepCountDownTimer sleepCountDownTimer = new SleepCountDownTimer(j, sleepTimerHolder);
                             CountDownTimer start = sleepCountDownTimer.start();
-                            Preconditions2.checkNotNullExpressionValue(start, "start(...)");
+                            Intrinsics.checkNotNullExpressionValue(start, "start(...)");
                             sleepTimerHolder.timer = start;
                             playerControlFragment.setSleepTimerVisibility(true);
                             AudioPlayerActivity activity5 = playerControlFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity5);
+                            Intrinsics.checkNotNull(activity5);
                             // The timer is marked enabled only after the sleep countdown has
                             // started.
                             Checks.setTimerEnabled(activity5, true);
                             AudioPlayerActivity activity6 = playerControlFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity6);
+                            Intrinsics.checkNotNull(activity6);
                             AudioPlayerService audioPlayerService4 = activity6.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService4);
+                            Intrinsics.checkNotNull(audioPlayerService4);
                             CountdownTimerHolder countdownTimerHolder3 = audioPlayerService4.cdTimer;
                             if (countdownTimerHolder3 == null) {
-                                Preconditions2.throwUninitialized("cdTimer");
+                                Intrinsics.throwUninitializedPropertyAccessException("cdTimer");
                                 throw null;
                             }
                             // A second countdown with the same length is built with the fragment
                             // and cdTimer, then kept in cdTimer.timer.
                             PlayerCountDownTimer playerCountDownTimer = new PlayerCountDownTimer(j, playerControlFragment, countdownTimerHolder3);
                             CountDownTimer start2 = playerCountDownTimer.start();
-                            Preconditions2.checkNotNullExpressionValue(start2, "start(...)");
+                            Intrinsics.checkNotNullExpressionValue(start2, "start(...)");
                             countdownTimerHolder3.timer = start2;
                         } else {
                             int i5 = PlayerControlFragment.DEFAULT_FLAG;
                             AudioPlayerActivity activity7 = playerControlFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity7);
+                            Intrinsics.checkNotNull(activity7);
                             AudioPlayerService audioPlayerService5 = activity7.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService5);
+                            Intrinsics.checkNotNull(audioPlayerService5);
                             // For -1 the timer state is reset and the remaining-time view hidden;
                             // the enabled flag is left as it is.
                             audioPlayerService5.resetCdTimerState();
@@ -156,87 +158,87 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
                         playerControlFragment.setSleepTimerVisibility(true);
                         playerControlFragment.updateRemainingTime();
                         AudioPlayerActivity activity8 = playerControlFragment.audioPlayerActivity;
-                        Preconditions2.checkNotNull(activity8);
+                        Intrinsics.checkNotNull(activity8);
                         if (Checks.isTimerRunning(activity8)) {
                             AudioPlayerActivity activity9 = playerControlFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity9);
+                            Intrinsics.checkNotNull(activity9);
                             AudioPlayerService audioPlayerService6 = activity9.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService6);
+                            Intrinsics.checkNotNull(audioPlayerService6);
                             audioPlayerService6.stopCdTimer();
                         }
                         AudioPlayerActivity activity10 = playerControlFragment.audioPlayerActivity;
-                        Preconditions2.checkNotNull(activity10);
+                        Intrinsics.checkNotNull(activity10);
                         Checks.setTimerEnabled(activity10, true);
                     }
                 }
                 return;
             default:
-                Preconditions2.checkNotNullParameter(key, "key");
-                Preconditions2.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Same steps as variant 4, for PlayerControlSampleFragment, which uses
                 // setRemainingTimeVisible in place of setSleepTimerVisibility.
-                if (Preconditions2.areEqual(key, "TurnOffDialogListenerKey")) {
+                if (Intrinsics.areEqual(key, "TurnOffDialogListenerKey")) {
                     int i7 = bundle.getInt("ResultBundleKey");
                     PlayerControlSampleFragment playerControlSampleFragment = (PlayerControlSampleFragment) obj3;
                     Context context2 = playerControlSampleFragment.audioPlayerActivity;
-                    Preconditions2.checkNotNull(context2);
+                    Intrinsics.checkNotNull(context2);
                     context2.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit().putInt("TurnOffAlarmResultKey", i7).apply();
                     if (i7 != -2) {
                         if (i7 != -1) {
                             int i8 = PlayerControlSampleFragment.DEFAULT_FLAG;
                             AudioPlayerActivity activity11 = playerControlSampleFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity11);
+                            Intrinsics.checkNotNull(activity11);
                             if (Checks.isTimerRunning(activity11)) {
                                 AudioPlayerActivity activity12 = playerControlSampleFragment.audioPlayerActivity;
-                                Preconditions2.checkNotNull(activity12);
+                                Intrinsics.checkNotNull(activity12);
                                 AudioPlayerService audioPlayerService7 = activity12.audioService;
-                                Preconditions2.checkNotNull(audioPlayerService7);
+                                Intrinsics.checkNotNull(audioPlayerService7);
                                 audioPlayerService7.resetCdTimerState();
                                 AudioPlayerActivity activity13 = playerControlSampleFragment.audioPlayerActivity;
-                                Preconditions2.checkNotNull(activity13);
+                                Intrinsics.checkNotNull(activity13);
                                 AudioPlayerService audioPlayerService8 = activity13.audioService;
-                                Preconditions2.checkNotNull(audioPlayerService8);
+                                Intrinsics.checkNotNull(audioPlayerService8);
                                 CountdownTimerHolder countdownTimerHolder4 = audioPlayerService8.cdTimer;
                                 if (countdownTimerHolder4 == null) {
-                                    Preconditions2.throwUninitialized("cdTimer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cdTimer");
                                     throw null;
                                 }
                                 countdownTimerHolder4.cancelTimer();
                             }
                             long j2 = i7;
                             AudioPlayerActivity activity14 = playerControlSampleFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity14);
+                            Intrinsics.checkNotNull(activity14);
                             AudioPlayerService audioPlayerService9 = activity14.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService9);
+                            Intrinsics.checkNotNull(audioPlayerService9);
                             SleepTimerHolder sleepTimerHolder2 = (SleepTimerHolder) audioPlayerService9.cdTimerHolder.getValue();
                             sleepTimerHolder2.getClass();
                             SleepCountDownTimer sleepCountDownTimer2 = new SleepCountDownTimer(j2, sleepTimerHolder2);
                             CountDownTimer start3 = sleepCountDownTimer2.start();
-                            Preconditions2.checkNotNullExpressionValue(start3, "start(...)");
+                            Intrinsics.checkNotNullExpressionValue(start3, "start(...)");
                             sleepTimerHolder2.timer = start3;
                             playerControlSampleFragment.setRemainingTimeVisible(true);
                             AudioPlayerActivity activity15 = playerControlSampleFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity15);
+                            Intrinsics.checkNotNull(activity15);
                             Checks.setTimerEnabled(activity15, true);
                             AudioPlayerActivity activity16 = playerControlSampleFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity16);
+                            Intrinsics.checkNotNull(activity16);
                             AudioPlayerService audioPlayerService10 = activity16.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService10);
+                            Intrinsics.checkNotNull(audioPlayerService10);
                             CountdownTimerHolder countdownTimerHolder5 = audioPlayerService10.cdTimer;
                             if (countdownTimerHolder5 == null) {
-                                Preconditions2.throwUninitialized("cdTimer");
+                                Intrinsics.throwUninitializedPropertyAccessException("cdTimer");
                                 throw null;
                             }
                             PlayerCountDownTimer playerCountDownTimer2 = new PlayerCountDownTimer(j2, playerControlSampleFragment, countdownTimerHolder5);
                             CountDownTimer start4 = playerCountDownTimer2.start();
-                            Preconditions2.checkNotNullExpressionValue(start4, "start(...)");
+                            Intrinsics.checkNotNullExpressionValue(start4, "start(...)");
                             countdownTimerHolder5.timer = start4;
                         } else {
                             int i9 = PlayerControlSampleFragment.DEFAULT_FLAG;
                             AudioPlayerActivity activity17 = playerControlSampleFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity17);
+                            Intrinsics.checkNotNull(activity17);
                             AudioPlayerService audioPlayerService11 = activity17.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService11);
+                            Intrinsics.checkNotNull(audioPlayerService11);
                             audioPlayerService11.resetCdTimerState();
                             playerControlSampleFragment.setRemainingTimeVisible(false);
                         }
@@ -245,16 +247,16 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
                         playerControlSampleFragment.setRemainingTimeVisible(true);
                         playerControlSampleFragment.updateRemainingTime();
                         AudioPlayerActivity activity18 = playerControlSampleFragment.audioPlayerActivity;
-                        Preconditions2.checkNotNull(activity18);
+                        Intrinsics.checkNotNull(activity18);
                         if (Checks.isTimerRunning(activity18)) {
                             AudioPlayerActivity activity19 = playerControlSampleFragment.audioPlayerActivity;
-                            Preconditions2.checkNotNull(activity19);
+                            Intrinsics.checkNotNull(activity19);
                             AudioPlayerService audioPlayerService12 = activity19.audioService;
-                            Preconditions2.checkNotNull(audioPlayerService12);
+                            Intrinsics.checkNotNull(audioPlayerService12);
                             audioPlayerService12.stopCdTimer();
                         }
                         AudioPlayerActivity activity20 = playerControlSampleFragment.audioPlayerActivity;
-                        Preconditions2.checkNotNull(activity20);
+                        Intrinsics.checkNotNull(activity20);
                         Checks.setTimerEnabled(activity20, true);
                     }
                 }
@@ -274,8 +276,8 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
             case 0:
                 HintSlot prepend = (HintSlot) obj;
                 HintSlot append = (HintSlot) obj2;
-                Preconditions2.checkNotNullParameter(prepend, "prependHint");
-                Preconditions2.checkNotNullParameter(append, "appendHint");
+                Intrinsics.checkNotNullParameter(prepend, "prependHint");
+                Intrinsics.checkNotNullParameter(append, "appendHint");
                 ViewportHint viewportHint = (ViewportHint) obj3;
                 // Prepend and append are judged separately: each takes the new hint only if
                 // shouldPrioritizeOver allows it for that load type. The hint is posted only when
@@ -296,7 +298,7 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
             case 1:
                 Comment comment = (Comment) obj;
                 int intValue = ((Number) obj2).intValue();
-                Preconditions2.checkNotNullParameter(comment, "item");
+                Intrinsics.checkNotNullParameter(comment, "item");
                 CommentsFragment commentsFragment = (CommentsFragment) obj3;
                 CommentActionCallback callback = new CommentActionCallback(commentsFragment, comment, intValue);
                 int i2 = CommentsFragment.DEFAULT_FLAG;
@@ -320,7 +322,7 @@ public final class DispatchLambda extends LambdaBase implements ds1 {
             case 3:
                 View view = (View) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Preconditions2.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 SearchHistoryView searchHistoryView = (SearchHistoryView) obj3;
                 List<BookWrapper> bookItems = searchHistoryView.getBookItems();
                 // Does nothing when the list or the listener is null. A position outside the list

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementFolder extends LambdaBase implements Function2 {
 
@@ -22,8 +23,8 @@ public final class ElementFolder extends LambdaBase implements Function2 {
             case 0: {
                 String acc = (String)first;
                 CoroutineElement element = (CoroutineElement)second;
-                Preconditions2.checkNotNullParameter(acc, "acc");
-                Preconditions2.checkNotNullParameter(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 Object joined;
                 // An empty accumulator takes the first element without a separator.
                 if(acc.length() == 0) {
@@ -41,8 +42,8 @@ public final class ElementFolder extends LambdaBase implements Function2 {
                 CoroutineContext acc = (CoroutineContext)first;
                 CoroutineElement element = (CoroutineElement)second;
                 CoroutineContext result = element;
-                Preconditions2.checkNotNullParameter(acc, "acc");
-                Preconditions2.checkNotNullParameter(result, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 // Any element with the same key is dropped first, so the new element replaces it.
                 CoroutineContext remaining = acc.minusKey(element.getKey());
                 CoroutineContext empty = EmptyCoroutineContext.INSTANCE;

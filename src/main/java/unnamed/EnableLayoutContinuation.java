@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnableLayoutContinuation extends SuspendLambda implements ValueFunction {
    public final PlayerControlFragment fragment;
@@ -29,7 +30,7 @@ public final class EnableLayoutContinuation extends SuspendLambda implements Val
       CoroutineUtils.throwOnFailure(obj);
       UnixDate binding = this.fragment.binding;
       // Fails if the fragment's binding has already been cleared.
-      Preconditions2.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ((LinearLayout) binding.content.root).setEnabled(true);
       return Sentinel.INSTANCE;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import carbon.widget.ImageView;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeImageCoroutine extends SuspendLambda implements ValueFunction {
     public final DrivingModeFragment fragment;
@@ -35,7 +36,7 @@ public final class FadeImageCoroutine extends SuspendLambda implements ValueFunc
         if (fragment.isAdded()) {
             PlaybackSpeedBinding b = fragment.playerBinding;
             // A null binding fails here; otherwise the image fades to 10% opacity over 200 ms.
-            Preconditions2.checkNotNull(b);
+            Intrinsics.checkNotNull(b);
             ((ImageView) b.imageView).animate().alpha(0.1f).setDuration(200L);
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null failure cause. Equality and hash both follow the exception's own equals and
  * hashCode, and toString yields "Failure(<exception>)".
@@ -10,13 +12,13 @@ public final class FailureResult implements Serializable {
     public final Throwable exception;
 
     public FailureResult(Throwable exception) {
-        Preconditions2.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof FailureResult) && Preconditions2.areEqual(this.exception, ((FailureResult) obj).exception)) {
+        if ((obj instanceof FailureResult) && Intrinsics.areEqual(this.exception, ((FailureResult) obj).exception)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +41,7 @@ public final class FixedLengthSource extends BodySource {
     public long read(Buffer sink, long byteCount) {
         final boolean z = byteCount >= 0;
         if (!z) {
-            throw new IllegalArgumentException(Preconditions2.concat(byteCount, "byteCount < 0: ").toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("byteCount < 0: ", byteCount).toString());
         }
 
         if (!!closed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 
 /**
@@ -10,7 +12,7 @@ public abstract class ForwardingSink implements DataSink {
     public final DataSink delegate;
 
     public ForwardingSink(DataSink delegate) {
-        Preconditions2.n(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -37,7 +39,7 @@ public abstract class ForwardingSink implements DataSink {
 
     @Override
     public void write(Buffer buffer, long j) {
-        Preconditions2.n(buffer, "source");
+        Intrinsics.checkNotNullParameter(buffer, "source");
         this.delegate.write(buffer, j);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Source;
 import okio.Buffer;
 import okio.Timeout;
@@ -16,7 +18,7 @@ public abstract class ForwardingSource implements Source {
 
     public ForwardingSource(Source delegate) {
 
-        Preconditions2.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -27,7 +29,7 @@ public abstract class ForwardingSource implements Source {
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
-        Preconditions2.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.delegate.read(sink, byteCount);
     }
 

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import ir.zennetro.mybook.fragments.ExternalUrlFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 closes the web view and opens a url; any other kind sets the exit-dialog flag from a
  * string.
@@ -28,8 +30,8 @@ public final class FragmentActionRunnable implements Runnable {
         WebViewBridge webViewBridge = this.owner;
         switch (kind) {
             case 0:
-                Preconditions2.checkNotNullParameter(webViewBridge, "this$0");
-                Preconditions2.checkNotNullParameter(string, "$url");
+                Intrinsics.checkNotNullParameter(webViewBridge, "this$0");
+                Intrinsics.checkNotNullParameter(string, "$url");
                 // The bridge's fragment must be a WebViewAnalyticsFragment, or the cast throws.
                 WebViewAnalyticsFragment webViewAnalyticFragment = (WebViewAnalyticsFragment) webViewBridge.fragment;
                 webViewAnalyticFragment.closeWebView();
@@ -41,11 +43,11 @@ public final class FragmentActionRunnable implements Runnable {
                 }
                 break;
             default:
-                Preconditions2.checkNotNullParameter(webViewBridge, "this$0");
-                Preconditions2.checkNotNullParameter(string, "$param");
+                Intrinsics.checkNotNullParameter(webViewBridge, "this$0");
+                Intrinsics.checkNotNullParameter(string, "$param");
                 // Only the exact string "true" enables the dialog. "TRUE", "1" or anything else
                 // disables it.
-                boolean enabled = Preconditions2.areEqual(string, "true");
+                boolean enabled = Intrinsics.areEqual(string, "true");
                 ((WebViewAnalyticsFragment) webViewBridge.fragment).hasExitDialog = enabled;
         }
     }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentLambda extends LambdaBase implements ValueProvider {
     public final int type;
     public final Fragment fragment;
@@ -48,42 +50,42 @@ public final class FragmentLambda extends LambdaBase implements ValueProvider {
         switch (type) {
             case 6: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 7: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 12: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 13: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 14: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 15: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 19: {
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
         }
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        Preconditions2.checkExpressionNotNull(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 
@@ -92,12 +94,12 @@ public final class FragmentLambda extends LambdaBase implements ValueProvider {
         switch (type) {
             case 0: {
                 CreationExtras creationExtras = this.fragment.getDefaultViewModelCreationExtras();
-                Preconditions2.checkExpressionNotNull(creationExtras, "defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(creationExtras, "defaultViewModelCreationExtras");
                 return creationExtras;
             }
             case 1: {
                 CreationExtras creationExtras = this.fragment.getDefaultViewModelCreationExtras();
-                Preconditions2.checkExpressionNotNull(creationExtras, "defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(creationExtras, "defaultViewModelCreationExtras");
                 return creationExtras;
             }
             case 2: {

@@ -5,6 +5,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentViewModelFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Fragment fragment;
     public final FragmentHolder factoryProvider;
@@ -25,7 +27,7 @@ public final class FragmentViewModelFactory extends kotlin.jvm.internal.Lambda<O
         }
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         // The fallback must not be null; a null value fails here with the given name.
-        Preconditions2.checkValueNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

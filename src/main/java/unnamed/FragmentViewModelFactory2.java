@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies the ViewModelProvider.Factory for a view model. The owner's default factory is used
  * when there is one; otherwise the fragment's own.
@@ -40,7 +42,7 @@ public final class FragmentViewModelFactory2 extends LambdaBase implements Value
         }
         // The fragment's factory must not be null; a null here fails the check.
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies the ViewModelProvider.Factory for a fragment's view models: ensureClipToOutlineState is
  * the fragment, forceUseOverlayInCompose resolves the store owner.
@@ -39,7 +41,7 @@ public final class FragmentViewModelFactoryLambda extends LambdaBase implements 
             ViewModelProvider.Factory defaultViewModelProviderFactory2 =
                     this.ensureClipToOutlineState.getDefaultViewModelProviderFactory();
             // The fragment's fallback factory must be non-null here.
-            Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory2;
         }
         return defaultViewModelProviderFactory;

@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies the ViewModel factory. It uses the owner's default factory when the owner offers one,
  * otherwise the fragment's own.
@@ -37,7 +39,7 @@ public final class FragmentViewModelFactoryLazy extends LambdaBase implements Va
         }
         factory = this.fragment.getDefaultViewModelProviderFactory();
         // A null fragment factory throws here, before it can reach ViewModelProvider.
-        Preconditions2.checkExpressionNotNull(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

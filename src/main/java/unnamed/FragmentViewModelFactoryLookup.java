@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves the ViewModelProvider.Factory for a fragment-scoped view model. It prefers the store
  * owner's default factory and falls back to the fragment's own.
@@ -37,7 +39,7 @@ public final class FragmentViewModelFactoryLookup extends LambdaBase implements 
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
         // A null factory from the fragment fails here instead of later inside ViewModelProvider.
-        Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

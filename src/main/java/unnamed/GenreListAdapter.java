@@ -13,6 +13,8 @@ import carbon.widget.TextView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenreListAdapter extends RecyclerView.Adapter {
 
     /**
@@ -24,16 +26,16 @@ public final class GenreListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GenreViewHolder genreHolder = (GenreViewHolder) holder;
         GenreListResponse response = genreResponse;
         MutableLiveData isEnableButton = this.isEnableButton;
-        Preconditions2.checkNotNullParameter(response, "response");
-        Preconditions2.checkNotNullParameter(isEnableButton, "isEnableButton");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(isEnableButton, "isEnableButton");
         View itemView = genreHolder.rootView;
         ViewGroup.LayoutParams lp = itemView.getLayoutParams();
         Context context = itemView.getContext();
-        Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Item width is the screen width minus padding for every column, divided evenly. With 1080
         // px, padding 16 + 16 and 3 columns: (1080 − 96) / 3 = 328. This uses integer division,
         // and a column count of 0 throws.
@@ -43,7 +45,7 @@ public final class GenreListAdapter extends RecyclerView.Adapter {
         lp.width = (screenMetrics.width - sumOfSpaces) / columnCount;
         ViewGroup.LayoutParams heightParams = itemView.getLayoutParams();
         Context heightContext = itemView.getContext();
-        Preconditions2.checkNotNullExpressionValue(heightContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(heightContext, "getContext(...)");
         ScreenMetrics heightMetrics = new ScreenMetrics(heightContext);
         heightMetrics.getColumnCount();
         // Screens wider than tall get taller items.
@@ -79,11 +81,11 @@ public final class GenreListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = inflater.inflate(R.layout.options_layout_item, parent, false);
-        Preconditions2.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new GenreViewHolder(view);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All sizes are computed once at construction, in pixels.
  */
@@ -24,7 +26,7 @@ public final class GridSizer implements Marker5 {
     public final int tileWidth;
 
     public GridSizer(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Taking the shorter of width and real height gives the portrait width in either
         // orientation.
@@ -79,7 +81,7 @@ public final class GridSizer implements Marker5 {
     }
 
     public final int itemWidth(Context context, boolean z) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = this.activity;
         return z ? this.isTablet ? ((this.screenWidth - (activity.getResources().getDimensionPixelSize(R.dimen.grid_margin) * 2)) - ((activity.getResources().getDimensionPixelSize(R.dimen.grid_item_spacing) * 2) * 1)) / 2 : availableWidth(false) : this.isTablet ? this.maxWidth - (activity.getResources().getDimensionPixelSize(R.dimen.grid_margin) * 2) : this.screenWidth - (activity.getResources().getDimensionPixelSize(R.dimen.grid_margin) * 2);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes the SavedStateHandle it is built with; null is rejected.
  */
@@ -10,7 +12,7 @@ public final class HandleViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
 
     public HandleViewModel(SavedStateHandle handle) {
-        Preconditions2.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.savedStateHandle = handle;
     }
 }

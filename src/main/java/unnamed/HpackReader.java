@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.io.EOFException;
 import java.io.IOException;
@@ -39,7 +41,7 @@ public final class HpackReader {
         }
         Buffer buffer2 = new Buffer();
         int[] codes = HuffmanDecoder.codes;
-        Preconditions2.checkParameterNotNull(input, "source");
+        Intrinsics.checkNotNullParameter(input, "source");
         HuffmanNode root = HuffmanDecoder.root;
         HuffmanNode node = root;
         long bytesRead = 0L;
@@ -55,9 +57,9 @@ public final class HpackReader {
             bitCount += 8;
             while (bitCount >= 8) {
                 HuffmanNode[] children = (HuffmanNode[]) node.children;
-                Preconditions2.checkNotNull(children);
+                Intrinsics.checkNotNull(children);
                 node = children[(accumulator >>> (bitCount - 8)) & 255];
-                Preconditions2.checkNotNull(node);
+                Intrinsics.checkNotNull(node);
                 if (((HuffmanNode[]) node.children) == null) {
                     buffer2.writeByte(node.symbol);
                     // A leaf consumes only its own code length, so the leftover bits start the
@@ -73,9 +75,9 @@ public final class HpackReader {
         // complete a whole code, which drops the padding.
         while (bitCount > 0) {
             HuffmanNode[] children = (HuffmanNode[]) node.children;
-            Preconditions2.checkNotNull(children);
+            Intrinsics.checkNotNull(children);
             HuffmanNode next = children[(accumulator << (8 - bitCount)) & 255];
-            Preconditions2.checkNotNull(next);
+            Intrinsics.checkNotNull(next);
             if (((HuffmanNode[]) next.children) != null || next.bitLength > bitCount) {
                 break;
             }
@@ -133,7 +135,7 @@ public final class HpackReader {
             int evictedCount = 0;
             while (length >= nextDynamicIndex && bytesToEvict > 0) {
                 HeaderEntry dynamicTableEntry = dynamicTableEntries[length];
-                Preconditions2.checkNotNull(dynamicTableEntry);
+                Intrinsics.checkNotNull(dynamicTableEntry);
                 bytesToEvict -= dynamicTableEntry.size;
                 dynamicTableSize -= dynamicTableEntry.size;
                 dynamicTableCount--;
@@ -164,12 +166,12 @@ public final class HpackReader {
         int dynamicTableIndex = nextDynamicIndex + 1 + (index - HpackTable.STATIC_ENTRIES.length);
         if (dynamicTableIndex >= 0 && dynamicTableIndex < dynamicTableEntries.length) {
             HeaderEntry dynamicTableEntry = dynamicTableEntries[dynamicTableIndex];
-            Preconditions2.checkNotNull(dynamicTableEntry);
+            Intrinsics.checkNotNull(dynamicTableEntry);
             name = dynamicTableEntry.name;
             return name;
         }
         // The message reports the index plus one.
-        throw new IOException(Preconditions2.withPrefix(Integer.valueOf(index + 1), "Header index too large "));
+        throw new IOException(Intrinsics.stringPlus("Header index too large ", Integer.valueOf(index + 1)));
     }
 
     /**

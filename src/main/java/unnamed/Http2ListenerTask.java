@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Http2ListenerTask extends Metric {
     public final int kind;
     public final Http2Connection connection;
@@ -29,7 +31,7 @@ public final class Http2ListenerTask extends Metric {
                 } catch (IOException e) {
                     Platform platform = Platform.instance;
                     Platform current = Platform.instance;
-                    String message = Preconditions2.concat(this.connection.connectionName, "Http2Connection.Listener failure for ");
+                    String message = Intrinsics.stringPlus("Http2Connection.Listener failure for ", this.connection.connectionName);
                     current.getClass();
                     // A listener IOException is logged at level 4. The stream is then closed with
                     // PROTOCOL_ERROR, and a failure of that close is ignored.

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds a RangeGroup spanning the lowest to highest index to groups[index].
  */
@@ -21,7 +23,7 @@ public final class IndexRangeCollector extends LambdaBase implements ValueFuncti
     @Override
     public final Object invoke(final Object o) {
         final List indices = (List) o;
-        Preconditions2.checkNotNull(indices, "indices");
+        Intrinsics.checkNotNull(indices, "indices");
         final Iterable iterable = (Iterable) indices;
         final Iterator iterator = iterable.iterator();
         if (!iterator.hasNext()) {

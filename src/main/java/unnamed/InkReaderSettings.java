@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InkReaderSettings {
    public final AppPrefs preferences;
    public final boolean isTablet;
@@ -11,8 +13,8 @@ public final class InkReaderSettings {
     * The remote parameter is read once, under the cache's lock, and defaults to false when absent.
     */
    public InkReaderSettings(Context context, AppPreferences commonServiceProxy, AppPrefs prefs) {
-      Preconditions2.checkNotNull(commonServiceProxy, "commonServiceProxy");
-      Preconditions2.checkNotNull(prefs, "prefs");
+      Intrinsics.checkNotNull(commonServiceProxy, "commonServiceProxy");
+      Intrinsics.checkNotNull(prefs, "prefs");
       this.preferences = prefs;
       this.isTablet = context.getResources().getBoolean(2131034121);
       boolean inkReaderParam;

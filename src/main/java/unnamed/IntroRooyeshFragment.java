@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import ir.zennetro.mybook.databinding.FragmentIntroRooyeshBinding;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full-screen intro screen. The outer FrameLayout is created once, and its single child is
  * replaced on every configuration change.
@@ -26,7 +28,7 @@ public final class IntroRooyeshFragment extends BaseFragment {
 
     @Override
     public void applyTheme(ThemeColors appTheme) {
-        Preconditions2.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         FragmentIntroRooyeshBinding binding = getBinding();
         binding.txtTitle.setTextColor(appTheme.getTextColor(activity));
         binding.txtDescription.setTextColor(appTheme.getTextColor(activity));
@@ -39,7 +41,7 @@ public final class IntroRooyeshFragment extends BaseFragment {
     public FragmentIntroRooyeshBinding getBinding() {
         FragmentIntroRooyeshBinding fragmentIntroRooyeshBinding = this.binding;
         if (fragmentIntroRooyeshBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return fragmentIntroRooyeshBinding;
@@ -48,7 +50,7 @@ public final class IntroRooyeshFragment extends BaseFragment {
     public FrameLayout getFrameLayout() {
         FrameLayout frameLayout = this.frameLayout;
         if (frameLayout == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("frameLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("frameLayout");
             throw null;
         }
         return frameLayout;
@@ -57,7 +59,7 @@ public final class IntroRooyeshFragment extends BaseFragment {
     @Override
     public CharSequence getTitle() {
         String string = activity.getResources().getString(R.string.title_intro_rooyesh);
-        Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -68,7 +70,7 @@ public final class IntroRooyeshFragment extends BaseFragment {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Preconditions2.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // The old root must go first. The new binding is a separate inflation, and a FrameLayout
         // would otherwise stack both layouts.
@@ -78,13 +80,13 @@ public final class IntroRooyeshFragment extends BaseFragment {
         // The freshly inflated views have not been themed yet, so the current theme is applied
         // again.
         ThemeColors themeColors = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(themeColors, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(themeColors, "getCurrentTheme(...)");
         applyTheme(themeColors);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.frameLayout = new FrameLayout(activity);
         // -1 is MATCH_PARENT, so the frame fills its container in both directions.
         getFrameLayout().setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -97,7 +99,7 @@ public final class IntroRooyeshFragment extends BaseFragment {
         // Inflated with no parent and not attached, so the caller adds the root to the frame
         // itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_intro_rooyesh, null, false);
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (FragmentIntroRooyeshBinding) inflate;
         getBinding().btnRegister.setText(activity.getResources().getString(R.string.btn_try_ruyesh));
         getBinding().btnRegister.setOnClickListener(new ClickHandler2(this, 28));

@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.zennetro.mybook.databinding.ItemInvitationBookOffBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvitationBookOffViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemInvitationBookOffBinding binding;
 
@@ -11,7 +13,7 @@ public final class InvitationBookOffViewHolder extends androidx.recyclerview.wid
         // Colours come from the theme current at construction, so a holder built before a theme
         // change keeps the old colours.
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkExpression(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         binding.carbonLayout.setBackgroundColor(theme.getThemeSize7(binding.getRoot().getContext()));
         binding.txtDescription.setTextColor(theme.getThemeSize114(binding.getRoot().getContext()));
         binding.txtCopoun.setTextColor(theme.getThemeSize114(binding.getRoot().getContext()));

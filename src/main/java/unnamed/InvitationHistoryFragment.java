@@ -19,6 +19,7 @@ import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.paging.LoadState;
@@ -46,19 +47,19 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 	}
 
 	public final void applyTheme(ThemeProvider themeProvider) {
-		Preconditions2.checkParameterNotNull(themeProvider, "appTheme");
+		Intrinsics.checkNotNullParameter(themeProvider, "appTheme");
 		this.getBinding().progressWheel.setBarColor(themeProvider.getProgressColor(this.mActivity));
 	}
 
 	public final void inflateItemView() {
 		LayoutInflater layoutInflater = this.inflater;
 		if (layoutInflater == null) {
-			Preconditions2.throwUninitialized("inflater");
+			Intrinsics.throwUninitializedPropertyAccessException("inflater");
 			throw null;
 		}
 		// Inflated with no parent and without attaching; the root becomes the item view below.
 		NoItemPaginationBinding binding = (NoItemPaginationBinding) DataBindingUtil.inflate(layoutInflater, 2131558908, null, false, DataBindingUtil.getDefaultComponent());
-		Preconditions2.checkExpressionNotNull(binding, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		this.itemBinding = binding;
 		ThemeProvider themeProvider = ThemeManager.getCurrentTheme();
 		NoItemPaginationBinding currentBinding = this.itemBinding;
@@ -70,15 +71,15 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 			ViewDataBinding bind = this.itemBinding;
 			if (bind != null) {
 				View root = bind.getRoot();
-				Preconditions2.checkExpressionNotNull(root, "getRoot(...)");
+				Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 				// setItemView: the paged list's view for an empty list, shown in the list's place.
 				this.showCenterView(root);
 				return;
 			}
-			Preconditions2.throwUninitialized("itemBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("itemBinding");
 			throw null;
 		} else {
-			Preconditions2.throwUninitialized("itemBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("itemBinding");
 			throw null;
 		}
 	}
@@ -106,17 +107,17 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		switch(displayMode) {
 		case 1: {
 			MservicesActivity activity = this.mActivity;
-			Preconditions2.checkExpressionNotNull(activity, "activity");
+			Intrinsics.checkNotNullExpressionValue(activity, "activity");
 			return new GridSpacingDecoration3((int) f2, 1);
 		}
 		case 2: {
 			MservicesActivity activity = this.mActivity;
-			Preconditions2.checkExpressionNotNull(activity, "activity");
+			Intrinsics.checkNotNullExpressionValue(activity, "activity");
 			return new GridSpacingDecoration3((int) f3, 1);
 		}
 		default: {
 			MservicesActivity activity = this.mActivity;
-			Preconditions2.checkExpressionNotNull(activity, "activity");
+			Intrinsics.checkNotNullExpressionValue(activity, "activity");
 			return new GridSpacingDecoration3((int) f, 1);
 		}
 		}
@@ -158,9 +159,9 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 			AppUtils.copyToClipboard(this.mActivity, "Bookshop Coupon", ((CouponItem)baseRecyclerViewItem).invitation.getCoupon());
 			DialogManager dialogManager = DialogManager.INSTANCE;
 			MservicesActivity activity = this.mActivity;
-			Preconditions2.checkExpressionNotNull(activity, "activity");
+			Intrinsics.checkNotNullExpressionValue(activity, "activity");
 			String message = this.mActivity.getString(2131951920);
-			Preconditions2.checkExpressionNotNull(message, "getString(...)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 			dialogManager.showMessage(activity, message);
 			DialogManager.clear();
 			return;
@@ -224,7 +225,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 
 	@Override
 	public final void onConfigurationChanged(Configuration configuration) {
-		Preconditions2.checkParameterNotNull(configuration, "newConfig");
+		Intrinsics.checkNotNullParameter(configuration, "newConfig");
 		super.onConfigurationChanged(configuration);
 		InvitationHistoryViewModel configModel = this.viewModel();
 		configModel.getClass();

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import ir.zennetro.mybook.invitation.link.InvitationLinkViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 handles a Throwable failure. Any other kind handles a Result2.
  */
@@ -25,7 +27,7 @@ public final class InvitationLinkStateHandler extends LambdaBase implements Valu
         switch (kind) {
             case 0: {
                 Throwable error = (Throwable) it;
-                Preconditions2.checkNotNull(error, "it");
+                Intrinsics.checkNotNull(error, "it");
                 // On failure, loading ends and statusData is set to true.
                 viewModel.isLoading.setValue(false);
                 viewModel.statusData.setValue(true);

@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.zennetro.mybook.databinding.ItemInvitationIsUsedBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvitationUsedViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemInvitationIsUsedBinding binding;
     public final ThemeProvider theme;
@@ -13,7 +15,7 @@ public final class InvitationUsedViewHolder extends androidx.recyclerview.widget
         // existing holder.
         ThemeProvider theme = ThemeManager.getCurrentTheme();
         // getCurrentTheme must not return null here, or construction fails.
-        Preconditions2.checkValueNotNull(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         this.theme = theme;
         itemInvitationIsUsedBinding.carbonLayout.setBackgroundColor(theme.getCardBackgroundColor(itemInvitationIsUsedBinding.getRoot().getContext()));
         itemInvitationIsUsedBinding.txtDescription.setTextColor(theme.getDescriptionTextColor(itemInvitationIsUsedBinding.getRoot().getContext()));

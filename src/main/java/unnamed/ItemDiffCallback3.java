@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * DiffUtil sees the same item when ids match, and unchanged contents only when the whole
  * Transaction is equal. Items must be Transaction or the casts fail.
@@ -11,17 +13,17 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       Transaction oldItem = (Transaction) oldObject;
       Transaction newItem = (Transaction) newObject;
-      Preconditions2.checkNotNull(oldItem, "oldItem");
-      Preconditions2.checkNotNull(newItem, "newItem");
-      return Preconditions2.areEqual(oldItem.getId(), newItem.getId());
+      Intrinsics.checkNotNull(oldItem, "oldItem");
+      Intrinsics.checkNotNull(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
    }
 
    @Override
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       Transaction oldItem = (Transaction) oldObject;
       Transaction newItem = (Transaction) newObject;
-      Preconditions2.checkNotNull(oldItem, "oldItem");
-      Preconditions2.checkNotNull(newItem, "newItem");
-      return Preconditions2.areEqual(oldItem, newItem);
+      Intrinsics.checkNotNull(oldItem, "oldItem");
+      Intrinsics.checkNotNull(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 }

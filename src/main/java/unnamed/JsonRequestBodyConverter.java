@@ -4,6 +4,8 @@ import com.google.gson.TypeAdapter;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the value as UTF-8 JSON into an in-memory buffer and wraps the bytes as a request body.
  */
@@ -21,7 +23,7 @@ public final class JsonRequestBodyConverter implements Converter {
 
         // Reads all buffered bytes, so the body holds exactly what was written.
         ByteString content = buffer.readByteString(buffer.size);
-        Preconditions2.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         MediaType contentType = JSON_MEDIA_TYPE;
         BodySource body = new BodySource(contentType, content, 1);
         return body;

@@ -6,6 +6,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastVisibleItemLambda extends SuspendLambda implements ValueFunction {
     public final ScrollOwner indexHolder;
@@ -39,7 +40,7 @@ public final class LastVisibleItemLambda extends SuspendLambda implements ValueF
         CoroutineUtils.throwOnFailure(o);
         final PlayerIndexFragment host = this.host;
         final LinearLayoutManager layoutManager = host.layoutManager;
-        Preconditions2.checkNotNull(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         this.indexHolder.value = layoutManager.findLastCompletelyVisibleItemPosition();
         this.playerService.getClass();
         if (AudioPlayerService.getCurrentFileIndex(this.book) > this.indexHolder.value) {

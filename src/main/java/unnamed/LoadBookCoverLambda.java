@@ -4,6 +4,7 @@ import ir.zennetro.presentation.BookCoverImageView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the cover of the resolved book into the fragment's cover view.
@@ -41,7 +42,7 @@ public final class LoadBookCoverLambda extends SuspendLambda implements ValueFun
         BookWrapper resolvedBook = this.fragment.resolveBook(this.book);
         PlayerIndexViews viewHolder = this.fragment.viewHolder;
         // Throws if viewHolder is null. A null coverImage only skips loading.
-        Preconditions2.checkNotNull(viewHolder);
+        Intrinsics.checkNotNull(viewHolder);
         BookCoverImageView bookCoverImageView = viewHolder.coverImage;
         if (bookCoverImageView != null) {
             BookCoverCache bookCoverCache = this.fragment.getViewModel().coverCache;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadStateAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies one side of a CombinedLoadStates into loadStateAdapter. The direction fixed at
  * construction picks the side.
@@ -35,12 +37,12 @@ public final class LoadStateBinder extends LambdaBase implements ValueFunction {
                 CombinedLoadStates loadStates = (CombinedLoadStates) obj;
                 switch (direction) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(loadStates, "loadStates");
+                        Intrinsics.checkNotNullParameter(loadStates, "loadStates");
                         loadStateAdapter.setLoadState(loadStates.getAppend());
                         break;
 
                     default:
-                        Preconditions2.checkNotNullParameter(loadStates, "loadStates");
+                        Intrinsics.checkNotNullParameter(loadStates, "loadStates");
                         loadStateAdapter.setLoadState(loadStates.getPrepend());
                         break;
                 }
@@ -50,12 +52,12 @@ public final class LoadStateBinder extends LambdaBase implements ValueFunction {
                 CombinedLoadStates loadStates2 = (CombinedLoadStates) obj;
                 switch (direction) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(loadStates2, "loadStates");
+                        Intrinsics.checkNotNullParameter(loadStates2, "loadStates");
                         loadStateAdapter.setLoadState(loadStates2.getAppend());
                         break;
 
                     default:
-                        Preconditions2.checkNotNullParameter(loadStates2, "loadStates");
+                        Intrinsics.checkNotNullParameter(loadStates2, "loadStates");
                         loadStateAdapter.setLoadState(loadStates2.getPrepend());
                         break;
                 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.zennetro.mybook.databinding.LoadStateFooterViewItemBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paging footer that shows progress, or an error with retry. Colors are applied on every bind.
  */
@@ -32,8 +34,8 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LoadState loadState) {
         LoadStateFooterHolder footerHolder = (LoadStateFooterHolder) viewHolder;
-        Preconditions2.checkNotNullParameter(footerHolder, "holder");
-        Preconditions2.checkNotNullParameter(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(footerHolder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean z = loadState instanceof LoadState.Error;
         // On error, a 500 ms animation from 0 to 1 drives the holder's listeners, which handle the
         // error display.
@@ -49,18 +51,18 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter {
         if (loadState instanceof LoadState.Loading) {
             LoadStateFooterViewItemBinding binding = footerHolder.binding;
             View title = binding.title;
-            Preconditions2.checkNotNullExpressionValue(title, "title");
+            Intrinsics.checkNotNullExpressionValue(title, "title");
             title.setVisibility(View.GONE);
             View retryButton = binding.retryButton;
-            Preconditions2.checkNotNullExpressionValue(retryButton, "retryButton");
+            Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
             retryButton.setVisibility(View.GONE);
             View progressBar = binding.progressBar;
-            Preconditions2.checkNotNullExpressionValue(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(View.VISIBLE);
         }
         // Theme colors are read on every bind, so a theme change shows on the next rebind.
         ThemeColors ze1 = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(ze1, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(ze1, "getCurrentTheme(...)");
         footerHolder.binding.progressBar.setBarColor(ze1.getThemeSize71(footerHolder.binding.getRoot().getContext()));
         footerHolder.binding.title.setTextColor(ze1.getThemeSize114(footerHolder.binding.getRoot().getContext()));
         footerHolder.binding.retryButton.setBackground(ze1.getThemeIcon9(footerHolder.binding.getRoot().getContext()));
@@ -68,16 +70,16 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LoadState loadState) {
-        Preconditions2.checkNotNullParameter(viewGroup, "parent");
-        Preconditions2.checkNotNullParameter(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         int i = LoadStateFooterHolder.VIEW_TYPE;
         ValueProvider retry = this.retry;
-        Preconditions2.checkNotNullParameter(retry, "retry");
+        Intrinsics.checkNotNullParameter(retry, "retry");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflated against the parent without attaching, so the parent's layout params apply. The
         // holder receives retry for its button.
         LoadStateFooterViewItemBinding binding = LoadStateFooterViewItemBinding.bind(from.inflate(2131558860, viewGroup, false));
-        Preconditions2.checkNotNullExpressionValue(binding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         return new LoadStateFooterHolder(binding, retry);
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.paging.LoadType;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards only APPEND states to the adapter. Any other kind forwards only PREPEND. REFRESH
@@ -23,16 +24,16 @@ public final class LoadStateListener extends LambdaBase implements Function2 {
         switch (this.kind) {
             case 0: {
                 // Throws on null arguments before any filtering.
-                Preconditions2.checkNotNull(type, "loadType");
-                Preconditions2.checkNotNull(state, "loadState");
+                Intrinsics.checkNotNull(type, "loadType");
+                Intrinsics.checkNotNull(state, "loadState");
                 if (type == LoadType.APPEND) {
                     this.adapter.setLoadState(state);
                 }
                 return;
             }
             default: {
-                Preconditions2.checkNotNull(type, "loadType");
-                Preconditions2.checkNotNull(state, "loadState");
+                Intrinsics.checkNotNull(type, "loadType");
+                Intrinsics.checkNotNull(state, "loadState");
                 if (type == LoadType.PREPEND) {
                     this.adapter.setLoadState(state);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value event: two instances are equal when their msg values are equal, and two null messages
  * count as equal.
@@ -16,7 +18,7 @@ public final class LoginFailedEvent extends ColdEvent {
         if (this == object) return true;
         if (!(object instanceof LoginFailedEvent)) return false;
         LoginFailedEvent loginFailedEvent = (LoginFailedEvent) object;
-        if (!Preconditions2.areEqual((Object) this.msg, (Object) loginFailedEvent.msg)) return false;
+        if (!Intrinsics.areEqual((Object) this.msg, (Object) loginFailedEvent.msg)) return false;
         return true;
     }
 

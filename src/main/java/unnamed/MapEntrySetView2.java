@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Live view over a MapBuilder: kind 0 acts as the entry set and any other kind as the key set.
  * Removals and clear change the builder itself.
@@ -15,7 +17,7 @@ public final class MapEntrySetView2 extends MutableSetBase {
     public MapEntrySetView2(MapBuilder backing, int kind) {
         super();
         this.kind = kind;
-        Preconditions2.checkParameter(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backingMap = backing;
     }
 
@@ -41,7 +43,7 @@ public final class MapEntrySetView2 extends MutableSetBase {
         switch (kind) {
             case 0: {
                 entry = (Map.Entry) element;
-                Preconditions2.checkParameter(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 throw new UnsupportedOperationException();
             }
             default: {
@@ -84,7 +86,7 @@ public final class MapEntrySetView2 extends MutableSetBase {
             return false;
         } else {
             Map.Entry entry = (Map.Entry) element;
-            Preconditions2.checkParameter(entry, "element");
+            Intrinsics.checkNotNullParameter(entry, "element");
             return this.backingMap.containsEntry(entry);
         }
     }
@@ -128,15 +130,15 @@ public final class MapEntrySetView2 extends MutableSetBase {
             return false;
         } else {
             Map.Entry entry = (Map.Entry) element;
-            Preconditions2.checkParameter(entry, "element");
+            Intrinsics.checkNotNullParameter(entry, "element");
             MapBuilder builder = this.backingMap;
             builder.getClass();
             builder.checkIsMutable();
             int index = builder.findKey(entry.getKey());
             if (index >= 0) {
                 Object[] values = builder.valuesArray;
-                Preconditions2.checkNotNull(values);
-                if (Preconditions2.areEqual(values[index], entry.getValue())) {
+                Intrinsics.checkNotNull(values);
+                if (Intrinsics.areEqual(values[index], entry.getValue())) {
                     builder.removeKeyAt(index);
                     return true;
                 }
@@ -174,7 +176,7 @@ public final class MapEntrySetView2 extends MutableSetBase {
         // contains.
         switch (kind) {
             case 0: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 return backingMap.containsAllEntries(elements);
             }
             default: {
@@ -193,13 +195,13 @@ public final class MapEntrySetView2 extends MutableSetBase {
         MapBuilder builder;
         switch (kind) {
             case 0: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 builder = this.backingMap;
                 builder.checkIsMutable();
                 return super.removeAll(elements);
             }
             default: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 builder = this.backingMap;
                 builder.checkIsMutable();
                 return super.removeAll(elements);
@@ -213,13 +215,13 @@ public final class MapEntrySetView2 extends MutableSetBase {
         MapBuilder builder;
         switch (kind) {
             case 0: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 builder = this.backingMap;
                 builder.checkIsMutable();
                 return super.retainAll(elements);
             }
             default: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 builder = this.backingMap;
                 builder.checkIsMutable();
                 return super.retainAll(elements);
@@ -232,11 +234,11 @@ public final class MapEntrySetView2 extends MutableSetBase {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
             }
             default: {
-                Preconditions2.checkParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
             }
         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 yields entry views, kind 1 yields keys, and any other kind yields values.
  */
@@ -56,7 +58,7 @@ public final class MapIterator extends BaseMapIterator implements Iterator, List
                 this.lastIndex = perviousIndex;
                 Object[] objArr = map.valuesArray;
                 // The values array must exist before it is indexed.
-                Preconditions2.checkNotNull(objArr);
+                Intrinsics.checkNotNull(objArr);
                 Object value = objArr[this.lastIndex];
                 initNext();
                 return value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Metric {
 	public final String name;
 	public final boolean hasCount;
@@ -12,7 +14,7 @@ public abstract class Metric {
 	}
 
 	public Metric(String name, boolean hasCount) {
-		Preconditions2.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.name = name;
 		this.hasCount = hasCount;
 		// value starts at -1 until something stores one. toString shows only the name.

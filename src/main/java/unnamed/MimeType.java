@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MimeType implements Comparable {
 
     public final String type;
@@ -17,7 +19,7 @@ public final class MimeType implements Comparable {
      * and b. A string with no slash yields a single part, which leaves no subtype at index 1.
      */
     public MimeType(String mimeType) {
-        Preconditions2.checkParameterNotNull(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
 
         String paramStr;
         SimpleRegex separator = new SimpleRegex("/");
@@ -71,13 +73,13 @@ public final class MimeType implements Comparable {
      */
     public final int matchScore(MimeType p) {
         int n = 0;
-        Preconditions2.checkParameterNotNull(p, "other");
+        Intrinsics.checkNotNullParameter(p, "other");
 
-        if (Preconditions2.areEqual(this.type, p.type)) {
+        if (Intrinsics.areEqual(this.type, p.type)) {
             n = 0 + 2;
         }
 
-        if (Preconditions2.areEqual(this.subtype, p.subtype)) {
+        if (Intrinsics.areEqual(this.subtype, p.subtype)) {
             ++n;
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * True when the bundle lacks the key. The mode only changes the null-check label.
  */
@@ -19,11 +21,11 @@ public final class MissingKeyPredicate extends LambdaBase implements ValueFuncti
         switch (this.mode) {
             default: {
                 // A null key fails here, before the bundle is asked.
-                Preconditions2.checkNotNull(s, "key");
+                Intrinsics.checkNotNull(s, "key");
                 return !this.bundle.containsKey(s);
             }
             case 0: {
-                Preconditions2.checkNotNull(s, "argName");
+                Intrinsics.checkNotNull(s, "argName");
                 return !this.bundle.containsKey(s);
             }
         }

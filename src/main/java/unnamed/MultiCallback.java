@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One object stands for many unrelated callbacks. The type given at construction picks the branch
  * in each method, and target is cast to the class that branch expects, so a mismatched type and
@@ -115,7 +117,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
             // case 1 cut: it needs MAX_NUMBER (in no file of the tree).
             case 2:
                 String key = (String) p0;
-                Preconditions2.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // True when the key is not one of the deep link's argument names.
                 return Boolean.valueOf(!((NavDeepLink) owner).getArgumentsNames$navigation_common_release().contains(key));
             // case 3 cut: it needs AccessorState (in no file of the tree).
@@ -178,11 +180,11 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
                 return unit;
             case 25:
                 BookOpenedEvent bookRequest = (BookOpenedEvent) p0;
-                Preconditions2.checkNotNullParameter(bookRequest, "it");
+                Intrinsics.checkNotNullParameter(bookRequest, "it");
                 AudioPlayerActivity playerActivity = (AudioPlayerActivity) owner;
                 AudioPlayerService audioPlayerService = playerActivity.getAudioService();
                 // The service must be bound here; a null service throws before any check.
-                Preconditions2.checkNotNull(audioPlayerService);
+                Intrinsics.checkNotNull(audioPlayerService);
                 BookWrapper bookWrapper = audioPlayerService.getActiveBook();
                 // Acts only when a book is active and the service runs. A borrow check is
                 // scheduled after 1500 ms when the opened book is playable, not audio, and the

@@ -14,6 +14,8 @@ import com.radaee.view.PDFPageView;
 
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gesture listener shared by several hosts; {@link #mode} selects which host {@link #target} is
  * and how each gesture is handled.
@@ -85,7 +87,7 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
                 return true;
             // Mode 3 always claims the down event and acts later in onSingleTapUp.
             case 3:
-                Preconditions2.checkNotNullParameter(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 return true;
             default:
                 return super.onDown(motionEvent);
@@ -208,7 +210,7 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
             case 3:
                 // Mode 3 reports every tap as handled, even when state is 0 and nothing is
                 // toggled.
-                Preconditions2.checkNotNullParameter(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 SwipeState swipeState = (SwipeState) (SwipeTouchListener) this.target;
                 // Taps are ignored while state is 0.
                 if (swipeState.state != 0) {
@@ -220,22 +222,22 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
                     // animator at 400 ms.
                     if (!drivingModeFragment.getPlayerState().isActive()) {
                         PlaybackSpeedBinding playbackSpeedBinding = drivingModeFragment.playerBinding;
-                        Preconditions2.checkNotNull(playbackSpeedBinding);
+                        Intrinsics.checkNotNull(playbackSpeedBinding);
                         playbackSpeedBinding.actionIcon.animate().scaleX(1.6F).scaleY(1.6F).setDuration(150L);
                         UiScheduler.runDelayed(150L, new ScaleInAnimationAction(drivingModeFragment, null));
                         PlaybackSpeedBinding playbackSpeedBinding2 = drivingModeFragment.playerBinding;
-                        Preconditions2.checkNotNull(playbackSpeedBinding2);
+                        Intrinsics.checkNotNull(playbackSpeedBinding2);
                         carbon.widget.ImageView coverImage = (carbon.widget.ImageView) playbackSpeedBinding2.coverImage;
                         AudioPlayerActivity activity = drivingModeFragment.activity;
-                        Preconditions2.checkNotNull(activity);
+                        Intrinsics.checkNotNull(activity);
                         coverImage.setBackground(ContextCompat.getDrawable(activity, 2131230842));
                         View[] views = new View[1];
                         PlaybackSpeedBinding playbackSpeedBinding3 = drivingModeFragment.playerBinding;
-                        Preconditions2.checkNotNull(playbackSpeedBinding3);
+                        Intrinsics.checkNotNull(playbackSpeedBinding3);
                         views[0] = (carbon.widget.ImageView) playbackSpeedBinding3.coverImage;
                         CoroutineUtils.animateViews(2130771999, views);
                         PlaybackSpeedBinding playbackSpeedBinding4 = drivingModeFragment.playerBinding;
-                        Preconditions2.checkNotNull(playbackSpeedBinding4);
+                        Intrinsics.checkNotNull(playbackSpeedBinding4);
                         ((carbon.widget.ImageView) playbackSpeedBinding4.coverImage).animate().alpha(0.2F).setDuration(200L);
                         UiScheduler.runDelayed(200L, new FadeImageCoroutine(drivingModeFragment, null));
                         UiScheduler.runDelayed(400L, new PlayerCoverAnimator(drivingModeFragment, null));

@@ -3,6 +3,8 @@ package unnamed;
 import ir.privazo.native_libs.ddcache;
 import ir.privazo.native_libs.native_libsJNI;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.BufferedSink;
 import okio.RealBufferedSink;
 
@@ -97,7 +99,7 @@ public final class MultiOutputStream extends OutputStream {
     public void write(byte[] bytes, int offset, int length) throws IOException {
         switch (this.mode) {
             case 0:
-                Preconditions2.checkNotNullParameter(bytes, "bytes");
+                Intrinsics.checkNotNullParameter(bytes, "bytes");
                 ((FileOutputStream) this.outState).write(bytes, offset, length);
                 return;
 
@@ -110,12 +112,12 @@ public final class MultiOutputStream extends OutputStream {
             }
 
             case 2:
-                Preconditions2.checkNotNullParameter(bytes, "data");
+                Intrinsics.checkNotNullParameter(bytes, "data");
                 ((okio.Buffer) this.outState).write(bytes, offset, length);
                 return;
 
             default: {
-                Preconditions2.checkNotNullParameter(bytes, "data");
+                Intrinsics.checkNotNullParameter(bytes, "data");
                 RealBufferedSink sinkWrapper = (RealBufferedSink) this.outState;
                 // Writes after close throw IOException("closed"). Each write emits the buffer
                 // straight away rather than waiting for flush.
@@ -134,7 +136,7 @@ public final class MultiOutputStream extends OutputStream {
 
         switch (this.mode) {
             case 0:
-                Preconditions2.checkNotNullParameter(data, "b");
+                Intrinsics.checkNotNullParameter(data, "b");
                 ((FileOutputStream) this.outState).write(data);
                 return;
 

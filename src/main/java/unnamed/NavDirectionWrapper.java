@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.navigation.NavDirections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavDirectionWrapper extends NavigateTo { // the register screens' navigation: their handlers test NavigateTo
     public final NavDirections direction;
 
@@ -20,7 +22,7 @@ public final class NavDirectionWrapper extends NavigateTo { // the register scre
         }
         NavDirectionWrapper navDirectionWrapper = (NavDirectionWrapper) obj;
         // Two wrappers are equal exactly when their directions are equal.
-        return Preconditions2.areEqual(this.direction, navDirectionWrapper.direction);
+        return Intrinsics.areEqual(this.direction, navDirectionWrapper.direction);
     }
 
     @Override

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonEmptyRectFilter extends LambdaBase implements ValueFunction {
     public static final NonEmptyRectFilter INSTANCE = new NonEmptyRectFilter(1);
 
     // A feature is kept only when its bounds are not empty.
     public final Boolean invoke(SidecarDisplayFeature sidecarDisplayFeature) {
-        Preconditions2.checkParameterNotNull(sidecarDisplayFeature, "$this$require");
+        Intrinsics.checkNotNullParameter(sidecarDisplayFeature, "$this$require");
         return Boolean.valueOf(!(sidecarDisplayFeature.getRect().width() == 0 && sidecarDisplayFeature.getRect().height() == 0));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnErrorState extends ErrorState2 { // the register screens' error state: their observers test ErrorState2
     public final String message;
     public final int status;
@@ -20,7 +22,7 @@ public final class OnErrorState extends ErrorState2 { // the register screens' e
         }
         OnErrorState onErrorState = (OnErrorState) obj;
         // Equal when messages match (null-safe) and statuses are equal.
-        return Preconditions2.areEqual(this.message, onErrorState.message) && this.status == onErrorState.status;
+        return Intrinsics.areEqual(this.message, onErrorState.message) && this.status == onErrorState.status;
     }
 
     @Override

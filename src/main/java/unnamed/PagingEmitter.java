@@ -4,6 +4,7 @@ import androidx.paging.PagingData;
 import androidx.paging.SimpleProducerScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each collected value to the paging producer scope. Equality and hash come from a
@@ -38,7 +39,7 @@ public final class PagingEmitter implements FlowCollector, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
-            return Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

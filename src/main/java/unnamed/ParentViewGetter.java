@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Yields the view's parent when that parent is a View, otherwise null, as for a detached view or a
  * root whose parent is not a View. Both kinds behave the same.
@@ -21,11 +23,11 @@ public final class ParentViewGetter extends LambdaBase implements ValueFunction 
         View view2 = null;
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ViewParent parent = view.getParent();
                 return parent instanceof View ? (View) parent : view2;
             default:
-                Preconditions2.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ViewParent parent2 = view.getParent();
                 return parent2 instanceof View ? (View) parent2 : view2;
         }

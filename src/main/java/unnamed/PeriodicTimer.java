@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Timer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PeriodicTimer {
    public kotlinx.coroutines.Job cancelCallback;
    public Timer timer;
@@ -27,7 +29,7 @@ public final class PeriodicTimer {
          delay = 0L;
       }
 
-      Preconditions2.checkParameterNotNull(dispatcher, "dispatcher");
+      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
       // Repeat calls while a timer exists are ignored, so the first schedule stays in effect.
       if(periodicTimer.timer == null) {
          periodicTimer.timer = new Timer();

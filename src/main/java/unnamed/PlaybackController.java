@@ -5,6 +5,8 @@ import androidx.media3.common.Player;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for playback handlers. Subclasses react to player events, while the shared helpers act on
  * the service's player and do nothing when it is null.
@@ -14,7 +16,7 @@ public abstract class PlaybackController {
     public final AudioPlayerService service;
 
     public PlaybackController(final AudioPlayerService playerService) {
-        Preconditions2.checkNotNullParameter(playerService, "playerService");
+        Intrinsics.checkNotNullParameter(playerService, "playerService");
         service = playerService;
     }
 

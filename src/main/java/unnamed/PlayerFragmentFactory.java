@@ -11,6 +11,8 @@ import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
 import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
 import ir.privazo.player.ui.fragments.index.PlayerIndexSampleFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates the player fragments from their simple class names. Each creation records its screen in
  * currentScreen.
@@ -30,32 +32,32 @@ public final class PlayerFragmentFactory extends FragmentFactory {
 
     @Override
     public final Fragment instantiate(ClassLoader classLoader, String str) {
-        Preconditions2.checkNotNullParameter(classLoader, "classLoader");
-        Preconditions2.checkNotNullParameter(str, "className");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(str, "className");
         // Matches only the simple name. Any other string, including a fully qualified name, goes
         // to the default FragmentFactory.
-        if (Preconditions2.areEqual(str, PLAYER_CONTROL)) {
+        if (Intrinsics.areEqual(str, PLAYER_CONTROL)) {
             currentScreen = PlayerMode.PLAYER_CONTROL;
             PlayerControlFragment fragment = new PlayerControlFragment();
             // Each player fragment starts with an empty Bundle as its arguments.
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PLAYER_CONTROL_SAMPLE)) {
+        } else if (Intrinsics.areEqual(str, PLAYER_CONTROL_SAMPLE)) {
             currentScreen = PlayerMode.PLAYER_CONTROL_SAMPLE;
             PlayerControlSampleFragment fragment = new PlayerControlSampleFragment();
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PLAYER_INDEX)) {
+        } else if (Intrinsics.areEqual(str, PLAYER_INDEX)) {
             currentScreen = PlayerMode.PLAYER_INDEX;
             PlayerIndexFragment fragment = new PlayerIndexFragment();
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PLAYER_INDEX_SAMPLE)) {
+        } else if (Intrinsics.areEqual(str, PLAYER_INDEX_SAMPLE)) {
             currentScreen = PlayerMode.PLAYER_INDEX_SAMPLE;
             PlayerIndexSampleFragment fragment = new PlayerIndexSampleFragment();
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PLAYER_DRIVING)) {
+        } else if (Intrinsics.areEqual(str, PLAYER_DRIVING)) {
             currentScreen = PlayerMode.PLAYER_DRIVING;
             PlayerDrivingModeFragment fragment = new PlayerDrivingModeFragment();
             fragment.setArguments(new Bundle());
@@ -63,7 +65,7 @@ public final class PlayerFragmentFactory extends FragmentFactory {
         } else {
             // An unmatched name leaves currentScreen unchanged.
             Fragment instantiate = super.instantiate(classLoader, str);
-            Preconditions2.checkNotNullExpressionValue(instantiate, "instantiate(...)");
+            Intrinsics.checkNotNullExpressionValue(instantiate, "instantiate(...)");
             return instantiate;
         }
     }

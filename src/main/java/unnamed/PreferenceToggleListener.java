@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import ir.privazo.generics.base.BaseActivity;
 import ir.privazo.generics.base.MservicesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores a switch's state under statusKey: 2 when checked, 1 when unchecked. Mode 0 writes through
  * the activity's NotificationPrefs; any other mode writes straight to the activity's preferences
@@ -32,17 +34,17 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 BaseActivity baseActivity = (BaseActivity) this.activity;
                 int initMarker = BaseActivity.INIT_MARKER;
                 String str = this.statusKey;
-                Preconditions2.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 if (z) {
                     NotificationPrefs notificationPrefs = (NotificationPrefs) baseActivity.lazyHolder.getValue();
                     notificationPrefs.getClass();
-                    Preconditions2.checkNotNullParameter(str, "name");
+                    Intrinsics.checkNotNullParameter(str, "name");
                     Strings.putInt(notificationPrefs.preferences.store, str, 2);
                     return;
                 }
                 NotificationPrefs notificationPrefs2 = (NotificationPrefs) baseActivity.lazyHolder.getValue();
                 notificationPrefs2.getClass();
-                Preconditions2.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 Strings.putInt(notificationPrefs2.preferences.store, str, 1);
                 return;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PrintStackTraceLambda extends Lambda implements ValueFunction {
@@ -15,7 +16,7 @@ public final class PrintStackTraceLambda extends Lambda implements ValueFunction
     */
    public final Object invoke(Object error) {
       Throwable e = (Exception)error;
-      Preconditions2.checkNotNull(e, "e");
+      Intrinsics.checkNotNull(e, "e");
       e.printStackTrace();
       return Sentinel.INSTANCE;
    }

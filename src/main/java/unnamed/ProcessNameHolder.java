@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.DoNotInline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProcessNameHolder {
     public static final ProcessNameHolder INSTANCE = new ProcessNameHolder();
 
@@ -15,7 +17,7 @@ public final class ProcessNameHolder {
     public final String currentProcessName() {
         String processName;
         processName = Application.getProcessName();
-        Preconditions2.requireValue(processName, "getProcessName()");
+        Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
         return processName;
     }
 }

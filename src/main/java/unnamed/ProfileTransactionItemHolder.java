@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.databinding.ItemProfileTransactionBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies the buy-menu styling to a transaction row's title and type views.
  */
@@ -15,8 +17,8 @@ public abstract class ProfileTransactionItemHolder implements TransactionItemSty
     public final Context context;
 
     public ProfileTransactionItemHolder(ItemProfileTransactionBinding itemProfileTransactionBinding, Context context) {
-        Preconditions2.checkNotNullParameter(itemProfileTransactionBinding, "binding");
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemProfileTransactionBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = itemProfileTransactionBinding;
         this.context = context;
     }

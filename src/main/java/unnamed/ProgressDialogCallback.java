@@ -6,6 +6,8 @@ import ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * type sets how host and owner are read. Type 1, from the audio-player constructor, uses an
  * activity host and a view model owner. Type 0 uses a WrapperHolder owner and a String host.
@@ -41,7 +43,7 @@ public final class ProgressDialogCallback implements ResultCallback {
                 holder.delegate.binding.buttonWithLoading.hideLoading();
                 return;
             default:
-                Preconditions2.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((MservicesActivity) this.host).dismissLoadingDialog();
                 if (!AppUtils.isNullOrEmpty(msg)) {
                     MessageHelper.instance.show((MservicesActivity) this.host, msg);
@@ -61,7 +63,7 @@ public final class ProgressDialogCallback implements ResultCallback {
                 holder.delegate.binding.buttonWithLoading.hideLoading();
                 return;
             default:
-                Preconditions2.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((MservicesActivity) this.host).dismissLoadingDialog();
                 ((ReadingTimeViewModel) this.owner).readingStorage.saveReadingTime(this.readingTime, false, (String) null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReferenceBase extends CallableReferenceBase implements ReflectedProperty {
     public final boolean reflectsSelf;
 
@@ -44,7 +46,7 @@ public abstract class PropertyReferenceBase extends CallableReferenceBase implem
             if (!this.signature.equals(kPropertyReferenceBase.signature)) {
                 return false;
             }
-            if (Preconditions2.areEqual(this.receiver, kPropertyReferenceBase.receiver)) {
+            if (Intrinsics.areEqual(this.receiver, kPropertyReferenceBase.receiver)) {
                 return true;
             }
             return false;

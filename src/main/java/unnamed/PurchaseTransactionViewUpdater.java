@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.ItemProfileTransactionBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a purchase-transaction row. Mode 0 shows a book purchase and any other value shows a
  * player asset. Only the type text and the type icon differ between modes; all other setters
@@ -25,14 +27,14 @@ public class PurchaseTransactionViewUpdater implements PurchaseTypeBinder {
     public PurchaseTransactionViewUpdater(ItemProfileTransactionBinding itemProfileTransactionBinding, Context context, int i) {
         this.mode = i;
         if (i == 1) {
-            Preconditions2.checkNotNullParameter(itemProfileTransactionBinding, "binding");
-            Preconditions2.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(itemProfileTransactionBinding, "binding");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.binding = itemProfileTransactionBinding;
             this.context = context;
             return;
         }
-        Preconditions2.checkNotNullParameter(itemProfileTransactionBinding, "binding");
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemProfileTransactionBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = itemProfileTransactionBinding;
         this.context = context;
     }

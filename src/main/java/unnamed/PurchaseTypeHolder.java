@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.ItemProfileTransactionBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row holder for a profile transaction. Its type icon, color and label depend on kind.
  */
@@ -17,8 +19,8 @@ public final class PurchaseTypeHolder extends ProfileTransactionItemHolder {
 
     public PurchaseTypeHolder(ItemProfileTransactionBinding binding, Context context, int kind) {
         super(binding, context);
-        Preconditions2.checkNotNullParameter(binding, "binding");
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.kind = kind;
     }
 

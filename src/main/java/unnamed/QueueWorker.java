@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.logging.Level;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.TaskLoggerKt;
+
 /**
  * Runs tasks from the runner until awaitNext returns null, then the loop ends.
  */
@@ -24,7 +28,7 @@ public final class QueueWorker implements Runnable {
             }
             final WorkQueue decisionReq = firstTask.parent;
 
-            Preconditions2.checkNotNull(decisionReq);
+            Intrinsics.checkNotNull(decisionReq);
 
             final WorkRunner targetq = taskQueue;
             // The level is checked once per task, so the start and end log lines come in pairs.
@@ -53,8 +57,8 @@ public final class QueueWorker implements Runnable {
                     if (loggingEnabled) {
                         WorkRunner loggingq = decisionReq.runner;
                         loggingq.backend.getClass();
-                        Preconditions2.log(firstTask, decisionReq, Preconditions2.concat(
-                                Preconditions2.formatDuration(System.nanoTime() - startTime), "failed a run in "));
+                        Preconditions2.log(firstTask, decisionReq, Intrinsics.stringPlus(
+                                "failed a run in ", TaskLoggerKt.formatDuration(System.nanoTime() - startTime)));
                     }
                 }
             }
@@ -62,8 +66,8 @@ public final class QueueWorker implements Runnable {
             if (loggingEnabled) {
                 WorkRunner loggingq = decisionReq.runner;
                 loggingq.backend.getClass();
-                Preconditions2.log(firstTask, decisionReq, Preconditions2.concat(
-                        Preconditions2.formatDuration(System.nanoTime() - startTime), "finished run in "));
+                Preconditions2.log(firstTask, decisionReq, Intrinsics.stringPlus(
+                        "finished run in ", TaskLoggerKt.formatDuration(System.nanoTime() - startTime)));
             }
 
         }

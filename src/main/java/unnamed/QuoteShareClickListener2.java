@@ -10,6 +10,8 @@ import android.view.View;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.FragmentSharedTextBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 toggles the expanded quote. Action 1 closes the dialog. Any other value shares the
  * quote as an image.
@@ -29,34 +31,34 @@ public final class QuoteShareClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = SharedTextDialogFragment.DEFAULT_VALUE;
-                Preconditions2.n(sharedTextDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedTextDialogFragment, "this$0");
                 // The colour scheme is reapplied before the expanded flag is flipped.
                 sharedTextDialogFragment.applyColorScheme(sharedTextDialogFragment.getSharedTextViewModel().colorScheme);
                 // The flag is flipped in the view model first, and then the views follow it.
                 sharedTextDialogFragment.getSharedTextViewModel().expanded = !sharedTextDialogFragment.getSharedTextViewModel().expanded;
                 sharedTextDialogFragment.setExpanded(sharedTextDialogFragment.getSharedTextViewModel().expanded);
                 FragmentSharedTextBinding fragmentSharedTextBinding = sharedTextDialogFragment.binding;
-                Preconditions2.k(fragmentSharedTextBinding);
+                Intrinsics.checkNotNull(fragmentSharedTextBinding);
                 // QuoteLayoutRunnable runs on a later turn of the UI thread, not during this
                 // click.
                 fragmentSharedTextBinding.clQuoteRoot.post(new QuoteLayoutRunnable(sharedTextDialogFragment, 2));
                 FragmentSharedTextBinding fragmentSharedTextBinding2 = sharedTextDialogFragment.binding;
-                Preconditions2.k(fragmentSharedTextBinding2);
+                Intrinsics.checkNotNull(fragmentSharedTextBinding2);
                 fragmentSharedTextBinding2.clQuoteRoot.requestLayout();
                 return;
             case 1:
                 int i2 = SharedTextDialogFragment.DEFAULT_VALUE;
-                Preconditions2.n(sharedTextDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedTextDialogFragment, "this$0");
                 // Dismisses even after the host state has been saved. The dismissal may then be
                 // lost on restore.
                 sharedTextDialogFragment.dismissAllowingStateLoss();
                 return;
             default:
                 int i3 = SharedTextDialogFragment.DEFAULT_VALUE;
-                Preconditions2.n(sharedTextDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedTextDialogFragment, "this$0");
                 Bitmap bitmapCaptureQuoteBitmap = sharedTextDialogFragment.captureQuoteBitmap();
                 FragmentSharedTextBinding fragmentSharedTextBinding3 = sharedTextDialogFragment.binding;
-                Preconditions2.k(fragmentSharedTextBinding3);
+                Intrinsics.checkNotNull(fragmentSharedTextBinding3);
                 // Each share adds a new image titled "readerapp-quote-share" to the shared media
                 // store. insertImage returns null when the image cannot be stored, and nothing
                 // is shared then.
@@ -71,10 +73,10 @@ public final class QuoteShareClickListener2 implements View.OnClickListener {
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 FragmentSharedTextBinding fragmentSharedTextBinding4 = sharedTextDialogFragment.binding;
-                Preconditions2.k(fragmentSharedTextBinding4);
+                Intrinsics.checkNotNull(fragmentSharedTextBinding4);
                 Context context = fragmentSharedTextBinding4.getRoot().getContext();
                 FragmentSharedTextBinding fragmentSharedTextBinding5 = sharedTextDialogFragment.binding;
-                Preconditions2.k(fragmentSharedTextBinding5);
+                Intrinsics.checkNotNull(fragmentSharedTextBinding5);
                 context.startActivity(Intent.createChooser(intent, fragmentSharedTextBinding5.getRoot().getContext().getResources().getString(R.string.menu_share)));
                 return;
         }

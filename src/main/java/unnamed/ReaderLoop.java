@@ -2,12 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReaderLoop implements ValueProvider {
     public final c52 owner;
     public final f52 source;
 
     public ReaderLoop(c52 connection, f52 source) {
-        Preconditions2.checkNotNullParam(connection, "this$0");
+        Intrinsics.checkNotNullParameter(connection, "this$0");
         this.owner = connection;
         this.source = source;
     }

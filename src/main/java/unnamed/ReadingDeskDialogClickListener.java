@@ -4,6 +4,8 @@ import android.view.View;
 
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Types 0 and 1 save, send and log the rating and differ only in the flag given to
  * ReviewResultHandler. Other types only dismiss and log.
@@ -23,7 +25,7 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
         final RateBookDialogFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                Preconditions2.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Subscribing before sendReview lets a result published during the send still
                 // reach the handler. The subscription is kept in ratingController.
                 fragment.ratingController = fragment.getViewModel().eventFlowBus.observe(SendReviewResult.class).subscribe(new ReviewResultHandler(false, fragment));
@@ -34,7 +36,7 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
                 final Comment commentWrapper = fragment.bookRating;
                 // bookRating must be set by now; if it is null, this fails before any review is
                 // sent.
-                Preconditions2.checkParameterNotNull(commentWrapper, "commentWrapper");
+                Intrinsics.checkNotNullParameter(commentWrapper, "commentWrapper");
                 // When sending is not allowed, the finish is still logged below.
                 if (AppUtils.canSendReview()) {
                     viewModel.resources.sendReview(commentWrapper.bookId, commentWrapper.comment, commentWrapper.rate, new CallbackDispatcher(viewModel, commentWrapper));
@@ -47,14 +49,14 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                Preconditions2.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.ratingController = fragment.getViewModel().eventFlowBus.observe(SendReviewResult.class).subscribe(new ReviewResultHandler(true, fragment));
                 fragment.dismissAllowingStateLoss();
                 fragment.saveRating();
                 final ReadingDeskViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
                 final Comment commentWrapper = fragment.bookRating;
-                Preconditions2.checkParameterNotNull(commentWrapper, "commentWrapper");
+                Intrinsics.checkNotNullParameter(commentWrapper, "commentWrapper");
                 if (AppUtils.canSendReview()) {
                     viewModel.resources.sendReview(commentWrapper.bookId, commentWrapper.comment, commentWrapper.rate, new CallbackDispatcher(viewModel, commentWrapper));
                 }
@@ -65,7 +67,7 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                Preconditions2.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This branch neither saves nor sends the rating; it only dismisses and logs
                 // whatever bookRating holds.
                 fragment.dismissAllowingStateLoss();

@@ -3,6 +3,8 @@ package unnamed;
 import ir.zennetro.mybook.databinding.ItemReadingDeskFooterBinding;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadingDeskFooterViewHolder extends ClickableViewHolder {
     public final ItemReadingDeskFooterBinding binding;
     public final ReadingDeskViewModel viewModel;
@@ -14,8 +16,8 @@ public final class ReadingDeskFooterViewHolder extends ClickableViewHolder {
         // The binding and onClick go to the superclass before the null checks. viewModel and
         // onClick must be non-null.
         super(binding, onClick);
-        Preconditions2.requireParameterNotNull(viewModel, "viewModel");
-        Preconditions2.requireParameterNotNull(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.viewModel = viewModel;
         this.onClick = onClick;

@@ -10,6 +10,8 @@ import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 opens the reading report. Every other value goes through the exact-alarm permission
  * check.
@@ -29,14 +31,14 @@ public final class ReadingReportClickListener implements View.OnClickListener {
         ReadingReminderController controller = this.controller;
         switch (action) {
             case 0: {
-                Preconditions2.checkParameterNotNull(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 ReadingTimeLayout layout = controller.getParentLayout();
                 // When offline, only a message is shown, with no loading, navigation or event
                 // logging.
                 if (!AppUtils.isNetworkConnected(layout.getContext())) {
                     AudioPlayerActivity activity = layout.getParentActivity();
                     String string = layout.getContext().getResources().getString(2131952498);
-                    Preconditions2.checkValueNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activity.showMessage(string);
                 } else {
                     layout.getParentActivity().startProgress();
@@ -45,17 +47,17 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                     CoreUrlResponse response = readingReportViewModel.commonServiceProxy.getCoreUrl();
                     Boolean reportCardWebview = response.reportCardWebview;
                     // Throws if the response lacks reportCardWebview, before any URL is built.
-                    Preconditions2.checkValueNotNull(reportCardWebview, "reportCardWebview");
+                    Intrinsics.checkNotNullExpressionValue(reportCardWebview, "reportCardWebview");
                     boolean openInWebView = reportCardWebview;
                     String reportCardUrl = response.reportCardUrl;
                     // The same flag is passed to the URL builder, so the URL can differ by where
                     // it opens.
                     String url = AppUtils.buildUrlWithParams(reportCardUrl, readingReportViewModel.commonServiceProxy.getToken(), openInWebView);
                     Boolean showInWebView = response.reportCardWebview;
-                    Preconditions2.checkValueNotNull(showInWebView, "reportCardWebview");
+                    Intrinsics.checkNotNullExpressionValue(showInWebView, "reportCardWebview");
                     if (showInWebView) {
                         WebViewAnalyticsFragment fragment = new WebViewAnalyticsFragment();
-                        Preconditions2.checkNotNull(url);
+                        Intrinsics.checkNotNull(url);
                         Bundle bundle = new Bundle();
                         // The fragment reads its type and URL from these keys.
                         bundle.putInt("BUNDLE_KEY_TYPE", 2);
@@ -63,7 +65,7 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                         fragment.setArguments(bundle);
                         activity.startFragment(fragment);
                     } else {
-                        Preconditions2.checkNotNull(url);
+                        Intrinsics.checkNotNull(url);
                         OpenUrlEvent event = new OpenUrlEvent(url);
                         readingReportViewModel.eventFlowBus.postEvent(event);
                     }
@@ -79,7 +81,7 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Preconditions2.checkParameterNotNull(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.runIfExactAlarmAllowed(new PermissionCallback(controller, 3), new PermissionCallback(controller, 4));
                 return;
             }

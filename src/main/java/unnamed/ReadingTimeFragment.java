@@ -23,6 +23,8 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hosts the reading-time view, builds it lazily, and reacts to refresh and logged-out events.
  */
@@ -112,7 +114,7 @@ public class ReadingTimeFragment extends MservicesFragment implements ActionCall
     @Override
     public final void onSecondaryAction() {
         Context context = requireContext();
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int length = AppUtils3.getOfflineBookIds(context).length;
         // When offline books exist, the fragment always closes, even if the view or view model is
         // missing. pendingRefresh is left untouched on that path.
@@ -203,10 +205,10 @@ public class ReadingTimeFragment extends MservicesFragment implements ActionCall
                     this.readingTimeViewModel = new ViewModelProvider(this).get(ReadingTimeViewModel.class);
                     ReadingTimeViewModel readingTimeViewModel = this.readingTimeViewModel;
 
-                    Preconditions2.checkNotNullParameter(parentActivity, "parentActivity");
-                    Preconditions2.checkNotNullParameter(readingTimeViewModel, "readingTimeViewModel");
-                    Preconditions2.checkNotNullParameter(readingDeskViewModel, "readingDeskViewModel");
-                    Preconditions2.checkNotNullParameter(readingReportViewModel, "readingReportViewModel");
+                    Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
+                    Intrinsics.checkNotNullParameter(readingTimeViewModel, "readingTimeViewModel");
+                    Intrinsics.checkNotNullParameter(readingDeskViewModel, "readingDeskViewModel");
+                    Intrinsics.checkNotNullParameter(readingReportViewModel, "readingReportViewModel");
 
 
                     ReadingTimeView readingTimeView = new ReadingTimeView(parentActivity);

@@ -13,6 +13,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A bottom sheet with no menu items, whose content is built in onCreateHeaderView.
  */
@@ -23,7 +25,7 @@ public final class RecommendationFeedbackBottomSheet extends InjectableComponent
     public final FragmentHolder viewModelLazy;
 
     public RecommendationFeedbackBottomSheet(BookWrapper bookWrapper) {
-        Preconditions2.checkParameterNotNull(bookWrapper, "book");
+        Intrinsics.checkNotNullParameter(bookWrapper, "book");
         this.book2 = bookWrapper;
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(RecommendationFeedbackBottomSheetViewModel.class), new FragmentLambda(this, 7), new FragmentExtrasProducer(this, 1), new RecommendationFeedbackFactoryProducer(this));
     }
@@ -41,11 +43,11 @@ public final class RecommendationFeedbackBottomSheet extends InjectableComponent
     @Override
     public final View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
         View onCreateHeaderView = super.onCreateHeaderView(inflater, container);
-        Preconditions2.checkValueNotNull(onCreateHeaderView, "onCreateHeaderView(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateHeaderView, "onCreateHeaderView(...)");
         this.headerView = onCreateHeaderView;
         RecommendationFeedbackBottomSheetViewModel viewModel = getViewModel();
         MainActivity mainActivity = activity;
-        Preconditions2.checkValueNotNull(mainActivity, "activity");
+        Intrinsics.checkNotNullExpressionValue(mainActivity, "activity");
         viewModel.getClass();
         RecommendationFeedbackCallback feedbackCallback = new RecommendationFeedbackCallback(mainActivity, viewModel);
         RecommendationDownloadCallback downloadCallback = new RecommendationDownloadCallback(mainActivity, viewModel);
@@ -63,7 +65,7 @@ public final class RecommendationFeedbackBottomSheet extends InjectableComponent
         if (view != null) {
             return view;
         }
-        Preconditions2.throwUninitialized("headerView");
+        Intrinsics.throwUninitializedPropertyAccessException("headerView");
         throw null;
     }
 

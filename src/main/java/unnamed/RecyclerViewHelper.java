@@ -7,17 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecyclerViewHelper {
     /**
      * The two flags are passed through to BaseLinearLayoutManager unchanged.
      */
     public static BaseLinearLayoutManager createLinearLayoutManager(Context context, Orientation orientation, boolean z, boolean z2) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new BaseLinearLayoutManager(context, orientation, z, z2);
     }
 
     public static void setupRecyclerView(LinearLayoutManager linearLayoutManager, RecyclerView recyclerView, RecyclerView.Adapter baseRecyclerAdapter) {
-        Preconditions2.checkNotNullParameter(baseRecyclerAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "adapter");
         recyclerView.setLayoutManager(linearLayoutManager);
         // Keeps up to 30 off-screen item views bound before they go back to the pool.
         recyclerView.setItemViewCacheSize(30);

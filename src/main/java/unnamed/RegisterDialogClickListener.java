@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import ir.privazo.register.RegisterActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves both buttons. Type 0 and every other type differ only in the third launch
  * argument.
@@ -28,12 +30,12 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RegisterBottomSheet.DEFAULT_FLAG;
-                Preconditions2.checkNotNullParameter(registerBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerBottomSheetFragment, "this$0");
                 // Marked dismissed before the register screen is launched and the sheet closed.
                 registerBottomSheetFragment.dismissed = true;
                 int i3 = RegisterActivity.requestCode;
                 FragmentActivity requireActivity = registerBottomSheetFragment.requireActivity();
-                Preconditions2.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 RegisterActivity.startActivity(requireActivity, false, false, false, false, null);
                 // Allowing state loss avoids IllegalStateException if the click lands after state
                 // was saved.
@@ -41,11 +43,11 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = RegisterBottomSheet.DEFAULT_FLAG;
-                Preconditions2.checkNotNullParameter(registerBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerBottomSheetFragment, "this$0");
                 registerBottomSheetFragment.dismissed = true;
                 int i5 = RegisterActivity.requestCode;
                 FragmentActivity requireActivity2 = registerBottomSheetFragment.requireActivity();
-                Preconditions2.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 RegisterActivity.startActivity(requireActivity2, false, true, false, false, null);
                 registerBottomSheetFragment.dismissAllowingStateLoss();
                 return;

@@ -16,6 +16,8 @@ import ir.privazo.register.webView.RegisterWebViewFragment;
 import java.util.Locale;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 means the owner is a WebViewAnalyticFragment and mode 1 means it is a
  * RegisterWebViewFragment. Every cast of owner below relies on this pairing, and any mode other
@@ -30,7 +32,7 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
         this.mode = 0;
         this.owner = fragment;
         // Only the analytic constructor checks the activity for null.
-        Preconditions2.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
     }
 
     public RegisterWebViewClient(RegisterWebViewFragment fragment, BaseRegisterActivity baseRegisterActivity) {
@@ -175,16 +177,16 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                 parse = webResourceRequest.getUrl();
                 if (parse != null && (host = parse.getHost()) != null) {
                     Locale locale = Locale.ROOT;
-                    Preconditions2.checkNotNullExpressionValue(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lowerCase2 = host.toLowerCase(locale);
-                    Preconditions2.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     // A lowercased host containing "bookstore" keeps loading in the WebView. Any
                     // other host is posted as an OpenUrlEvent, and true consumes the navigation.
                     if (StringUtil.contains(lowerCase2, "bookstore", false)) {
                         return false;
                     }
                     String uri = parse.toString();
-                    Preconditions2.checkNotNullExpressionValue(uri, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                     fragment.eventBus.post(new OpenUrlEvent(uri));
                     return true;
                 }
@@ -199,14 +201,14 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                 parse = webResourceRequest.getUrl();
                 if (parse != null && (host = parse.getHost()) != null) {
                     Locale locale2 = Locale.ROOT;
-                    Preconditions2.checkNotNullExpressionValue(locale2, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                     String lowerCase3 = host.toLowerCase(locale2);
-                    Preconditions2.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                     if (StringUtil.contains(lowerCase3, "bookstore", false)) {
                         return false;
                     }
                     String uri2 = parse.toString();
-                    Preconditions2.checkNotNullExpressionValue(uri2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                     EventFlowBus eventFlowBus = registerWebViewFragment.eventFlowBus;
                     // eventFlowBus must be initialized before navigation reaches this point;
                     // otherwise this throws.
@@ -214,7 +216,7 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                         eventFlowBus.post(new OpenUrlEvent(uri2));
                         return true;
                     }
-                    Preconditions2.throwUninitializedPropertyAccessException("eventFlowBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
                     throw null;
                 }
                 return false;

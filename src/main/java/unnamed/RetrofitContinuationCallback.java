@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import kotlin.KotlinNullPointerException;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
@@ -25,8 +26,8 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
     // resume with the whole response, errors included.
     switch (kind) {
       case 0:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (!response.error.isSuccessful()) {
           target.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
         } else {
@@ -43,9 +44,9 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
             }
             MethodInvocation invocation = (MethodInvocation) cast;
             Method method = invocation.method;
-            Preconditions2.checkNotNullExpressionValue(method, "method");
+            Intrinsics.checkNotNullExpressionValue(method, "method");
             Class declaringClass = method.getDeclaringClass();
-            Preconditions2.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
+            Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
             // Example: a null body from Api.getBook gives "Response from Api.getBook was null but
             // response body type was declared as non-null".
             String message =
@@ -61,8 +62,8 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
         }
         break;
       case 1:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.error.isSuccessful()) {
           // A success with a null value still resumes normally.
           target.resumeWith(response.value);
@@ -71,8 +72,8 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
         }
         break;
       default:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         target.resumeWith(response);
     }
   }
@@ -86,18 +87,18 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
     // All kinds fail the continuation with the same throwable.
     switch (kind) {
       case 0:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         target.resumeWith(CoroutineUtils.createFailure(t));
         break;
       case 1:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         target.resumeWith(CoroutineUtils.createFailure(t));
         break;
       default:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         target.resumeWith(CoroutineUtils.createFailure(t));
     }
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Orders comparable values from greatest to smallest.
  */
@@ -15,8 +17,8 @@ public final class ReverseComparator implements Comparator<Comparable<Object>> {
     @Override
     public final int compare(Comparable<Object> a, Comparable<Object> b) {
         // Null values are rejected, not ordered.
-        Preconditions2.checkNotNullParameter(a, "a");
-        Preconditions2.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return b.compareTo(a);
     }
 

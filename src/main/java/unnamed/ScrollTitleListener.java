@@ -6,6 +6,8 @@ import android.widget.ScrollView;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the title bar's title once the scroll view scrolls past the top of topView, and hides it
  * again above that point.
@@ -29,15 +31,15 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
     public final void onScrollChanged() {
         int initMarker = BaseFragment2.INIT_MARKER;
         BooleanHolder booleanHolder = this.state;
-        Preconditions2.checkNotNullParameter(booleanHolder, "$getHeight");
+        Intrinsics.checkNotNullParameter(booleanHolder, "$getHeight");
         ScrollOwner scrollOwner = this.titleY;
-        Preconditions2.checkNotNullParameter(scrollOwner, "$yTitle");
+        Intrinsics.checkNotNullParameter(scrollOwner, "$yTitle");
         View view = this.topView;
-        Preconditions2.checkNotNullParameter(view, "$topView");
+        Intrinsics.checkNotNullParameter(view, "$topView");
         View view2 = this.scrollView;
-        Preconditions2.checkNotNullParameter(view2, "$this_with");
+        Intrinsics.checkNotNullParameter(view2, "$this_with");
         BaseFragment2 baseFragment2 = this.owner;
-        Preconditions2.checkNotNullParameter(baseFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
         // the title position is read once, on the first scroll
         if (!booleanHolder.value) {
             // The value is cached in scrollOwner, so later layout shifts of topView are not picked

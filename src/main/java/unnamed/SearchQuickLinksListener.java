@@ -8,6 +8,8 @@ import android.widget.ViewFlipper;
 
 import ir.privazo.features.search.ui.SearchQuickLinksView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 updates a suggestion list and then posts a delayed action. Any other mode updates the
  * same list and then flips the ViewFlipper back one page.
@@ -26,12 +28,12 @@ public final class SearchQuickLinksListener implements CategorySelectionListener
             case 0: {
                 // category must not be null. binding must also be non-null, so this may only run
                 // while the fragment's views exist.
-                Preconditions2.checkParamNotNull(category, "category");
+                Intrinsics.checkNotNullParameter(category, "category");
                 // isFirst selects binding.progress; otherwise binding.footer is used. A list
                 // without an adapter is left unchanged.
                 if (isFirst) {
                     SearchLayoutBinding binding = fragment.binding;
-                    Preconditions2.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     SearchQuickLinksView rcvSuggestions = binding.progress;
                     CategoryListAdapter adapter = rcvSuggestions.adapter;
                     if (adapter != null) {
@@ -39,7 +41,7 @@ public final class SearchQuickLinksListener implements CategorySelectionListener
                     }
                 } else {
                     SearchLayoutBinding binding = fragment.binding;
-                    Preconditions2.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     SearchQuickLinksView rcvCategoriesSuggestion = binding.footer;
                     CategoryListAdapter adapter = rcvCategoriesSuggestion.adapter;
                     if (adapter != null) {
@@ -55,10 +57,10 @@ public final class SearchQuickLinksListener implements CategorySelectionListener
                 return;
             }
             default: {
-                Preconditions2.checkParamNotNull(category, "category");
+                Intrinsics.checkNotNullParameter(category, "category");
                 if (isFirst) {
                     SearchLayoutBinding binding = fragment.binding;
-                    Preconditions2.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     SearchQuickLinksView rcvSuggestions = binding.progress;
                     CategoryListAdapter adapter = rcvSuggestions.adapter;
                     if (adapter != null) {
@@ -66,7 +68,7 @@ public final class SearchQuickLinksListener implements CategorySelectionListener
                     }
                 } else {
                     SearchLayoutBinding binding = fragment.binding;
-                    Preconditions2.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     SearchQuickLinksView rcvCategoriesSuggestion = binding.footer;
                     CategoryListAdapter adapter = rcvCategoriesSuggestion.adapter;
                     if (adapter != null) {
@@ -79,13 +81,13 @@ public final class SearchQuickLinksListener implements CategorySelectionListener
                 // The binding is read and checked again before each flipper call, so a missing
                 // binding fails at the first call.
                 SearchLayoutBinding flipperBinding = fragment.binding;
-                Preconditions2.checkNotNull(flipperBinding);
+                Intrinsics.checkNotNull(flipperBinding);
                 ((ViewFlipper) flipperBinding.flipper).setInAnimation(inAnimation);
                 SearchLayoutBinding flipperBinding1 = fragment.binding;
-                Preconditions2.checkNotNull(flipperBinding1);
+                Intrinsics.checkNotNull(flipperBinding1);
                 ((ViewFlipper) flipperBinding1.flipper).setOutAnimation(outAnimation);
                 SearchLayoutBinding flipperBinding2 = fragment.binding;
-                Preconditions2.checkNotNull(flipperBinding2);
+                Intrinsics.checkNotNull(flipperBinding2);
                 ((ViewFlipper) flipperBinding2.flipper).showPrevious();
                 return;
             }

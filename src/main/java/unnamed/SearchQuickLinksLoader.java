@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +49,7 @@ public final class SearchQuickLinksLoader extends SuspendLambda implements Funct
       if(((LoadingState) this.stateFlow).loading) {
          SearchLayoutBinding loadingBinding = this.searchViewModel.binding;
          // The binding must be non-null in both branches, or the check fails.
-         Preconditions2.checkNotNull(loadingBinding);
+         Intrinsics.checkNotNull(loadingBinding);
          ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.thirdImage;
 
           shimmerFrameLayout.startShimmer();
@@ -71,7 +72,7 @@ public final class SearchQuickLinksLoader extends SuspendLambda implements Funct
       }
       else {
           SearchLayoutBinding loadedBinding = this.searchViewModel.binding;
-          Preconditions2.checkNotNull(loadedBinding);
+          Intrinsics.checkNotNull(loadedBinding);
           ShimmerFrameLayout shimmer = (ShimmerFrameLayout) loadedBinding.thirdImage;
           // Stops the animation, then hides the shimmer overlay. The placeholder list is not
           // replaced here.

@@ -6,6 +6,8 @@ import ir.privazo.features.search.ui.SearchResultView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clears the query when asked, then picks the search screen state from suggestions, history and
  * the results flag.
@@ -59,15 +61,15 @@ public final class SearchStateCoroutine extends SuspendLambdaBase implements Bin
             SearchResponse searchResponse = searchFragment.getSearchViewModel().suggestionResponse;
             if (searchResponse == null) {
                 // This call throws, so the following throw is never reached.
-                Preconditions2.throwUninitialized("suggestionResponse");
+                Intrinsics.throwUninitializedPropertyAccessException("suggestionResponse");
                 throw null;
             }
             searchResponse.setLabels(new ArrayList());
             SearchLayoutBinding searchLayoutBinding = searchFragment.binding;
-            Preconditions2.checkNotNull(searchLayoutBinding);
+            Intrinsics.checkNotNull(searchLayoutBinding);
             ((EditText) ((ItemBookCoverBinding) searchLayoutBinding.secondImage).icon).setText("");
             SearchLayoutBinding searchLayoutBinding2 = searchFragment.binding;
-            Preconditions2.checkNotNull(searchLayoutBinding2);
+            Intrinsics.checkNotNull(searchLayoutBinding2);
             SearchResultView searchResultView = (SearchResultView) searchLayoutBinding2.label;
             searchResultView.getClass();
             BaseDispatcher context = AppDispatchers.defaultDispatcher;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a successful search result for one term to the search result view. create builds a fresh
@@ -42,13 +43,13 @@ public final class SearchTermUpdateCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         SearchLayoutBinding searchLayoutBinding = this.this$0.binding;
-        Preconditions2.checkNotNull(searchLayoutBinding);
+        Intrinsics.checkNotNull(searchLayoutBinding);
         SearchResultView searchResultView = (SearchResultView) searchLayoutBinding.label;
         // The state is cast to OnSuccess without a check, so only success states may be passed in.
         SearchResponse searchResponse = (SearchResponse) ((OnSuccess) this.$searchResult).data;
         String str = this.$term;
         searchResultView.getClass();
-        Preconditions2.checkNotNullParameter(str, "term");
+        Intrinsics.checkNotNullParameter(str, "term");
         Unit unit = Unit.INSTANCE;
         Unit scrolled;
         if (searchResponse != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.security.MessageDigest;
 
@@ -51,7 +53,7 @@ public final class SegmentedByteString extends ByteString3 {
 
     @Override // unnamed.ByteString3
     public final void write(Buffer buffer, int size) {
-        Preconditions2.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         int startIndex = Preconditions2.segmentIndex(this, 0);
         int currentOffset = 0;
         for (int i = startIndex; currentOffset < size; i++) {
@@ -80,7 +82,7 @@ public final class SegmentedByteString extends ByteString3 {
             } else {
                 // In the circular list, head.prev is the tail.
                 Segment tail = head.prev;
-                Preconditions2.checkNotNull(tail);
+                Intrinsics.checkNotNull(tail);
                 tail.append(segmentToWrite);
             }
             currentOffset += bytesToWrite;
@@ -110,7 +112,7 @@ public final class SegmentedByteString extends ByteString3 {
                 sourceOffset = segmentEnd;
             }
             byte[] digestBytes = messageDigest.digest();
-            Preconditions2.checkNotNullExpressionValue(digestBytes, "digestBytes");
+            Intrinsics.checkNotNullExpressionValue(digestBytes, "digestBytes");
             return new ByteString3(digestBytes);
         } catch (Throwable th) {
             // Rethrows a checked exception such as NoSuchAlgorithmException unchanged, through an
@@ -140,7 +142,7 @@ public final class SegmentedByteString extends ByteString3 {
 
     @Override // unnamed.ByteString3
     public final boolean rangeEquals(int offset, int otherOffset, int byteCount, byte[] other) {
-        Preconditions2.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Out-of-range offsets or counts give false instead of throwing.
         if (offset < 0 || offset > size() - byteCount || otherOffset < 0 || otherOffset > other.length - byteCount) {
             return false;
@@ -210,7 +212,7 @@ public final class SegmentedByteString extends ByteString3 {
 
     @Override // unnamed.ByteString3
     public final boolean rangeEquals(ByteString3 other, int byteCount) {
-        Preconditions2.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (size() - byteCount < 0) {
             return false;
         }

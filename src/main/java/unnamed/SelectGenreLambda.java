@@ -14,6 +14,8 @@ import ir.zennetro.mybook.databinding.DialogFragmentSelectInterestBinding;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment$configureData$3$1;
 import ir.zennetro.mybook.selectgenre.SelectGenreViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class for several dialog callbacks, chosen by kind. 0 toggles the register button, 1 handles
  * login, 2 handles refresh, 3 the genre list result, 4 the register result, 5 and up a
@@ -38,14 +40,14 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
         SelectInterestDialogFragment fragment = this.fragment;
         switch (kind) {
             case 3:
-                Preconditions2.checkNotNullParameter(state, "genreResponse");
+                Intrinsics.checkNotNullParameter(state, "genreResponse");
                 if (state instanceof OnSuccess) {
                     GenreListResponse response = (GenreListResponse) ((OnSuccess) state).data;
                     // The response is stored first so the login and refresh handlers (kinds 1 and
                     // 2) can save it later.
                     fragment.themeHolder = response;
                     if (response == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("response");
+                        Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                     fragment.getViewModel().getClass();
@@ -55,7 +57,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     if (!SelectGenreViewModel.getSelectedGenreIds(response).isEmpty()) {
                         DialogFragmentSelectInterestBinding binding = fragment.binding;
                         if (binding == null) {
-                            Preconditions2.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.registerInterest.setEnabled(true);
@@ -71,12 +73,12 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     selectionState.observe(viewLifecycleOwner, new LiveDataCallback(6, onSelectionChanged));
                     DialogFragmentSelectInterestBinding binding = fragment.binding;
                     if (binding == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context context = fragment.getContext();
                     FragmentActivity activity = fragment.activity;
-                    Preconditions2.checkNotNullExpressionValue(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     int spanCount = new ScreenMetrics(activity).getSpanCount();
                     // The context is cast to ThemeHost. A host context of any other type throws
                     // ClassCastException here.
@@ -87,7 +89,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     binding.recyclerView.setAdapter(adapter);
                     GenreListAdapter selectGenreAdapter = fragment.selectGenreAdapter;
                     if (selectGenreAdapter == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("selectGenreAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectGenreAdapter");
                         throw null;
                     }
                     selectGenreAdapter.genreResponse = response;
@@ -96,13 +98,13 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     RecyclerView recyclerView = binding.recyclerView;
                     SelectGenreDialogFragment$configureData$3$1 manager = fragment.manager;
                     if (manager == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("manager");
+                        Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
                     }
                     recyclerView.setLayoutManager(manager);
                     DialogFragmentSelectInterestBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Old decorations are removed first, so repeated loads do not add a second
@@ -112,9 +114,9 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     }
                     RecyclerView decoratedView = binding.recyclerView;
                     FragmentActivity decorationActivity = fragment.activity;
-                    Preconditions2.checkNotNullExpressionValue(decorationActivity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(decorationActivity, "activity");
                     FragmentActivity metricsActivity = fragment.activity;
-                    Preconditions2.checkNotNullExpressionValue(metricsActivity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(metricsActivity, "activity");
                     // The span count is read again from the activity and matches the one given to
                     // the layout manager.
                     int decorationSpanCount = new ScreenMetrics(metricsActivity).getSpanCount();
@@ -126,7 +128,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     if (((LoadingState) state).loading) {
                         DialogFragmentSelectInterestBinding binding = fragment.binding;
                         if (binding == null) {
-                            Preconditions2.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // While loading, only the progress bar is visible.
@@ -137,7 +139,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     } else {
                         DialogFragmentSelectInterestBinding binding = fragment.binding;
                         if (binding == null) {
-                            Preconditions2.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // INVISIBLE (4), not GONE, keeps these views laid out but hidden while the
@@ -153,7 +155,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                 }
                 return;
             default:
-                Preconditions2.checkNotNullParameter(state, "response");
+                Intrinsics.checkNotNullParameter(state, "response");
                 if (state instanceof OnSuccess) {
                     // If pendingRegister is set, the server message goes through DialogManager and
                     // this dialog closes. Otherwise a MessageDialogFragment is shown with a
@@ -161,7 +163,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     if (fragment.pendingRegister) {
                         DialogManager dialogManager = DialogManager.INSTANCE;
                         FragmentActivity activity = fragment.activity;
-                        Preconditions2.checkNotNullExpressionValue(activity, "access$getActivity$p$s1712613727(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "access$getActivity$p$s1712613727(...)");
                         dialogManager.setMessage(activity, (CharSequence) ((OnSuccess) state).data);
                         DialogManager.show();
                         // Allows the dismissal even after the fragment's state has been saved.
@@ -182,7 +184,7 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     // here.
                     DialogFragmentSelectInterestBinding binding = fragment.binding;
                     if (binding == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.registerInterest.stopLoading();
@@ -190,14 +192,14 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                     if (((LoadingState) state).loading) {
                         DialogFragmentSelectInterestBinding binding = fragment.binding;
                         if (binding == null) {
-                            Preconditions2.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.registerInterest.startLoading();
                     } else {
                         DialogFragmentSelectInterestBinding binding = fragment.binding;
                         if (binding == null) {
-                            Preconditions2.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.registerInterest.stopLoading();
@@ -219,17 +221,17 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                 {
                     DialogFragmentSelectInterestBinding binding = fragment.binding;
                     if (binding == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View registerInterest = binding.registerInterest;
                     // A null Boolean fails this check instead of leaving the button unchanged.
-                    Preconditions2.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     registerInterest.setEnabled(value);
                     return;
                 }
             default:
-                Preconditions2.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 if (value) {
                     int stable = SelectInterestDialogFragment.stable;
                     SelectGenreViewModel viewModel = fragment.getViewModel();
@@ -254,28 +256,28 @@ public final class SelectGenreLambda extends LambdaBase implements ValueFunction
                 onAcceptanceChanged((Boolean) obj);
                 return sentinel;
             case 1:
-                Preconditions2.checkNotNullParameter((AccountLoggedInEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((AccountLoggedInEvent) obj, "it");
                 // Saving needs both a network connection and a stored response. Otherwise the
                 // login event is dropped.
                 if (AppUtils.isNetworkAvailable() && fragment.themeHolder != null) {
                     SelectGenreViewModel viewModel = fragment.getViewModel();
                     GenreListResponse genreListResponse = fragment.themeHolder;
                     if (genreListResponse == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("response");
+                        Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                     viewModel.saveGenres(genreListResponse);
                 }
                 return sentinel;
             case 2:
-                Preconditions2.checkNotNullParameter((RefreshEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((RefreshEvent) obj, "it");
                 // Same rule for a refresh event: no network or no stored response means nothing is
                 // saved.
                 if (AppUtils.isNetworkAvailable() && fragment.themeHolder != null) {
                     SelectGenreViewModel viewModel = fragment.getViewModel();
                     GenreListResponse genreListResponse = fragment.themeHolder;
                     if (genreListResponse == null) {
-                        Preconditions2.throwUninitializedPropertyAccessException("response");
+                        Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                     viewModel.saveGenres(genreListResponse);

@@ -22,6 +22,8 @@ import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment$configureData$3$
 import ir.zennetro.mybook.selectgenre.SelectGenreViewModel;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Interest picker dialog whose behaviour is set by `state`, read from the arguments in onCreate.
  * STATE_INTRO is not cancelable, while STATE_STORE and STATE_PROFILE are.
@@ -56,7 +58,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
             binding.progressbar.setVisibility(View.GONE);
             binding.empty.setVisibility(View.VISIBLE);
         } else {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -95,26 +97,26 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Preconditions2.checkParameterNotNull(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         DialogFragmentSelectInterestBinding binding = this.binding;
         if (binding == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GridLayoutManager manager = this.manager;
         if (manager == null) {
-            Preconditions2.throwUninitializedProperty("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
         FragmentActivity activity = this.activity;
-        Preconditions2.checkExpressionNotNull(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
         // The span count is recomputed from the current screen metrics, so rotating changes the
         // number of columns.
         manager.setSpanCount(new ScreenMetrics(activity).spanCount());
         DialogFragmentSelectInterestBinding dialogFragmentSelectInterestBinding = this.binding;
         if (dialogFragmentSelectInterestBinding == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Removes every existing decoration before adding one built for the new span count.
@@ -124,24 +126,24 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
         }
         RecyclerView recyclerView = binding.recyclerView;
         FragmentActivity activity2 = this.activity;
-        Preconditions2.checkExpressionNotNull(activity2, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity2, "activity");
         GridLayoutManager gridLayoutManager = this.manager;
         if (gridLayoutManager == null) {
-            Preconditions2.throwUninitializedProperty("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
         int spanCount2 = gridLayoutManager.getSpanCount();
         recyclerView.addItemDecoration(new GenreItemDecoration(activity2, spanCount2));
         RecyclerView.Adapter adapter = this.selectGenreAdapter;
         if (adapter == null) {
-            Preconditions2.throwUninitializedProperty("selectGenreAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("selectGenreAdapter");
             throw null;
         }
         // Rebinds all items so they are laid out with the new span count.
         adapter.notifyDataSetChanged();
         DialogFragmentSelectInterestBinding binding2 = this.binding;
         if (binding2 == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (DeviceUtils.isLandscape(this.activity)) {
@@ -160,7 +162,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
         if (arguments != null) {
             // With no arguments, or no STATE_BUNDLE key, the state stays STATE_INTRO.
             String string = arguments.getString("STATE_BUNDLE", "STATE_INTRO");
-            Preconditions2.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.state = string;
         }
     }
@@ -168,7 +170,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        Preconditions2.checkExpressionNotNull(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         // The window animation is set only on the first onCreateDialog call of this instance. A
         // window or its attributes may be null, in which case nothing is set.
         if (this.firstShow) {
@@ -189,15 +191,15 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater info, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions2.checkParameterNotNull(info, "inflater");
+        Intrinsics.checkNotNullParameter(info, "inflater");
         DialogFragmentSelectInterestBinding view = DialogFragmentSelectInterestBinding.inflate(this.getLayoutInflater());
-        Preconditions2.checkExpressionNotNull(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         this.binding = view;
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkExpressionNotNull(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         DialogFragmentSelectInterestBinding themed = this.binding;
         if (themed == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         themed.getRoot().setBackground(theme.getBackgroundDrawable(activity));
@@ -232,7 +234,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
 
         DialogFragmentSelectInterestBinding bind = this.binding;
         if (bind == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewCompat.setElevation(bind.actionBar1.actionBarRightArrow, 4.0f);
@@ -277,7 +279,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
         // they are skipped silently.
         if (bus != null) {
             if (bus == null) {
-                Preconditions2.throwUninitializedProperty("eventFlowBus");
+                Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
                 throw null;
             }
             // Jobs are collected in subscriptions so that onDestroy can act on them together.
@@ -286,7 +288,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
         EventFlowBus bus2 = this.eventFlowBus;
         if (bus2 != null) {
             if (bus2 == null) {
-                Preconditions2.throwUninitializedProperty("eventFlowBus");
+                Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
                 throw null;
             }
             subscriptions.addJob(bus2.events(SessionEvent.class).collect(new SelectGenreLambda(this, 2)));
@@ -299,11 +301,11 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
         this.loadGenres();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = rootBinding.getRoot();
-        Preconditions2.checkExpressionNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

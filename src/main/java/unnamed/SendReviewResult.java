@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SendReviewResult extends ColdEvent {
     public final boolean successful;
 
@@ -10,7 +12,7 @@ public final class SendReviewResult extends ColdEvent {
     public SendReviewResult(boolean successful, String message, Comment commentWrapper) {
         super();
         // message must be non-null, but commentWrapper may be null.
-        Preconditions2.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.successful = successful;
         this.message = message;
         this.commentWrapper = commentWrapper;
@@ -27,10 +29,10 @@ public final class SendReviewResult extends ColdEvent {
         if (this.successful != that.successful) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.commentWrapper, that.commentWrapper)) {
+        if (!Intrinsics.areEqual(this.commentWrapper, that.commentWrapper)) {
             return false;
         }
         return true;

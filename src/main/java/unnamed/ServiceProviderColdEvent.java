@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceProviderColdEvent extends ColdEvent {
     public final String serviceProvider;
 
@@ -32,7 +34,7 @@ public final class ServiceProviderColdEvent extends ColdEvent {
         }
         ServiceProviderColdEvent serviceProviderColdEvent = (ServiceProviderColdEvent) obj;
         serviceProviderColdEvent.getClass();
-        if (!Preconditions2.areEqual(serviceProvider, serviceProviderColdEvent.serviceProvider)) {
+        if (!Intrinsics.areEqual(serviceProvider, serviceProviderColdEvent.serviceProvider)) {
             return false;
         }
         return true;

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SetsKt extends Preconditions2
 {
     public static LinkedHashSet plusElement(final Set set, final Object element) {
-        Preconditions2.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         final LinkedHashSet result = new LinkedHashSet(Checks.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(element);
@@ -14,8 +16,8 @@ public abstract class SetsKt extends Preconditions2
     }
     
     public static LinkedHashSet plusElements(final Set set, final Set elements) {
-        Preconditions2.checkNotNullParameter(set, "<this>");
-        Preconditions2.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         final Number number = elements.size();
         int size;
         if (number != null) {

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.DoNotInline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SharedPreferencesCompat {
     @DoNotInline
     public static final boolean deleteSharedPreferences(Context context, String str) {
-        Preconditions2.checkNotNullParameter(context, "context");
-        Preconditions2.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "name");
         return context.deleteSharedPreferences(str);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import ir.zennetro.mybook.databinding.ItemShortcutTagShimmerBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortcutTagShimmerViewHolder extends BindingViewHolder {
     public final ItemShortcutTagShimmerBinding binding;
 
@@ -13,7 +15,7 @@ public final class ShortcutTagShimmerViewHolder extends BindingViewHolder {
      */
     public final void bindTheme(ShortcutTag shortcutTag) {
         ThemeProvider l = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(l, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(l, "getCurrentTheme(...)");
         ItemShortcutTagShimmerBinding itemShortcutTagShimmerBinding = this.binding;
         Context context = itemShortcutTagShimmerBinding.getRoot().getContext();
         itemShortcutTagShimmerBinding.cvShortcutContainer.setCardBackgroundColor(l.getCardBackgroundColor(context));

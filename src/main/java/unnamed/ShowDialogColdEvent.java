@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value equality on content: two events with equal content are equal and hash alike.
  */
@@ -9,7 +11,7 @@ public final class ShowDialogColdEvent extends ColdEvent {
     public ShowDialogColdEvent(String str) {
         super();
         // hashCode calls content.hashCode() directly, so content must be non-null.
-        Preconditions2.n(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         this.content = str;
     }
 
@@ -22,7 +24,7 @@ public final class ShowDialogColdEvent extends ColdEvent {
             return false;
         }
         ShowDialogColdEvent showDialogColdEvent = (ShowDialogColdEvent) obj;
-        return Preconditions2.e(this.content, showDialogColdEvent.content);
+        return Intrinsics.areEqual(this.content, showDialogColdEvent.content);
     }
 
     @Override

@@ -16,6 +16,8 @@ import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManag
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives a horizontal banner slider and an indicator row. The holder registers itself on the
  * activity.
@@ -39,8 +41,8 @@ public final class SliderBannerHolder extends InflatedViewFactory {
     public int resumePosition;
 
     public SliderBannerHolder(ItemSliderRecyclerViewBinding viewBinding, MainActivity activity) {
-        Preconditions2.checkParameter(viewBinding, "viewBinding");
-        Preconditions2.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.binding = viewBinding;
         this.activity = activity;
         this.banners = new ArrayList();
@@ -50,30 +52,30 @@ public final class SliderBannerHolder extends InflatedViewFactory {
         final SliderBannerAdapter bannerAdapter = new SliderBannerAdapter(null);
         this.bannerAdapter = bannerAdapter;
         Context context = viewBinding.getRoot().getContext();
-        Preconditions2.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseLinearLayoutManager bannerLayoutManager = RecyclerViewHelper.createLayoutManager(context, Orientation.HORIZONTAL, true, true);
         this.bannerLayoutManager = bannerLayoutManager;
         SliderBannerAdapter checkedBannerAdapter = this.bannerAdapter;
-        Preconditions2.checkNotNull(checkedBannerAdapter);
+        Intrinsics.checkNotNull(checkedBannerAdapter);
         BaseLinearLayoutManager checkedBannerLayoutManager = this.bannerLayoutManager;
-        Preconditions2.checkNotNull(checkedBannerLayoutManager);
+        Intrinsics.checkNotNull(checkedBannerLayoutManager);
         RecyclerView bannerRecyclerView = viewBinding.rvSliderBanner;
-        Preconditions2.checkExpression(bannerRecyclerView, "rvSliderBanner");
+        Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "rvSliderBanner");
         RecyclerViewHelper.setUp(checkedBannerLayoutManager, bannerRecyclerView, checkedBannerAdapter);
         // Each list snaps to one page per fling.
         new PagerSnapHelper().attachToRecyclerView(viewBinding.rvSliderBanner);
         MultiCallback callback = new MultiCallback(this, 13);
         this.indicatorAdapter = new SliderIndicatorAdapter(callback);
         context = viewBinding.getRoot().getContext();
-        Preconditions2.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseLinearLayoutManager indicatorLayoutManager = RecyclerViewHelper.createLayoutManager(context, Orientation.HORIZONTAL, true, false);
         this.indicatorLayoutManager = indicatorLayoutManager;
         SliderIndicatorAdapter checkedIndicatorAdapter = this.indicatorAdapter;
-        Preconditions2.checkNotNull(checkedIndicatorAdapter);
+        Intrinsics.checkNotNull(checkedIndicatorAdapter);
         BaseLinearLayoutManager checkedIndicatorLayoutManager = this.indicatorLayoutManager;
-        Preconditions2.checkNotNull(checkedIndicatorLayoutManager);
+        Intrinsics.checkNotNull(checkedIndicatorLayoutManager);
         RecyclerView indicatorRecyclerView = viewBinding.rvSliderIndicator;
-        Preconditions2.checkExpression(indicatorRecyclerView, "rvSliderIndicator");
+        Intrinsics.checkNotNullExpressionValue(indicatorRecyclerView, "rvSliderIndicator");
         RecyclerViewHelper.setUp(checkedIndicatorLayoutManager, indicatorRecyclerView, checkedIndicatorAdapter);
         new PagerSnapHelper().attachToRecyclerView(viewBinding.rvSliderIndicator);
         // Publishes this holder on the activity, so the activity holds a reference for the
@@ -88,7 +90,7 @@ public final class SliderBannerHolder extends InflatedViewFactory {
     public static final void advanceBanner(SliderBannerHolder holder) {
         holder.currentPosition = holder.wrapPosition(holder.currentPosition + 1);
         SliderIndicatorAdapter indicatorAdapter = holder.indicatorAdapter;
-        Preconditions2.checkNotNull(indicatorAdapter);
+        Intrinsics.checkNotNull(indicatorAdapter);
         indicatorAdapter.selectedPosition = holder.currentPosition;
         holder.binding.rvSliderIndicator.scrollToPosition(holder.currentPosition);
     }
@@ -132,7 +134,7 @@ public final class SliderBannerHolder extends InflatedViewFactory {
     @Override
     public final View createView() {
         ConstraintLayout root = this.binding.getRoot();
-        Preconditions2.checkExpression(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return (View) root;
     }
 

@@ -14,6 +14,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One comparator for many element types. The mode picks the rule, and the caller must pass
  * elements of that mode's type. The no-argument constructor uses mode 5. Modes 7 to 9, 12, 15 and
@@ -72,8 +74,8 @@ public final class SortComparator implements Comparator {
                 return String.CASE_INSENSITIVE_ORDER.compare(str, str2);
             default:
                 // Unlike mode 14, both strings must be non-null here.
-                Preconditions2.checkNotNullParameter(str, "a");
-                Preconditions2.checkNotNullParameter(str2, "b");
+                Intrinsics.checkNotNullParameter(str, "a");
+                Intrinsics.checkNotNullParameter(str2, "b");
                 int min = Math.min(str.length(), str2.length());
                 // characters are compared from index 0 on
                 int i = 0;
@@ -92,7 +94,7 @@ public final class SortComparator implements Comparator {
                     if (charAt == charAt2) {
                         i++;
                     } else {
-                        if (Preconditions2.compare(charAt, charAt2) >= 0) {
+                        if (Character.compare(charAt, charAt2) >= 0) {
                             z = false;
                         } else {
                             z = true;

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row holder whose layout and binding depend on the view type: type 1 inflates the padding row and
  * every other type inflates the divider row.
@@ -18,21 +20,21 @@ public final class SpacerViewHolder implements ViewBinder {
     public SpacerViewHolder(ViewGroup parent, int type) {
         this.viewType = type;
         if (type != 1) {
-            Preconditions2.checkParameterIsNotNull(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // divider row layout
             View inflate = LayoutInflater.from(parent.getContext())
                     .inflate(2131558490, parent, false);
-            Preconditions2.checkExpressionValueIsNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     inflate,
                     "LayoutInflater.from(pare\u2026w_divider, parent, false)");
             this.view = inflate;
         } else {
-            Preconditions2.checkParameterIsNotNull(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // padding row layout
             View inflate =
                     LayoutInflater.from(parent.getContext())
                             .inflate(2131558502, parent, false);
-            Preconditions2.checkExpressionValueIsNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     inflate,
                     "LayoutInflater.from(pare\u2026w_padding, parent, false)");
             this.view = inflate;
@@ -46,7 +48,7 @@ public final class SpacerViewHolder implements ViewBinder {
         switch (viewType) {
             default:
                 SerializableInt serializableInt = (SerializableInt) data;
-                Preconditions2.checkParameterIsNotNull(serializableInt, "data");
+                Intrinsics.checkNotNullParameter(serializableInt, "data");
                 view.setMinimumHeight(serializableInt.value);
                 break;
             case 0:

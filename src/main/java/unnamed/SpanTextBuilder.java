@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit.Endpoint;
 
 public final class SpanTextBuilder implements BodyConverter, Endpoint, StyleProcessor {
@@ -142,7 +144,7 @@ public final class SpanTextBuilder implements BodyConverter, Endpoint, StyleProc
 
     public SpanTextBuilder(ItemProfileTransactionBinding payload, Context items) {
         this.type = 1;
-        Preconditions2.checkNotNullParameter(items, "context");
+        Intrinsics.checkNotNullParameter(items, "context");
         this.items = payload;
         this.payload = items;
     }

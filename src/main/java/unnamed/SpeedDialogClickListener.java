@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type for four buttons, chosen by action: 0 steps down, 1 cancels, 2 confirms, and
  * any other value steps up.
@@ -24,7 +26,7 @@ public final class SpeedDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int speedIndex = PlaybackSpeedDialog.DEFAULT_SPEED_INDEX;
-                Preconditions2.checkNotNullParameter(playbackSpeedDialog, "this$0");
+                Intrinsics.checkNotNullParameter(playbackSpeedDialog, "this$0");
                 float speed = playbackSpeedDialog.currentSpeed;
                 float scale = 10;
                 // Steps by 0.1 in whole tenths. For example, 1.0 becomes 10, then 9, then 0.9. At
@@ -39,16 +41,16 @@ public final class SpeedDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int speedIndex = PlaybackSpeedDialog.DEFAULT_SPEED_INDEX;
-                Preconditions2.checkNotNullParameter(playbackSpeedDialog, "this$0");
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(playbackSpeedDialog, "this$0");
+                Intrinsics.checkNotNull(view);
                 Context requireContext = playbackSpeedDialog.requireContext();
-                Preconditions2.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Cancel restores the saved speed, dropping any unconfirmed steps.
                 playbackSpeedDialog.setPlaybackSpeed(Checks.readSavedSpeed(requireContext));
                 SpeedHolder speedHolder = playbackSpeedDialog.speedHolder;
                 if (speedHolder == null) {
                     // Throws when the buttons listener was never assigned.
-                    Preconditions2.throwUninitializedPropertyAccessException("buttonsListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("buttonsListener");
                     throw null;
                 }
                 // Assumes the holder is an IndexedSource. Index 0 means the full player control
@@ -82,17 +84,17 @@ public final class SpeedDialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 int speedIndex = PlaybackSpeedDialog.DEFAULT_SPEED_INDEX;
-                Preconditions2.checkNotNullParameter(playbackSpeedDialog, "this$0");
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(playbackSpeedDialog, "this$0");
+                Intrinsics.checkNotNull(view);
                 Context requireContext = playbackSpeedDialog.requireContext();
-                Preconditions2.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 float speed = playbackSpeedDialog.currentSpeed;
                 // The file name includes a leading space, so any reader of this key must use
                 // exactly the same name. apply() writes asynchronously.
                 requireContext.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit().putFloat("PlaybackSpeedKey", speed).apply();
                 SpeedHolder speedHolder = playbackSpeedDialog.speedHolder;
                 if (speedHolder == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("buttonsListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("buttonsListener");
                     throw null;
                 }
                 IndexedSource indexedSource = (IndexedSource) speedHolder;
@@ -122,7 +124,7 @@ public final class SpeedDialogClickListener implements View.OnClickListener {
                     }
                 }
                 Context confirmContext = playbackSpeedDialog.requireContext();
-                Preconditions2.checkNotNullExpressionValue(confirmContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(confirmContext, "requireContext(...)");
                 int savedSpeedIndex = playbackSpeedDialog.savedSpeedIndex;
                 // The speed index is stored separately from the speed, under its own key in the
                 // same file.
@@ -138,7 +140,7 @@ public final class SpeedDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int speedIndex = PlaybackSpeedDialog.DEFAULT_SPEED_INDEX;
-                Preconditions2.checkNotNullParameter(playbackSpeedDialog, "this$0");
+                Intrinsics.checkNotNullParameter(playbackSpeedDialog, "this$0");
                 float speed = playbackSpeedDialog.currentSpeed;
                 float scale = 10;
                 // Upper bound is 3.0. From 2.9 the speed goes to 3.0, and from 3.0 the step to 3.1

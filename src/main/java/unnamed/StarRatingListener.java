@@ -8,6 +8,8 @@ import com.google.android.material.card.MaterialCardView;
 import ir.zennetro.mybook.comments.fragments.CommentRatingFragment;
 import ir.zennetro.mybook.databinding.FragmentCommentRatingBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves two screens. `kind` decides how `target` is cast, so kind 0 must come with a
  * CommentRatingFragment and any other kind with a CommentRateSubmitter, or the cast throws
@@ -31,39 +33,39 @@ public final class StarRatingListener implements RatingBar.OnRatingBarChangeList
                 // Rating picked on the comment rating screen
                 CommentRatingFragment fragment = (CommentRatingFragment) target;
                 int defaultRecommendation = CommentRatingFragment.DEFAULT_RECOMMENDATION;
-                Preconditions2.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ratings set by code rather than by touch are ignored, so restoring a rating does
                 // not recolor the card, change the comment or log an event.
                 if (fromUser) {
                     int activeColor = ThemeManager.getInstance().getActiveColor(fragment.getThemeContext());
                     int inactiveColor = ThemeManager.getInstance().getInactiveColor(fragment.getThemeContext());
                     FragmentCommentRatingBinding fragmentCommentRatingBinding = fragment.binding;
-                    Preconditions2.checkNotNull(fragmentCommentRatingBinding);
+                    Intrinsics.checkNotNull(fragmentCommentRatingBinding);
                     // The submit card is active only for a positive rating. Clearing the stars to
                     // 0 greys it out and deactivates it.
                     if (rating > 0.0f) {
                         MaterialCardView cvSubmitComment = fragmentCommentRatingBinding.cvSubmitComment;
-                        Preconditions2.checkExpressionNotNull(cvSubmitComment, "cvSubmitComment");
+                        Intrinsics.checkNotNullExpressionValue(cvSubmitComment, "cvSubmitComment");
                         CommentRatingFragment.applyCardColors(cvSubmitComment, null, activeColor, activeColor);
                         FragmentCommentRatingBinding fragmentCommentRatingBinding2 = fragment.binding;
-                        Preconditions2.checkNotNull(fragmentCommentRatingBinding2);
+                        Intrinsics.checkNotNull(fragmentCommentRatingBinding2);
                         fragmentCommentRatingBinding2.cvSubmitComment.setActivated(true);
                     } else {
                         MaterialCardView cvSubmitComment2 = fragmentCommentRatingBinding.cvSubmitComment;
-                        Preconditions2.checkExpressionNotNull(cvSubmitComment2, "cvSubmitComment");
+                        Intrinsics.checkNotNullExpressionValue(cvSubmitComment2, "cvSubmitComment");
                         CommentRatingFragment.applyCardColors(cvSubmitComment2, null, inactiveColor, inactiveColor);
                         FragmentCommentRatingBinding fragmentCommentRatingBinding3 = fragment.binding;
-                        Preconditions2.checkNotNull(fragmentCommentRatingBinding3);
+                        Intrinsics.checkNotNull(fragmentCommentRatingBinding3);
                         fragmentCommentRatingBinding3.cvSubmitComment.setActivated(false);
                     }
                     Comment comment = fragment.comment;
-                    Preconditions2.checkNotNull(comment);
+                    Intrinsics.checkNotNull(comment);
                     // The comment keeps the float rating as given, while tracking gets it
                     // truncated by the int cast, so 3.5 is logged as 3.
                     comment.rate = rating;
                     int userId = fragment.viewModel.getUser().id;
                     Comment comment2 = fragment.comment;
-                    Preconditions2.checkNotNull(comment2);
+                    Intrinsics.checkNotNull(comment2);
                     ViewUtils.trackRate(userId, comment2.bookId, (int) rating);
                     return;
                 }
@@ -72,14 +74,14 @@ public final class StarRatingListener implements RatingBar.OnRatingBarChangeList
                 // Rating picked from the user's comments list
                 CommentRateSubmitter submitter = (CommentRateSubmitter) target;
                 int itemType = CommentRateSubmitter.ITEM_TYPE;
-                Preconditions2.checkParameterNotNull(submitter, "this$0");
+                Intrinsics.checkNotNullParameter(submitter, "this$0");
                 if (fromUser) {
                     // The rate is submitted before any analytics work, so it goes through even
                     // when no tracker is set.
                     submitter.submitRate(rating);
                     int currentUserId = submitter.viewModel.userSession.getUser().id;
                     BookInfo3 bookInfo3 = submitter.book;
-                    Preconditions2.checkNotNull(bookInfo3);
+                    Intrinsics.checkNotNull(bookInfo3);
                     int bookId = bookInfo3.getBookId();
                     // Truncated like the other screen, so 4.5 stars is logged as star_rate 4.
                     int starRate = (int) rating;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringMatcher extends LambdaBase implements UnaryFunction {
     public final int $r8$classId;
     public final String $toMatch;
@@ -20,14 +22,14 @@ public final class StringMatcher extends LambdaBase implements UnaryFunction {
         String str = this.$toMatch;
         switch (i) {
             case 0:
-                return Boolean.valueOf(Preconditions2.areEqual((String) obj, str));
+                return Boolean.valueOf(Intrinsics.areEqual((String) obj, str));
             case 1:
                 FlowPair flowPair = (FlowPair) obj;
-                Preconditions2.checkParameterNotNull(flowPair, "it");
-                return Boolean.valueOf(Preconditions2.areEqual(flowPair.first, str));
+                Intrinsics.checkNotNullParameter(flowPair, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(flowPair.first, str));
             default:
                 String str2 = (String) obj;
-                Preconditions2.checkParameterNotNull(str2, "line");
+                Intrinsics.checkNotNullParameter(str2, "line");
                 return str + str2;
         }
     }

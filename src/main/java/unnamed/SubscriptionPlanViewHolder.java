@@ -12,6 +12,8 @@ import ir.zennetro.presentation.views.ScrollableNestedScrollView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubscriptionPlanViewHolder extends BaseViewHolder {
 
     public boolean loaded;
@@ -23,8 +25,8 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
 
     public SubscriptionPlanViewHolder(ItemSubscriptionPlanRecyclerViewBinding binding, MainActivity activity) {
         super();
-        Preconditions2.requireParameterNotNull(binding, "viewBinding");
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.binding = binding;
         this.activity = activity;
         plans = new ArrayList();
@@ -32,7 +34,7 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
         adapter = new SubscriptionPlansAdapter(null);
 
         Context context = binding.getRoot().getContext();
-        Preconditions2.requireValueNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseLinearLayoutManager linearLayoutManager = new BaseLinearLayoutManager(
                 context,
                 Orientation.VERTICAL,
@@ -45,7 +47,7 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
         SubscriptionPlansAdapter adapter = this.adapter;
         if (adapter != null) {
             RecyclerView rvSubscriptionPlans = binding.rvSubscriptionPlans;
-            Preconditions2.requireValueNotNull(rvSubscriptionPlans, "rvSubscriptionPlans");
+            Intrinsics.checkNotNullExpressionValue(rvSubscriptionPlans, "rvSubscriptionPlans");
             RecyclerViewHelper.attach(linearLayoutManager, rvSubscriptionPlans, adapter);
         }
 
@@ -56,7 +58,7 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
     public final View createView() {
         // The root view is the item view handed back to the base class.
         ScrollableNestedScrollView root = binding.getRoot();
-        Preconditions2.requireValueNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -67,7 +69,7 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
      */
     public final void setVerticalPadding(float paddingTopDp, float paddingBottomDp) {
         RecyclerView rvSubscriptionPlans = binding.rvSubscriptionPlans;
-        Preconditions2.requireValueNotNull(rvSubscriptionPlans, "rvSubscriptionPlans");
+        Intrinsics.checkNotNullExpressionValue(rvSubscriptionPlans, "rvSubscriptionPlans");
         rvSubscriptionPlans.setPadding(
                 rvSubscriptionPlans.getPaddingLeft(),
                 DeviceUtils.dpToPixelsWithContext(paddingTopDp, binding.getRoot().getContext()),

@@ -12,6 +12,8 @@ import ir.zennetro.presentation.views.ScrollableNestedScrollView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the subscription plans row. The binding root is the view that gets returned, and the list
  * is wired up in the constructor.
@@ -25,8 +27,8 @@ public final class SubscriptionPlanViewHolder3 extends InflatedViewFactory {
    public SubscriptionPlanViewHolder3(
       ItemSubscriptionGenericRowRecyclerViewBinding viewBinding, MainActivity activity) {
       super();
-      Preconditions2.checkParameterNotNull(viewBinding, "viewBinding");
-      Preconditions2.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.binding = viewBinding;
       this.activity = activity;
       this.items = new ArrayList();
@@ -35,14 +37,14 @@ public final class SubscriptionPlanViewHolder3 extends InflatedViewFactory {
       SubscriptionGenericRowAdapter adapter = new SubscriptionGenericRowAdapter(null);
       this.plansAdapter = adapter;
       Context context = viewBinding.getRoot().getContext();
-      Preconditions2.checkExpressionNotNull(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       BaseLinearLayoutManager layoutManager = new BaseLinearLayoutManager(context, Orientation.VERTICAL, false, false);
       SubscriptionGenericRowAdapter plansAdapter = this.plansAdapter;
       // plansAdapter is assigned just above, so the RecyclerView is always set up during
       // construction.
       if (plansAdapter != null) {
          RecyclerView rvSubscriptionPlans = viewBinding.rvSubscriptionPlans;
-         Preconditions2.checkExpressionNotNull(rvSubscriptionPlans, "rvSubscriptionPlans");
+         Intrinsics.checkNotNullExpressionValue(rvSubscriptionPlans, "rvSubscriptionPlans");
          RecyclerViewHelper.setupRecyclerView(layoutManager, rvSubscriptionPlans, plansAdapter);
       }
    }
@@ -51,7 +53,7 @@ public final class SubscriptionPlanViewHolder3 extends InflatedViewFactory {
    public final View createView() {
       // Every call returns the same root view, created together with the binding.
       ScrollableNestedScrollView root = this.binding.getRoot();
-      Preconditions2.checkExpressionNotNull(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 }

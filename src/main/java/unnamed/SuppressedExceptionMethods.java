@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuppressedExceptionMethods {
     public static final Method addSuppressedMethod;
 
@@ -10,17 +12,17 @@ public abstract class SuppressedExceptionMethods {
         // field stays null.
         Method method = null;
         Method[] methods = Throwable.class.getMethods();
-        Preconditions2.checkNotNull(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         for (int i = 0; i < length; i++) {
             Method candidate = methods[i];
-            if (Preconditions2.areEqual(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
-                Preconditions2.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Only an overload with exactly one parameter of type Throwable matches. Subclass
                 // or multi-parameter variants are ignored.
                 Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (Preconditions2.areEqual(singleType, Throwable.class)) {
+                if (Intrinsics.areEqual(singleType, Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -29,7 +31,7 @@ public abstract class SuppressedExceptionMethods {
         addSuppressedMethod = method;
         // getSuppressed is looked up as well, but the result is not kept
         int length2 = methods.length;
-        for (int i2 = 0; i2 < length2 && !Preconditions2.areEqual(methods[i2].getName(), "getSuppressed"); i2++) {
+        for (int i2 = 0; i2 < length2 && !Intrinsics.areEqual(methods[i2].getName(), "getSuppressed"); i2++) {
         }
     }
 }

@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pauses the banner's auto-scroll while the user touches it and resumes it on release.
  */
@@ -17,8 +19,8 @@ public final class SwipeTouchListener2 implements RecyclerView.OnItemTouchListen
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        Preconditions2.checkNotNullParameter(rv, "rv");
-        Preconditions2.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // getAction() is compared as is, so only these four actions are handled and all others are
         // ignored.
         switch (e.getAction()) {
@@ -47,8 +49,8 @@ public final class SwipeTouchListener2 implements RecyclerView.OnItemTouchListen
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        Preconditions2.checkNotNullParameter(rv, "rv");
-        Preconditions2.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class stands in for three callbacks. index picks which body invoke runs.
  */
@@ -24,7 +26,7 @@ public final class SwitchLambda extends LambdaBase implements ValueFunction {
 			case 0:
 				SwitchEvent isChecked = (SwitchEvent)o;
 				String str3 = "it";
-                Preconditions2.checkNotNullParameter(isChecked, str3);
+                Intrinsics.checkNotNullParameter(isChecked, str3);
                 // Only an unchecked switch acts here; a checked event is ignored.
                 if (!isChecked.checked) {
                     controller.setReminderSwitchChecked(false);
@@ -33,7 +35,7 @@ public final class SwitchLambda extends LambdaBase implements ValueFunction {
                 return result;
 			case 1:
 				BookClosedEvent bookClosedEvent = (BookClosedEvent)o;
-                Preconditions2.checkNotNullParameter(bookClosedEvent, "it");
+                Intrinsics.checkNotNullParameter(bookClosedEvent, "it");
                 controller.fetchReadingReport();
                 ReminderRefreshTask runnable = new ReminderRefreshTask(controller, null);
                 // The reminder refresh runs 3000 ms (3 s) after fetchReadingReport has been
@@ -43,7 +45,7 @@ public final class SwitchLambda extends LambdaBase implements ValueFunction {
 			// Any index other than 0 or 1 lands here, not just 2.
 			default:
                 ReminderEvent reminderEvent = (ReminderEvent)o;
-                Preconditions2.checkNotNullParameter(reminderEvent, "it");
+                Intrinsics.checkNotNullParameter(reminderEvent, "it");
                 // Throws NullPointerException here if controller is null, before the two callbacks
                 // capture it.
                 controller.getClass();

@@ -4,13 +4,15 @@ import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao;
 import androidx.work.impl.model.WorkGenerationalId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SystemIdInfoDaoUtils {
 
 	/**
 	 * Rows are keyed by spec id and generation, so each generation of one spec is a separate row.
 	 */
 	public static SystemIdInfo getSystemIdInfo(SystemIdInfoDao dao, WorkGenerationalId id) {
-		Preconditions2.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(id, "id");
 		return dao.getSystemIdInfo(id.getWorkSpecId(), id.getGeneration());
 	}
 
@@ -26,7 +28,7 @@ public abstract class SystemIdInfoDaoUtils {
 	 * @param id The {@link WorkGenerationalId}
 	 */
 	public static void removeSystemIdInfo(SystemIdInfoDao dao, WorkGenerationalId id) {
-		Preconditions2.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(id, "id");
 		dao.removeSystemIdInfo(id.getWorkSpecId(), id.getGeneration());
 	}
 

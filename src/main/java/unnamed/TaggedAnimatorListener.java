@@ -7,6 +7,8 @@ import android.view.View;
 import ir.zennetro.mybook.databinding.FragmentBasePaginationBinding;
 import ir.zennetro.mybook.databinding.LoadStateFooterViewItemBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Shared animator listener: the type tag selects the behaviour, the target is the object it acts on.
 public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
     /**
@@ -88,42 +90,42 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             case 21:
                 // The view becomes visible when the animation starts, so it is shown for the whole
                 // animation.
-                Preconditions2.requireParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((View) obj).setVisibility(0);
                 break;
             case 22:
                 // Swaps the loading UI for content at animation start: the progress wheel and
                 // center container are hidden, and the list and total count are shown.
                 BasePaginationFragment basePaginationFragment = (BasePaginationFragment) obj;
-                Preconditions2.requireParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 FragmentBasePaginationBinding binding = basePaginationFragment.getBinding();
                 View view2 = binding.progressWheel;
-                Preconditions2.requireValue(view2, "progressWheel");
+                Intrinsics.checkNotNullExpressionValue(view2, "progressWheel");
                 view2.setVisibility(8);
                 View view3 = binding.recycler;
-                Preconditions2.requireValue(view3, "recycler");
+                Intrinsics.checkNotNullExpressionValue(view3, "recycler");
                 view3.setVisibility(0);
                 View view4 = binding.txtTotalCount;
-                Preconditions2.requireValue(view4, "txtTotalCount");
+                Intrinsics.checkNotNullExpressionValue(view4, "txtTotalCount");
                 view4.setVisibility(0);
                 View view5 = binding.centerContainer;
-                Preconditions2.requireValue(view5, "centerContainer");
+                Intrinsics.checkNotNullExpressionValue(view5, "centerContainer");
                 view5.setVisibility(8);
                 break;
             case 23:
                 // Takes the footer out of its loading state: the progress bar is hidden, and the
                 // title and retry button are shown.
                 LoadStateFooterHolder loadStateFooterHolder = (LoadStateFooterHolder) obj;
-                Preconditions2.requireParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 LoadStateFooterViewItemBinding loadStateFooterViewItemBinding = loadStateFooterHolder.binding;
                 View progressBar = loadStateFooterViewItemBinding.progressBar;
-                Preconditions2.requireValue(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(8);
                 View title = loadStateFooterViewItemBinding.title;
-                Preconditions2.requireValue(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 title.setVisibility(0);
                 View retryButton = loadStateFooterViewItemBinding.retryButton;
-                Preconditions2.requireValue(retryButton, "retryButton");
+                Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
                 retryButton.setVisibility(0);
                 break;
             default:

@@ -29,6 +29,8 @@ import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -149,7 +151,7 @@ public class ThemeDisplayHelper implements FocusStrategy$BoundsAdapter, Requests
         // Only kind 0 null-checks the argument; other kinds ignore it.
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNullParameter(subscriptionInfo, "subscriptionInfo");
+                Intrinsics.checkNotNullParameter(subscriptionInfo, "subscriptionInfo");
                 return;
             default:
                 return;
@@ -162,10 +164,10 @@ public class ThemeDisplayHelper implements FocusStrategy$BoundsAdapter, Requests
         // same.
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
             default:
-                Preconditions2.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
         }
     }
@@ -182,10 +184,10 @@ public class ThemeDisplayHelper implements FocusStrategy$BoundsAdapter, Requests
     public void logError(String str) {
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
             default:
-                Preconditions2.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
         }
     }
@@ -231,7 +233,7 @@ public class ThemeDisplayHelper implements FocusStrategy$BoundsAdapter, Requests
      */
     public static int dpToPx(int i, Context context) {
         DisplayMetrics displayMetrics = getDisplayMetrics2(context);
-        Preconditions2.checkNotNull(displayMetrics);
+        Intrinsics.checkNotNull(displayMetrics);
         return CoroutineUtils.roundToInt(displayMetrics.densityDpi / 160.0f * i);
     }
 

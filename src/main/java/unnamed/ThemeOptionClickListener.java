@@ -11,6 +11,8 @@ import carbon.widget.ImageView;
 import ir.zennetro.presentation.components.ThemeLayout;
 import com.privazo.uiutils.theme.ThemeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for one of three theme choices. Option 0 is Light, 1 is Night, and any other value
  * is Classic. Each click restyles all three icons and labels so that exactly one looks selected,
@@ -37,13 +39,13 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         // option value is rejected; unknown ones act as Classic.
         switch (i) {
             case 0:
-                Preconditions2.checkNotNullParameter(themeLayout, "this$0");
-                Preconditions2.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(themeLayout, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 ImageView imgClassic = themeLayout.imgClassic;
                 // The throw null ends the branch even if the helper returns, so a missing view is
                 // never dereferenced.
                 if (imgClassic == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
                     throw null;
                 }
                 // Light branch. Classic and Night keep their plain icons. Selection is shown by
@@ -51,19 +53,19 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 imgClassic.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_classic_mod));
                 ImageView imageView = themeLayout.imgNight;
                 if (imageView == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgNight");
                     throw null;
                 }
                 imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_night_mod));
                 ImageView imageView2 = themeLayout.imgLight;
                 if (imageView2 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgLight");
                     throw null;
                 }
                 imageView2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_light_mod));
                 ImageView imageView3 = themeLayout.imgClassic;
                 if (imageView3 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
                     throw null;
                 }
                 // Unselected icons sit at 3dp and the selected one at 6dp. dpToPixelsWithContext
@@ -71,19 +73,19 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 imageView3.setElevation(DeviceUtils.dpToPixelsWithContext(3.0f, context));
                 ImageView imageView4 = themeLayout.imgNight;
                 if (imageView4 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgNight");
                     throw null;
                 }
                 imageView4.setElevation(DeviceUtils.dpToPixelsWithContext(3.0f, context));
                 ImageView imageView5 = themeLayout.imgLight;
                 if (imageView5 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgLight");
                     throw null;
                 }
                 imageView5.setElevation(DeviceUtils.dpToPixelsWithContext(6.0f, context));
                 TextView textView = themeLayout.txtLight;
                 if (textView == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtLight");
                     throw null;
                 }
                 // Only the chosen option's label gets getSelectedTextColor; the other two get
@@ -91,13 +93,13 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 textView.setTextColor(ThemeManager.getInstance().getSelectedTextColor(context));
                 TextView textView2 = themeLayout.txtNight;
                 if (textView2 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtNight");
                     throw null;
                 }
                 textView2.setTextColor(ThemeManager.getInstance().getTextColor(context));
                 TextView textView3 = themeLayout.txtClassic;
                 if (textView3 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
                     throw null;
                 }
                 textView3.setTextColor(ThemeManager.getInstance().getTextColor(context));
@@ -114,59 +116,59 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             // Night branch. Night gets the selected icon, 6dp elevation and selected text color.
             // Light shows its not-selected icon. Theme code 2.
             case 1:
-                Preconditions2.checkNotNullParameter(themeLayout, "this$0");
-                Preconditions2.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(themeLayout, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 ImageView imgClassic2 = themeLayout.imgClassic;
                 if (imgClassic2 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
                     throw null;
                 }
                 imgClassic2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_classic_mod));
                 ImageView imageView6 = themeLayout.imgNight;
                 if (imageView6 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgNight");
                     throw null;
                 }
                 imageView6.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_night_selected_mod));
                 ImageView imageView7 = themeLayout.imgLight;
                 if (imageView7 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgLight");
                     throw null;
                 }
                 imageView7.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_light_not_selected_mod));
                 ImageView imageView8 = themeLayout.imgClassic;
                 if (imageView8 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
                     throw null;
                 }
                 imageView8.setElevation(DeviceUtils.dpToPixelsWithContext(3.0f, context));
                 ImageView imageView9 = themeLayout.imgNight;
                 if (imageView9 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgNight");
                     throw null;
                 }
                 imageView9.setElevation(DeviceUtils.dpToPixelsWithContext(6.0f, context));
                 ImageView imageView10 = themeLayout.imgLight;
                 if (imageView10 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgLight");
                     throw null;
                 }
                 imageView10.setElevation(DeviceUtils.dpToPixelsWithContext(3.0f, context));
                 TextView textView4 = themeLayout.txtLight;
                 if (textView4 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtLight");
                     throw null;
                 }
                 textView4.setTextColor(ThemeManager.getInstance().getTextColor(context));
                 TextView textView5 = themeLayout.txtNight;
                 if (textView5 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtNight");
                     throw null;
                 }
                 textView5.setTextColor(ThemeManager.getInstance().getSelectedTextColor(context));
                 TextView textView6 = themeLayout.txtClassic;
                 if (textView6 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
                     throw null;
                 }
                 textView6.setTextColor(ThemeManager.getInstance().getTextColor(context));
@@ -179,59 +181,59 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             // Classic branch, also taken for every option other than 0 and 1. Classic gets the
             // selected icon, 6dp and selected text color. Theme code 3.
             default:
-                Preconditions2.checkNotNullParameter(themeLayout, "this$0");
-                Preconditions2.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(themeLayout, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 ImageView imageView11 = themeLayout.imgClassic;
                 if (imageView11 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
                     throw null;
                 }
                 imageView11.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_classic_selected_mod));
                 ImageView imageView12 = themeLayout.imgNight;
                 if (imageView12 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgNight");
                     throw null;
                 }
                 imageView12.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_night_mod));
                 ImageView imageView13 = themeLayout.imgLight;
                 if (imageView13 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgLight");
                     throw null;
                 }
                 imageView13.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_light_not_selected_mod));
                 ImageView imageView14 = themeLayout.imgClassic;
                 if (imageView14 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
                     throw null;
                 }
                 imageView14.setElevation(DeviceUtils.dpToPixelsWithContext(6.0f, context));
                 ImageView imageView15 = themeLayout.imgNight;
                 if (imageView15 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgNight");
                     throw null;
                 }
                 imageView15.setElevation(DeviceUtils.dpToPixelsWithContext(3.0f, context));
                 ImageView imageView16 = themeLayout.imgLight;
                 if (imageView16 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("imgLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgLight");
                     throw null;
                 }
                 imageView16.setElevation(DeviceUtils.dpToPixelsWithContext(3.0f, context));
                 TextView textView7 = themeLayout.txtLight;
                 if (textView7 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtLight");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtLight");
                     throw null;
                 }
                 textView7.setTextColor(ThemeManager.getInstance().getTextColor(context));
                 TextView textView8 = themeLayout.txtNight;
                 if (textView8 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtNight");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtNight");
                     throw null;
                 }
                 textView8.setTextColor(ThemeManager.getInstance().getTextColor(context));
                 TextView textView9 = themeLayout.txtClassic;
                 if (textView9 == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("txtClassic");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
                     throw null;
                 }
                 textView9.setTextColor(ThemeManager.getInstance().getSelectedTextColor(context));

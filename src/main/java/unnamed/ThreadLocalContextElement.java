@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element that puts its value into a ThreadLocal while a coroutine
@@ -41,7 +42,7 @@ public final class ThreadLocalContextElement implements ThreadStateElement {
     public final ContextElement get(ContextKey key) {
         // Matching is by a key built from this ThreadLocal, so two elements over the same
         // ThreadLocal replace each other in a context.
-        return Preconditions2.areEqual(this.key, key) ? this : null;
+        return Intrinsics.areEqual(this.key, key) ? this : null;
     }
 
     @Override
@@ -53,12 +54,12 @@ public final class ThreadLocalContextElement implements ThreadStateElement {
     public final CoroutineContext minusKey(ContextKey key) {
         // Removing this element's own key gives EmptyCoroutineContext.INSTANCE. Any other key leaves
         // this element unchanged.
-        return Preconditions2.areEqual(this.key, key) ? EmptyCoroutineContext.INSTANCE : this;
+        return Intrinsics.areEqual(this.key, key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextUtils.plusContext(this, context);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -139,11 +141,11 @@ public final class TimeoutSink implements Sink {
             Object obj = this.primary;
             switch (variant) {
                 case 0:
-                    Preconditions2.checkNotNullParameter(source, "source");
+                    Intrinsics.checkNotNullParameter(source, "source");
                     AppUtils.checkOffsetAndCount(source.size, 0L, byteCount);
                     while (byteCount > 0) {
                         Segment segment = source.head;
-                        Preconditions2.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         // gather whole segments, up to 64 KiB, for one write
                         long toWrite = 0;
                         while (true) {
@@ -159,7 +161,7 @@ public final class TimeoutSink implements Sink {
                                 break;
                             }
                             Segment next = segment.next;
-                            Preconditions2.checkNotNull(next);
+                            Intrinsics.checkNotNull(next);
                             segment = next;
                         }
                         AsyncTimeout asyncTimeout = (AsyncTimeout) obj;
@@ -189,14 +191,14 @@ public final class TimeoutSink implements Sink {
                     }
                     return;
                 default:
-                    Preconditions2.checkNotNullParameter(source, "source");
+                    Intrinsics.checkNotNullParameter(source, "source");
                     AppUtils.checkOffsetAndCount(source.size, 0L, byteCount);
                     // At most one segment is written per pass, so the timeout is rechecked between
                     // segments.
                     while (byteCount > 0) {
                         ((Timeout) this.secondary).throwIfReached();
                         Segment head = source.head;
-                        Preconditions2.checkNotNull(head);
+                        Intrinsics.checkNotNull(head);
                         int count = (int) Math.min(byteCount, (long) (head.limit - head.pos));
                         ((OutputStream) obj).write(head.data, head.pos, count);
                         head.pos += count;

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import ir.zennetro.mybook.transaction.TransactionViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // kind 0 handles the book of a transaction, kind 1 its gift link.
 public final class TransactionClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,8 +44,8 @@ public final class TransactionClickListener implements View.OnClickListener {
         TransactionViewHolder holder = this.holder;
         switch (kind) {
             case 0:
-                Preconditions2.checkNotNullParameter(transaction, "$transaction");
-                Preconditions2.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(transaction, "$transaction");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 Integer type = transaction.getType();
                 // Only type 0 acts; a null or any other type does nothing.
                 if (type == null || type.intValue() != 0) {
@@ -59,8 +61,8 @@ public final class TransactionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Preconditions2.checkNotNullParameter(holder, "this$0");
-                Preconditions2.checkNotNullParameter(transaction, "$transaction");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(transaction, "$transaction");
                 // giftUrl is handed on exactly as returned, without a check.
                 String giftUrl = transaction.getGiftUrl();
                 TransactionViewModel transactionViewModel2 = (TransactionViewModel) ((TransactionFragment)holder.listener).transactionViewModel.getValue();

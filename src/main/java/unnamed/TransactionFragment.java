@@ -29,6 +29,7 @@ import ir.zennetro.mybook.transaction.TransactionViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -132,7 +133,7 @@ public final class TransactionFragment extends Hilt_TransactionFragment implemen
 
 
     public final void applyTheme(ThemeProvider appTheme) {
-        Preconditions2.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         // All three hint views share one hint color, taken from the theme.
         FragmentTransactionsBinding viewBinding = getBinding();
         viewBinding.getRoot().setBackground(appTheme.getBackgroundDrawable(getContext()));
@@ -150,26 +151,26 @@ public final class TransactionFragment extends Hilt_TransactionFragment implemen
     @Override
     public final CharSequence getFragmentTitle() {
         String string = getString(2131953144);
-        Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns the root of the lazily built binding. inflater and viewGroup are not used to
         // inflate anything.
         CoordinatorLayout root = getBinding().getRoot();
-        Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Preconditions2.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Collection is tied to the view lifecycle, not the fragment, so it stops when the view is
         // destroyed and starts again with a new view.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTransactionStateCoroutine(this, null));

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransactionLambda extends LambdaBase implements ValueFunction {
 
     /**
@@ -24,11 +26,11 @@ public final class TransactionLambda extends LambdaBase implements ValueFunction
                 SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
                 switch (action) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(supportSQLiteDatabase, "it");
+                        Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "it");
                         database.internalBeginTransaction();
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(supportSQLiteDatabase, "it");
+                        Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "it");
                         database.internalEndTransaction();
                         break;
                 }
@@ -37,11 +39,11 @@ public final class TransactionLambda extends LambdaBase implements ValueFunction
                 SupportSQLiteDatabase endDatabase = (SupportSQLiteDatabase) obj;
                 switch (action) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(endDatabase, "it");
+                        Intrinsics.checkNotNullParameter(endDatabase, "it");
                         database.internalBeginTransaction();
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(endDatabase, "it");
+                        Intrinsics.checkNotNullParameter(endDatabase, "it");
                         database.internalEndTransaction();
                         break;
                 }

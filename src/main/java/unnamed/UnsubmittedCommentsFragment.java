@@ -26,6 +26,7 @@ import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManag
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
@@ -87,13 +88,13 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
         if (isLoading) {
             FragmentCommentsUnsubmittedListBinding binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             binding.rvCommentsList.setVisibility(8);
 
             binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             binding.rvShimmerCommentsList.setVisibility(0);
 
@@ -112,31 +113,31 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
             binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             binding.myCommentsShimmerContainer.startShimmer();
         } else {
             FragmentCommentsUnsubmittedListBinding binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             binding.rvCommentsList.setVisibility(0);
 
             binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             binding.rvShimmerCommentsList.setVisibility(8);
 
             binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             binding.myCommentsShimmerContainer.stopShimmer();
 
             binding = this.binding;
 
-            Preconditions2.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
 
             // The shimmer adapter is cleared last, which drops the placeholder rows once real
             // content shows.
@@ -149,15 +150,15 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the container, because the fragment manager adds the
         // returned view itself.
         this.binding = FragmentCommentsUnsubmittedListBinding.inflate(inflater, container, false);
 
-        Preconditions2.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
 
         ConstraintLayout root = this.binding.getRoot();
-        Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -175,21 +176,21 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentCommentsUnsubmittedListBinding binding = this.binding;
-        Preconditions2.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         Context context = binding.getRoot().getContext();
-        Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         BaseLinearLayoutManager manager = RecyclerViewHelper.createLinearLayoutManager(context, Orientation.VERTICAL, false, true);
 
         binding = this.binding;
-        Preconditions2.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView rvShimmerCommentsList = binding.rvShimmerCommentsList;
 
-        Preconditions2.checkNotNullExpressionValue(rvShimmerCommentsList, "rvShimmerCommentsList");
+        Intrinsics.checkNotNullExpressionValue(rvShimmerCommentsList, "rvShimmerCommentsList");
         RecyclerViewHelper.setupRecyclerView(manager, rvShimmerCommentsList, (CommentsShimmerAdapter) this.adapter.getValue());
 
         // The loading state is shown before the load-state listener is added, so placeholders are
@@ -199,7 +200,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
         ((CommentListAdapter) this.pagingAdapter.getValue()).addLoadStateListener(this.loadStateListener);
 
         binding = this.binding;
-        Preconditions2.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView rvCommentsList = binding.rvCommentsList;
         rvCommentsList.setItemViewCacheSize(30);
         // A fixed size lets adapter updates skip re-measuring the list. Thirty offscreen rows are
@@ -215,7 +216,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CommentPagingCollector2(viewModel, 20, null), 3);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        Preconditions2.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Tied to the view lifecycle, so this collector stops when the view is destroyed.
         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new ViewModelFlowCollector(this, null));
 

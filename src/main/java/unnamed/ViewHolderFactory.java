@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps view types to holders: 0 and 3 get the search item layout, 1 gets a keyword row, and any
  * other type gets a themed title row.
@@ -23,7 +25,7 @@ public final class ViewHolderFactory implements ViewHolderCreator {
 
     @Override
     public final BaseItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions2.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ClickCallback clickCallback = this.repository;
         Context context = this.context;
         // Unknown view types fall through to the title row rather than throwing.
@@ -31,11 +33,11 @@ public final class ViewHolderFactory implements ViewHolderCreator {
             if (i != 1) {
                 if (i != 3) {
                     LayoutInflater from = LayoutInflater.from(context);
-                    Preconditions2.checkNotNullExpressionValue(from, "from(...)");
+                    Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                     int i2 = TitleTextDataBinding.NO_FLAGS;
                     // attachToParent is false because RecyclerView attaches item views itself.
                     TitleTextDataBinding titleTextDataBinding = (TitleTextDataBinding) DataBindingUtil.inflate(from, 2131558788, viewGroup, false);
-                    Preconditions2.checkNotNullExpressionValue(titleTextDataBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(titleTextDataBinding, "inflate(...)");
                     // Colours are read from the theme at creation time, so a later theme change
                     // does not reach this holder.
                     titleTextDataBinding.getRoot().setBackgroundColor(ThemeManager.getTheme().getBackgroundColor(context));
@@ -46,25 +48,25 @@ public final class ViewHolderFactory implements ViewHolderCreator {
                     return new ThemedViewHolder(context, titleTextDataBinding, clickCallback);
                 }
                 LayoutInflater from2 = LayoutInflater.from(context);
-                Preconditions2.checkNotNullExpressionValue(from2, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(from2, "from(...)");
                 int i3 = SearchItemBinding.BINDING_ID;
                 SearchItemBinding searchItemBinding = (SearchItemBinding) DataBindingUtil.inflate(from2, 2131558766, viewGroup, false);
-                Preconditions2.checkNotNullExpressionValue(searchItemBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(searchItemBinding, "inflate(...)");
                 return new SearchItemViewHolder(context, searchItemBinding, clickCallback, 1);
             }
             LayoutInflater from3 = LayoutInflater.from(context);
-            Preconditions2.checkNotNullExpressionValue(from3, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(from3, "from(...)");
             int i4 = KeywordItemBinding.BINDING_ID;
             KeywordItemBinding keywordItemBinding = (KeywordItemBinding) DataBindingUtil.inflate(from3, 2131558767, viewGroup, false);
-            Preconditions2.checkNotNullExpressionValue(keywordItemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(keywordItemBinding, "inflate(...)");
             // The keyword holder gets no click callback.
             return new KeywordViewHolder(context, keywordItemBinding, 1);
         }
         LayoutInflater from4 = LayoutInflater.from(context);
-        Preconditions2.checkNotNullExpressionValue(from4, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from4, "from(...)");
         int i5 = SearchItemBinding.BINDING_ID;
         SearchItemBinding searchItemBinding2 = (SearchItemBinding) DataBindingUtil.inflate(from4, 2131558766, viewGroup, false);
-        Preconditions2.checkNotNullExpressionValue(searchItemBinding2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(searchItemBinding2, "inflate(...)");
         return new SearchItemViewHolder(context, searchItemBinding2, clickCallback, 1);
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelFactoryLambda extends LambdaBase implements ValueProvider {
     public final Fragment $this_newViewModelLazy;
     public final FragmentHolder $viewModelStoreOwnerProducer;
@@ -35,7 +37,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements ValuePro
         // null. The fallback itself must not be null; the check fails fast if it is.
         if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_newViewModelLazy.getDefaultViewModelProviderFactory();
-            Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -34,6 +34,8 @@ import ir.privazo.register.pass.PasswordViewModel;
 import ir.privazo.register.webView.RegisterWebViewViewModel;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one view model per call to get(), chosen by the id fixed at construction. Ids 0 to 29
  * follow the alphabetical order of the view model class names. Anyone holding an id depends on
@@ -98,9 +100,9 @@ public final class ViewModelFactoryProvider2 implements Provider2 {
                 // The non-null checks run before the builder is filled in. A missing binding fails
                 // here under the label given, and these labels differ from the local variable
                 // names.
-                Preconditions2.checkNotNullParameter(commentsService, "commentsService");
-                Preconditions2.checkNotNullParameter(appPreferences5, "commonServiceProxy");
-                Preconditions2.checkNotNullParameter(eventFlowBus2, "eventFlowBus");
+                Intrinsics.checkNotNullParameter(commentsService, "commentsService");
+                Intrinsics.checkNotNullParameter(appPreferences5, "commonServiceProxy");
+                Intrinsics.checkNotNullParameter(eventFlowBus2, "eventFlowBus");
                 // The comments service, preferences and event bus go into the builder's state,
                 // handler and output fields in that order. The wrapped builder becomes the view
                 // model's second argument, separate from the review controller that follows it.
@@ -120,7 +122,7 @@ public final class ViewModelFactoryProvider2 implements Provider2 {
             case 6:
                 Application application7 = NetworkModule.provideApplication(dependencyContainer.contextHolder);
                 BookCoverCache bookCoverCache4 = (BookCoverCache) dependencyContainer.bookCoverCacheProvider.get();
-                Preconditions2.checkNotNullParameter(bookCoverCache4, "bookCoverRepository");
+                Intrinsics.checkNotNullParameter(bookCoverCache4, "bookCoverRepository");
                 return new CommentRatingFragmentViewModel(application7);
             case 7:
                 Application application8 = NetworkModule.provideApplication(dependencyContainer.contextHolder);
@@ -134,9 +136,9 @@ public final class ViewModelFactoryProvider2 implements Provider2 {
                 ActivityNavigator2 activityNavigator2 = (ActivityNavigator2) dependencyContainer.repositoryProvider.get();
                 AppPreferences appPreferences8 = (AppPreferences) dependencyContainer.appPreferencesProvider.get();
                 AppPrefs appPrefs3 = (AppPrefs) dependencyContainer.appPrefsProvider.get();
-                Preconditions2.checkNotNullParameter(activityNavigator2, "repository");
-                Preconditions2.checkNotNullParameter(appPreferences8, "commonServiceProxy");
-                Preconditions2.checkNotNullParameter(appPrefs3, "prefs");
+                Intrinsics.checkNotNullParameter(activityNavigator2, "repository");
+                Intrinsics.checkNotNullParameter(appPreferences8, "commonServiceProxy");
+                Intrinsics.checkNotNullParameter(appPrefs3, "prefs");
                 return new CommentsActivityViewModel(application9, createRepository3, activityNavigator2, appPreferences8, appPrefs3);
             case 9:
                 Application application10 = NetworkModule.provideApplication(dependencyContainer.contextHolder);
@@ -253,9 +255,9 @@ public final class ViewModelFactoryProvider2 implements Provider2 {
                 ActivityNavigator2 activityNavigator6 = (ActivityNavigator2) dependencyContainer.repositoryProvider.get();
                 AppPreferences appPreferences16 = (AppPreferences) dependencyContainer.appPreferencesProvider.get();
                 AppPrefs appPrefs8 = (AppPrefs) dependencyContainer.appPrefsProvider.get();
-                Preconditions2.checkNotNullParameter(activityNavigator6, "repository");
-                Preconditions2.checkNotNullParameter(appPreferences16, "commonServiceProxy");
-                Preconditions2.checkNotNullParameter(appPrefs8, "prefs");
+                Intrinsics.checkNotNullParameter(activityNavigator6, "repository");
+                Intrinsics.checkNotNullParameter(appPreferences16, "commonServiceProxy");
+                Intrinsics.checkNotNullParameter(appPrefs8, "prefs");
                 return new RegisterActivityViewModel(application25, createRepository12, activityNavigator6, appPreferences16, appPrefs8);
             case 25:
                 Application application26 = NetworkModule.provideApplication(dependencyContainer.contextHolder);
@@ -273,7 +275,7 @@ public final class ViewModelFactoryProvider2 implements Provider2 {
                 AnimationEntry animationEntry = new AnimationEntry(0);
                 // The check follows the AnimationEntry allocation but comes before anything is
                 // stored. A null service therefore fails before the repository is built.
-                Preconditions2.checkNotNullParameter(bookApi3, "searchService");
+                Intrinsics.checkNotNullParameter(bookApi3, "searchService");
                 LibraryRepository libraryRepository = new LibraryRepository();
                 libraryRepository.searchService = bookApi3;
                 libraryRepository.animationEntry = animationEntry;
@@ -291,7 +293,7 @@ public final class ViewModelFactoryProvider2 implements Provider2 {
                 SearchApi searchApi = (SearchApi) dependencyContainer.newBookServiceProvider.get();
                 AnimationEntry animationEntry4 = new AnimationEntry(0);
                 // Checked before the bundle is filled, so the bundle never holds a null service.
-                Preconditions2.checkNotNullParameter(searchApi, "newBookService");
+                Intrinsics.checkNotNullParameter(searchApi, "newBookService");
                 SourceBundle sourceBundle2 = new SourceBundle();
                 sourceBundle2.first = searchApi;
                 sourceBundle2.second = animationEntry4;

@@ -8,6 +8,8 @@ import ir.privazo.register.pass.PasswordViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 expects an OtpViewModel and any other kind a PasswordViewModel. A mismatch throws
  * ClassCastException, which handle() catches but onError() does not.
@@ -28,10 +30,10 @@ public final class ViewModelSubscriptionListener implements ResultListener2 {
     public void onSuccess(String msg) {
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNull(msg, "msg");
+                Intrinsics.checkNotNull(msg, "msg");
                 break;
             default:
-                Preconditions2.checkNotNull(msg, "msg");
+                Intrinsics.checkNotNull(msg, "msg");
                 break;
         }
     }
@@ -40,7 +42,7 @@ public final class ViewModelSubscriptionListener implements ResultListener2 {
     public void handle(Failure subscriptionInfo) {
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNull(subscriptionInfo, "subscriptionInfo");
+                Intrinsics.checkNotNull(subscriptionInfo, "subscriptionInfo");
                 try {
                     // Kind 0 posts its work to the main looper, so it runs later on the main
                     // thread, not inside this call.
@@ -52,7 +54,7 @@ public final class ViewModelSubscriptionListener implements ResultListener2 {
                 }
                 break;
             default:
-                Preconditions2.checkNotNull(subscriptionInfo, "subscriptionInfo");
+                Intrinsics.checkNotNull(subscriptionInfo, "subscriptionInfo");
                 try {
                     PasswordViewModel pass = (PasswordViewModel) this.viewModel;
                     // The subscription is updated before the desk items are saved. An exception
@@ -80,7 +82,7 @@ public final class ViewModelSubscriptionListener implements ResultListener2 {
     public void onError(String msg) {
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNull(msg, "msg");
+                Intrinsics.checkNotNull(msg, "msg");
                 OtpViewModel otpViewModel = (OtpViewModel) this.viewModel;
                 // The event wraps the source captured at construction, not msg, which is only
                 // null-checked.
@@ -88,7 +90,7 @@ public final class ViewModelSubscriptionListener implements ResultListener2 {
                 OtpViewModel.emitOtpSentEvent(otpViewModel);
                 break;
             default:
-                Preconditions2.checkNotNull(msg, "msg");
+                Intrinsics.checkNotNull(msg, "msg");
                 PasswordViewModel pass = (PasswordViewModel) this.viewModel;
                 // The state is set before loading stops.
                 pass.state.setValue(new LiveEvent(new Resource2(source)));

@@ -12,6 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.privazo.generics.base.MservicesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JavascriptInterface methods run on a WebView background thread, which is why UI work is posted
  * to the main looper.
@@ -22,7 +24,7 @@ public final class WebViewBridge {
 
     public WebViewBridge(MservicesActivity mservicesActivity, AnalyticsWebCallback webFragmentHost) {
         // activity may be null; fragment must not be.
-        Preconditions2.checkNotNullParameter(webFragmentHost, "fragment");
+        Intrinsics.checkNotNullParameter(webFragmentHost, "fragment");
         this.activity = mservicesActivity;
         this.fragment = webFragmentHost;
     }
@@ -69,11 +71,11 @@ public final class WebViewBridge {
         // fragment must be a WebViewAnalyticsFragment, or this cast throws.
         WebViewAnalyticsFragment webViewAnalyticFragment = (WebViewAnalyticsFragment) this.fragment;
         webViewAnalyticFragment.getClass();
-        Preconditions2.checkNotNullParameter(str, "websiteSession");
+        Intrinsics.checkNotNullParameter(str, "websiteSession");
         SmartLoginRequest request = new SmartLoginRequest(str);
         ApiProvider apiProvider = webViewAnalyticFragment.apiProvider;
         if (apiProvider == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("apiProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("apiProvider");
             throw null;
         }
         // The request runs on the io scheduler, and its result is handled on the main thread:
@@ -98,7 +100,7 @@ public final class WebViewBridge {
     @JavascriptInterface
     public final void webviewEvent(String str, String str2) {
         // This check is outside the try, so a null param is not caught by the handler below.
-        Preconditions2.checkNotNullParameter(str2, "param");
+        Intrinsics.checkNotNullParameter(str2, "param");
         if (AppUtils.isNullOrEmpty(str)) {
             return;
         }

@@ -13,6 +13,8 @@ import androidx.navigation.NavArgsLazy;
 import ir.privazo.register.R;
 import ir.privazo.register.databinding.BottomsheetContactNotFoundBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BottomSheetShowListener;
 import unnamed.ClickRouter;
 import unnamed.DigitUtils;
@@ -37,18 +39,18 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
 
     @Override
     public final View childViewInflaterCompat2(LayoutInflater inflater, ViewGroup container2) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BottomsheetContactNotFoundBinding inflate = BottomsheetContactNotFoundBinding.inflate(inflater);
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Any contact that isEmail rejects gets the mobile wording.
         if (DigitUtils.isEmail(this.contact)) {
             String string = getString(R.string.bottomsheet_contact_not_found_email_title);
-            Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(R.string.bottomsheet_contact_not_found_email_title_span1);
-            Preconditions2.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = getString(R.string.bottomsheet_contact_not_found_email_title_span2);
-            Preconditions2.checkNotNullExpressionValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // The title and its two span parts are joined into one string. No spans are applied to
             // it here.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(MessageFormatter.concat(string, string2, string3));
@@ -56,33 +58,33 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
             inflate.header.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else {
             String string4 = getString(R.string.bottomsheet_contact_not_found_mobile_title);
-            Preconditions2.checkNotNullExpressionValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             String string5 = getString(R.string.bottomsheet_contact_not_found_mobile_title_span1);
-            Preconditions2.checkNotNullExpressionValue(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             String string6 = getString(R.string.bottomsheet_contact_not_found_mobile_title_span2);
-            Preconditions2.checkNotNullExpressionValue(string6, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(MessageFormatter.concat(string4, string5, string6));
             inflate.header.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
         }
         inflate.gotIt.setText(requireActivity().getResources().getString(R.string.bottom_sheet_ok));
         ir.zennetro.presentation.views.TextView gotIt = inflate.gotIt;
-        Preconditions2.checkNotNullExpressionValue(gotIt, "gotIt");
+        Intrinsics.checkNotNullExpressionValue(gotIt, "gotIt");
         Preconditions2.setClickListener(gotIt, new ClickRouter(this, 14));
         BottomsheetContactNotFoundBinding bottomsheetContactNotFoundBinding = this.binding;
         if (bottomsheetContactNotFoundBinding != null) {
             View root = bottomsheetContactNotFoundBinding.getRoot();
-            Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // binding was assigned above. The throw null only ends this path so that no return value
         // is needed.
-        Preconditions2.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View headerViewInflaterCompat2(LayoutInflater inflater, ViewGroup viewGroup) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This sheet has no header view.
         return null;
     }
@@ -92,7 +94,7 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
         // Read before super.onCreate so that contact is set before onCreateView inflates the view.
         // A null contact argument fails here.
         String a = ((unnamed.ContactNotFoundBottomSheetArgs) this.navArgs.getValue()).getContact();
-        Preconditions2.checkNotNullExpressionValue(a, "getContact(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "getContact(...)");
         this.contact = a;
         ((unnamed.ContactNotFoundBottomSheetArgs) this.navArgs.getValue()).getTitle();
         ((unnamed.ContactNotFoundBottomSheetArgs) this.navArgs.getValue()).getDescription();
@@ -102,7 +104,7 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // The listener is attached only if the dialog already exists. Each register sheet
@@ -114,14 +116,14 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
 
     @Override
     public final void updateTheme(unnamed.ThemeProvider appTheme) {
-        Preconditions2.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         // Requires the view to be inflated first. Calling this before childViewInflaterCompat2
         // throws.
         BottomsheetContactNotFoundBinding bottomsheetContactNotFoundBinding = this.binding;
         if (bottomsheetContactNotFoundBinding != null) {
             bottomsheetContactNotFoundBinding.header.setTextColor(appTheme.getThemeSize114(getActivity()));
         } else {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -13,6 +13,8 @@ import androidx.navigation.NavArgsLazy;
 import ir.privazo.register.R;
 import ir.privazo.register.databinding.BottomsheetDuplicateAccountBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BottomSheetShowListener;
 import unnamed.ClickRouter;
 import unnamed.DigitUtils;
@@ -38,46 +40,46 @@ public final class DuplicateAccountBottomSheet extends unnamed.BaseBottomSheetFr
 
     @Override
     public final View childViewInflaterCompat2(LayoutInflater inflater, ViewGroup container2) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BottomsheetDuplicateAccountBinding inflate = BottomsheetDuplicateAccountBinding.inflate(inflater);
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Any contact that isEmail rejects gets the mobile wording.
         if (DigitUtils.isEmail(this.contact)) {
             String string = getString(R.string.bottomsheet_duplicate_account_email_top);
-            Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(R.string.bottomsheet_duplicate_account_email_bottom);
-            Preconditions2.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The header is the top and bottom strings joined directly, with nothing between them.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string+string2);
             inflate.header.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else {
             String string3 = getString(R.string.bottomsheet_duplicate_account_mobile_top);
-            Preconditions2.checkNotNullExpressionValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = getString(R.string.bottomsheet_duplicate_account_mobile_bottom);
-            Preconditions2.checkNotNullExpressionValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(string3+string4);
             inflate.header.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
         }
         inflate.gotIt.setText(requireActivity().getResources().getString(R.string.bottom_sheet_ok));
         ir.zennetro.presentation.views.TextView gotIt = inflate.gotIt;
-        Preconditions2.checkNotNullExpressionValue(gotIt, "gotIt");
+        Intrinsics.checkNotNullExpressionValue(gotIt, "gotIt");
         Preconditions2.setClickListener(gotIt, new ClickRouter(this, 15));
         BottomsheetDuplicateAccountBinding bottomsheetDuplicateAccountBinding = this.binding;
         if (bottomsheetDuplicateAccountBinding != null) {
             View root = bottomsheetDuplicateAccountBinding.getRoot();
-            Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // binding was assigned above. The throw null only ends this path so that no return value
         // is needed.
-        Preconditions2.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View headerViewInflaterCompat2(LayoutInflater inflater, ViewGroup viewGroup) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This sheet has no header view.
         return null;
     }
@@ -87,7 +89,7 @@ public final class DuplicateAccountBottomSheet extends unnamed.BaseBottomSheetFr
         // Read before super.onCreate so that contact is set before onCreateView inflates the view.
         // A null contact argument fails here.
         String a = ((unnamed.DuplicateAccountBottomSheetArgs) this.navArgs.getValue()).getContact();
-        Preconditions2.checkNotNullExpressionValue(a, "getContact(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "getContact(...)");
         this.contact = a;
         ((unnamed.DuplicateAccountBottomSheetArgs) this.navArgs.getValue()).getTitle();
         ((unnamed.DuplicateAccountBottomSheetArgs) this.navArgs.getValue()).getDescription();
@@ -97,7 +99,7 @@ public final class DuplicateAccountBottomSheet extends unnamed.BaseBottomSheetFr
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Attached only if the dialog already exists. This sheet passes 1, where the
@@ -109,14 +111,14 @@ public final class DuplicateAccountBottomSheet extends unnamed.BaseBottomSheetFr
 
     @Override
     public final void updateTheme(unnamed.ThemeProvider appTheme) {
-        Preconditions2.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         // Requires the view to be inflated first. Calling this before childViewInflaterCompat2
         // throws.
         BottomsheetDuplicateAccountBinding bottomsheetDuplicateAccountBinding = this.binding;
         if (bottomsheetDuplicateAccountBinding != null) {
             bottomsheetDuplicateAccountBinding.header.setTextColor(appTheme.getThemeSize114(getActivity()));
         } else {
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

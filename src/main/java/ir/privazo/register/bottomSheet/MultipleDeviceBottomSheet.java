@@ -17,6 +17,8 @@ import ir.privazo.register.R;
 import ir.privazo.register.databinding.BottomsheetMultipleDeviceBinding;
 import ir.privazo.register.databinding.ItemLoginHeaderBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BottomSheetClickListener;
 import unnamed.BottomSheetShowListener;
 import unnamed.DigitUtils;
@@ -43,9 +45,9 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
 
     @Override
     public final View childViewInflaterCompat2(LayoutInflater inflater, ViewGroup container2) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BottomsheetMultipleDeviceBinding inflate = BottomsheetMultipleDeviceBinding.inflate(inflater);
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // binding is re-read and null-checked before each step. It was assigned just above, so
         // every throwUninitialized branch below is only a guard, and throw null ends those paths
@@ -69,48 +71,48 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
                         BottomsheetMultipleDeviceBinding bottomsheetMultipleDeviceBinding5 = this.binding;
                         if (bottomsheetMultipleDeviceBinding5 != null) {
                             ButtonWithLoading btnLoginLoading = bottomsheetMultipleDeviceBinding5.btnLoginLoading;
-                            Preconditions2.checkNotNullExpressionValue(btnLoginLoading, "btnLoginLoading");
+                            Intrinsics.checkNotNullExpressionValue(btnLoginLoading, "btnLoginLoading");
                             // The two buttons share one listener type. The second argument, 0 here
                             // and 1 for device management, is what tells them apart.
                             Preconditions2.setClickListener(btnLoginLoading, new BottomSheetClickListener(this,INITIAL_VALUE));
                             BottomsheetMultipleDeviceBinding bottomsheetMultipleDeviceBinding6 = this.binding;
                             if (bottomsheetMultipleDeviceBinding6 != null) {
                                 ButtonWithLoading buttonWithLoading = bottomsheetMultipleDeviceBinding6.btnDeviceManagement;
-                                Preconditions2.checkNotNullExpressionValue(buttonWithLoading, "btnDeviceManagement");
+                                Intrinsics.checkNotNullExpressionValue(buttonWithLoading, "btnDeviceManagement");
                                 Preconditions2.setClickListener(buttonWithLoading, new BottomSheetClickListener(this, 1));
                                 BottomsheetMultipleDeviceBinding bottomsheetMultipleDeviceBinding7 = this.binding;
                                 if (bottomsheetMultipleDeviceBinding7 != null) {
                                     View root = bottomsheetMultipleDeviceBinding7.getRoot();
-                                    Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
-                                Preconditions2.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Preconditions2.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Preconditions2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Preconditions2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Preconditions2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Preconditions2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Preconditions2.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View headerViewInflaterCompat2(LayoutInflater inflater, ViewGroup viewGroup) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemLoginHeaderBinding inflate = ItemLoginHeaderBinding.inflate(inflater);
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.headerBinding = inflate;
         // The digits are localized before the span is built, so the span length matches the text
         // that is actually displayed.
@@ -128,13 +130,13 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
             ItemLoginHeaderBinding itemLoginHeaderBinding2 = this.headerBinding;
             if (itemLoginHeaderBinding2 != null) {
                 View root = itemLoginHeaderBinding2.getRoot();
-                Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
-            Preconditions2.throwUninitialized("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
-        Preconditions2.throwUninitialized("headerBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
         throw null;
     }
 
@@ -149,7 +151,7 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Attached only if the dialog already exists. This sheet passes 2.
@@ -160,7 +162,7 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
 
     @Override
     public final void updateTheme(unnamed.ThemeProvider appTheme) {
-        Preconditions2.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         // Both headers must already be inflated. headerBinding is checked first, so a missing
         // header view throws before binding is even looked at.
         ItemLoginHeaderBinding bottomsheetMultiUserResentCodeBinding = this.headerBinding;
@@ -170,11 +172,11 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
             if (bottomsheetMultipleDeviceBinding != null) {
                 bottomsheetMultipleDeviceBinding.header.setTextColor(appTheme.getThemeSize114(getActivity()));
             } else {
-                Preconditions2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Preconditions2.throwUninitialized("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
     }

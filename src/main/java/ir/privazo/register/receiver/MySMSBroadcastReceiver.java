@@ -12,7 +12,7 @@ import ir.privazo.register.otp.OtpFragment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MySMSBroadcastReceiver extends BroadcastReceiver {
     /** The code screen waiting for the SMS; set while it is started. */
@@ -20,10 +20,10 @@ public final class MySMSBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Preconditions2.checkParameterNotNull(intent, "intent");
-        if (Preconditions2.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
             BaseBundle extras = intent.getExtras();
-            Preconditions2.checkNotNull(extras);
+            Intrinsics.checkNotNull(extras);
             Status status = (Status)extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
 
             Integer valueOf = null;

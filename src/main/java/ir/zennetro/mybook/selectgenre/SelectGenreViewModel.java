@@ -12,11 +12,12 @@ import java.util.List;
 
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GenreFilter;
 import unnamed.GenreResponse;
 import unnamed.GenreSaveResponse;
 import unnamed.InProgressState;
-import unnamed.Preconditions2;
 import unnamed.ResourceState;
 import unnamed.SelectableItem2;
 
@@ -38,7 +39,7 @@ public final class SelectGenreViewModel extends AndroidViewModel {
 
     public SelectGenreViewModel(Application application, PrivazoAppRepository appRepository) {
         super(application);
-        Preconditions2.checkNotNullParameter(appRepository, "repository");
+        Intrinsics.checkNotNullParameter(appRepository, "repository");
         this.repository = appRepository;
     }
 
@@ -67,7 +68,7 @@ public final class SelectGenreViewModel extends AndroidViewModel {
      */
     public static ArrayList getSelectedGenreIds(GenreResponse genreListResponse) {
         List<SelectableItem2> genres = genreListResponse.genres;
-        Preconditions2.checkNotNullExpressionValue(genres, "genres");
+        Intrinsics.checkNotNullExpressionValue(genres, "genres");
         Iterable<SelectableItem2> items = genres;
         Collection selected = new ArrayList();
         for (Object item : items) {
@@ -92,7 +93,7 @@ public final class SelectGenreViewModel extends AndroidViewModel {
         this.mutableStatus.setValue(new ResourceState(new InProgressState(true)));
         GenreFilter genreFilter = new GenreFilter();
         List<SelectableItem2> genres = genreListResponse.genres;
-        Preconditions2.checkNotNullExpressionValue(genres, "genres");
+        Intrinsics.checkNotNullExpressionValue(genres, "genres");
         Iterable<SelectableItem2> items = genres;
         Collection selected = new ArrayList();
         for (Object item : items) {

@@ -29,6 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -55,7 +56,6 @@ import unnamed.MultiCallback;
 import unnamed.OnRetryClickedListener;
 import unnamed.NetworkStateListener;
 import unnamed.PlatformApis;
-import unnamed.Preconditions2;
 import unnamed.RetryView;
 import unnamed.RetryViewBinding;
 import unnamed.SlideAnimatorListener;
@@ -87,7 +87,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
     @Override
     public final void applyTheme(ThemeProvider theme) {
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         View frameLayout = introSliderBinding.frameLayout;
         if (frameLayout != null) {
             frameLayout.setBackground(theme.getBackgroundDrawable(this));
@@ -133,24 +133,24 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         if (retry != null) {
             RetryViewBinding retryBinding = retry.binding;
             if (retryBinding == null) {
-                Preconditions2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FragmentActivity fragmentActivity = retry.activity;
             if (fragmentActivity == null) {
-                Preconditions2.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             retryBinding.container.setBackgroundColor(theme.getBackgroundColor(fragmentActivity));
             FragmentActivity fragmentActivity2 = retry.activity;
             if (fragmentActivity2 == null) {
-                Preconditions2.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             retryBinding.messageText.setTextColor(theme.getPrimaryTextColor(fragmentActivity2));
             FragmentActivity fragmentActivity3 = retry.activity;
             if (fragmentActivity3 == null) {
-                Preconditions2.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             retryBinding.image.setImageDrawable(theme.getRetryImageDrawable(fragmentActivity3));
@@ -165,7 +165,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         RetryView view = new RetryView(this);
         view.activity = this;
         RetryViewBinding bind = RetryViewBinding.inflate(LayoutInflater.from(this));
-        Preconditions2.checkNotNullExpressionValue(bind, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
         view.binding = bind;
         View retryButton = bind.retryButton;
         retryButton.setOnClickListener(new ClickHandler3(6, retryButton, view));
@@ -173,10 +173,10 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         view.setVisibility(8);
         view.setOnRetryClickedListener(this);
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         introSliderBinding.frameLayout.addView(view.getRoot(), 0);
         IntroSliderBinding introSliderBinding2 = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding2);
+        Intrinsics.checkNotNull(introSliderBinding2);
         introSliderBinding2.frameLayout.getChildAt(0).setVisibility(8);
     }
 
@@ -187,17 +187,17 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
     public final void addSlideView() {
         SplashResponse response = this.splashResponse;
         if (response == null) {
-            Preconditions2.throwUninitialized("splashResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("splashResponse");
             throw null;
         }
         IntroSlidesView view = new IntroSlidesView(this, response);
         this.slideView = view;
         view.setVisibility(8);
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         introSliderBinding.frameLayout.addView(view.getRoot(), 1);
         IntroSliderBinding introSliderBinding2 = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding2);
+        Intrinsics.checkNotNull(introSliderBinding2);
         introSliderBinding2.frameLayout.getChildAt(1).setVisibility(8);
     }
 
@@ -212,14 +212,14 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         }
         if (requestCode == 1123) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
-            Preconditions2.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 // A null account is treated like a failed sign-in.
                 if (account != null) {
                     account.getIdToken();
                     IntroSliderViewModel introSliderViewModel = (IntroSliderViewModel) this.viewModel.getValue();
-                    Preconditions2.throwUninitialized("genresId");
+                    Intrinsics.throwUninitializedPropertyAccessException("genresId");
                     throw null;
                 }
                 getEventFlowBus().postEvent(new LoginFailedEvent(getString(2131952235)));
@@ -238,7 +238,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Preconditions2.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         IntroSlidesView introSliderView = this.slideView;
         if (introSliderView != null) {
@@ -259,13 +259,13 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
             introSliderView.slideAdapter = null;
         }
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         // Cleared first so the re-added views take indices 0 and 1 again.
         introSliderBinding.frameLayout.removeAllViews();
         addRetryView();
         addSlideView();
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         applyTheme(theme);
         // Restores whichever child was showing: slides when logged in or disconnected, otherwise
         // the retry view.
@@ -286,19 +286,19 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         JsonParser gson = new JsonParser();
         String string = extras != null ? extras.getString("SPLASH_PREF") : null;
         Object fromJson = gson.fromJson(SplashResponse.class, string);
-        Preconditions2.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         this.splashResponse = (SplashResponse) fromJson;
         super.onCreate(savedInstanceState);
         this.binding = IntroSliderBinding.inflate(getLayoutInflater());
         // Falls back to theme id 1 when none is stored.
         ThemeManager.setTheme(this, PreferenceManager.getDefaultSharedPreferences(this).getInt("LAST_THEME_ID", 1), null);
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         setContentView(introSliderBinding.getRoot());
         addRetryView();
         addSlideView();
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         applyTheme(theme);
         if (AppUtils.isLoggedIn() || this.disconnected) {
             animateSlideReverse();
@@ -314,7 +314,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         if (Build.VERSION.SDK_INT >= 33) {
             // new CompositeCallback(12) (ignores the answer) is cut: that merged class of library internals stays out of the build.
             ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
-            Preconditions2.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+            Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
             }
@@ -336,7 +336,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         }
         IntroSlidesView introSliderView = this.slideView;
         if (introSliderView == null) {
-            Preconditions2.throwUninitialized("slideView");
+            Intrinsics.throwUninitializedPropertyAccessException("slideView");
             throw null;
         }
         DisposableTask disposable = introSliderView.disposable;
@@ -363,7 +363,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         }
         IntroSlidesView introSliderView = this.slideView;
         if (introSliderView == null) {
-            Preconditions2.throwUninitialized("slideView");
+            Intrinsics.throwUninitializedPropertyAccessException("slideView");
             throw null;
         }
         if (introSliderView.getCurrentState() == 222) {
@@ -379,12 +379,12 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
      */
     public final void animateSlideTransition() {
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         final Animator firstFadeOut = ObjectAnimator.ofFloat(introSliderBinding.frameLayout.getChildAt(0), "alpha", 0.0f, 1.0f);
         firstFadeOut.setInterpolator(new DecelerateInterpolator());
         firstFadeOut.addListener(new SlideAnimatorListener(this, 0));
         IntroSliderBinding introSliderBinding2 = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding2);
+        Intrinsics.checkNotNull(introSliderBinding2);
         final Animator finalFadeIn = ObjectAnimator.ofFloat(introSliderBinding2.frameLayout.getChildAt(1), "alpha", 1.0f, 0.0f);
         finalFadeIn.setInterpolator(new AccelerateInterpolator());
         finalFadeIn.addListener(new SlideAnimatorListener(this, 1));
@@ -400,11 +400,11 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
      */
     public final void animateSlideReverse() {
         IntroSliderBinding introSliderBinding = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding);
+        Intrinsics.checkNotNull(introSliderBinding);
         final Animator firstFadeOut = ObjectAnimator.ofFloat(introSliderBinding.frameLayout.getChildAt(0), "alpha", 1.0f, 0.0f);
         firstFadeOut.setInterpolator(new DecelerateInterpolator());
         IntroSliderBinding introSliderBinding2 = this.binding;
-        Preconditions2.checkNotNull(introSliderBinding2);
+        Intrinsics.checkNotNull(introSliderBinding2);
         final Animator finalFadeIn = ObjectAnimator.ofFloat(introSliderBinding2.frameLayout.getChildAt(1), "alpha", 0.0f, 1.0f);
         finalFadeIn.setInterpolator(new AccelerateInterpolator());
         AnimatorSet set = new AnimatorSet();
@@ -419,7 +419,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         if (eventFlowBus != null) {
             return eventFlowBus;
         }
-        Preconditions2.throwUninitialized("eventFlowBus");
+        Intrinsics.throwUninitializedPropertyAccessException("eventFlowBus");
         throw null;
     }
 
@@ -430,7 +430,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
     public final void registerConnectivityMonitor() {
         ConnectivityMonitor connectivityMonitor2 = this.connectivityMonitor;
         if (connectivityMonitor2 == null) {
-            Preconditions2.throwUninitialized("connectivityMonitor");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityMonitor");
             throw null;
         }
         connectivityMonitor2.listeners.add(this);
@@ -447,7 +447,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         if (Build.VERSION.SDK_INT >= 34) {
             ConnectivityMonitor connectivityMonitor3 = this.connectivityMonitor;
             if (connectivityMonitor3 == null) {
-                Preconditions2.throwUninitialized("connectivityMonitor");
+                Intrinsics.throwUninitializedPropertyAccessException("connectivityMonitor");
                 throw null;
             }
             PlatformApis.registerConnectivityReceiver(this, connectivityMonitor3, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -456,7 +456,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         }
         ConnectivityMonitor connectivityMonitor4 = this.connectivityMonitor;
         if (connectivityMonitor4 == null) {
-            Preconditions2.throwUninitialized("connectivityMonitor");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityMonitor");
             throw null;
         }
         registerReceiver(connectivityMonitor4, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

@@ -12,6 +12,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.LazyValue;
 import unnamed.MutableLiveDataFactory;
 import unnamed.Preconditions2;
@@ -30,8 +32,8 @@ public final class IntroSliderViewModel extends AndroidViewModel {
     public IntroSliderViewModel(Application application, PrivazoAppRepository activityNavigator2, Prefs appPrefs) {
         super(application);
         this.lazyState = Preconditions2.lazy(MutableLiveDataFactory.FACTORY);
-        Preconditions2.checkNotNullParameter(activityNavigator2, "repository");
-        Preconditions2.checkNotNullParameter(appPrefs, "prefs");
+        Intrinsics.checkNotNullParameter(activityNavigator2, "repository");
+        Intrinsics.checkNotNullParameter(appPrefs, "prefs");
     }
 
     public static boolean isIntroShown(android.content.Context context) {

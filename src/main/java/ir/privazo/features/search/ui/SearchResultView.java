@@ -14,7 +14,8 @@ import carbon.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemClickCallback;
 import unnamed.ThemeManager;
 import unnamed.ValueFunction;
@@ -133,7 +134,7 @@ public final class SearchResultView extends FrameLayout {
 
     public SearchResultView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -141,7 +142,7 @@ public final class SearchResultView extends FrameLayout {
         super.onFinishInflate();
         // The theme is read once, at inflation; a later theme change does not recolor this view.
         ThemeProvider currentTheme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         this.appTheme = currentTheme;
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         int bindingFlag = SearchResultViewHolder2.bindingFlag;
@@ -149,7 +150,7 @@ public final class SearchResultView extends FrameLayout {
         View rootView = resultViewHolder.container;
         ThemeProvider resultsBackground = this.appTheme;
         if (resultsBackground == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("appTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("appTheme");
             throw null;
         }
         // The root, category list and suggestion list all take the same theme color, so the panel
@@ -157,7 +158,7 @@ public final class SearchResultView extends FrameLayout {
         rootView.setBackgroundColor(resultsBackground.getThemeSize2(this.getContext()));
         resultsBackground = this.appTheme;
         if (resultsBackground == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("appTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("appTheme");
             throw null;
         }
         int categoryBackground = resultsBackground.getThemeSize2(this.getContext());
@@ -165,14 +166,14 @@ public final class SearchResultView extends FrameLayout {
         categoryList.setBackgroundColor(categoryBackground);
         resultsBackground = this.appTheme;
         if (resultsBackground == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("appTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("appTheme");
             throw null;
         }
         int suggestionBackground = resultsBackground.getThemeSize2(this.getContext());
         androidx.recyclerview.widget.RecyclerView suggestionList = resultViewHolder.suggestionList;
         suggestionList.setBackgroundColor(suggestionBackground);
         Context context = this.getContext();
-        Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Category clicks go to onCategoryItemClick with the category's name.
         this.categoryAdapter = new SearchFragment.TermAdapter(category -> {
             if (this.onCategoryItemClick != null) {
@@ -184,7 +185,7 @@ public final class SearchResultView extends FrameLayout {
         categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(this.categoryAdapter);
         Context factoryContext = this.getContext();
-        Preconditions2.checkNotNullExpressionValue(factoryContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(factoryContext, "getContext(...)");
         // Suggestion clicks go to onSuggestionItemClick with the book and its position.
         this.suggestionAdapter = new SearchBookAdapter(false, (book, position) -> {
             if (this.onSuggestionItemClick != null) {
@@ -221,6 +222,6 @@ public final class SearchResultView extends FrameLayout {
 
     public SearchResultView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

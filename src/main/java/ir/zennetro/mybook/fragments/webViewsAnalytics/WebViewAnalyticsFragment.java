@@ -24,6 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActionRunnable;
 import unnamed.AnalyticsWebCallback;
 import unnamed.ApiProvider;
@@ -68,7 +70,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
     }
 
     public final void applyTheme(ThemeColors themeColors) {
-        Preconditions2.checkParameterNotNull(themeColors, "appTheme");
+        Intrinsics.checkNotNullParameter(themeColors, "appTheme");
         if (themeColors.id() != 1) {
             FragmentWebviewAnalyticBinding fragmentWebviewAnalyticBinding = this.binding;
             if (fragmentWebviewAnalyticBinding != null) {
@@ -90,22 +92,22 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                                     fragmentWebviewAnalyticBinding6.btnBack.setBackground(ContextCompat.getDrawable(this.mActivity, 2131230972));
                                     return;
                                 }
-                                Preconditions2.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Preconditions2.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Preconditions2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Preconditions2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Preconditions2.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -141,7 +143,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
             this.mActivity.onBackPressed();
             return;
         }
-        Preconditions2.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -161,7 +163,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
             WebStorage.getInstance().deleteAllData();
             return;
         }
-        Preconditions2.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -176,14 +178,14 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                         fragmentWebviewAnalyticBinding2.webView.goBack();
                         return z;
                     }
-                    Preconditions2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (this.hasExitDialog) {
                     ToastHelper.INSTANCE.showDialog(this.mActivity, getString(2131953203), getString(2131953004), new ActionRunnable(this, 0));
                     return z;
                 }
             } else {
-                Preconditions2.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -209,7 +211,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
             } else {
                 string = this.mActivity.getResources().getString(2131953144);
             }
-            Preconditions2.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         return "";
@@ -243,23 +245,23 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
             }
         }
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), ir.zennetro.mybook.R.layout.fragment_webview_analytic, null, false);
-        Preconditions2.checkExpressionNotNull(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (FragmentWebviewAnalyticBinding) inflate;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions2.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentWebviewAnalyticBinding fragmentWebviewAnalyticBinding = this.binding;
         if (fragmentWebviewAnalyticBinding == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DeviceUtils.blockAssist(fragmentWebviewAnalyticBinding.webView);
         if (this.screenType == 1 || this.screenType == 2 || this.screenType == 3 || this.screenType == 4 || this.screenType == 5) {
             FragmentWebviewAnalyticBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                Preconditions2.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.txtTitle.setAlpha(0.0f);
@@ -271,7 +273,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
         }
         FragmentWebviewAnalyticBinding bridgeBinding = this.binding;
         if (bridgeBinding == null) {
-            Preconditions2.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bridgeBinding.webView.addJavascriptInterface(new WebViewBridge(this.mActivity, this), "AnalyticsWebInterface");
@@ -288,7 +290,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                                 if (fragmentWebviewAnalyticBinding2 != null) {
                                     fragmentWebviewAnalyticBinding2.webView.loadUrl(str);
                                 } else {
-                                    Preconditions2.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -301,7 +303,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                             if (fragmentWebviewAnalyticBinding3 != null) {
                                 fragmentWebviewAnalyticBinding3.webView.loadUrl(str2);
                             } else {
-                                Preconditions2.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -314,7 +316,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                         if (fragmentWebviewAnalyticBinding4 != null) {
                             fragmentWebviewAnalyticBinding4.webView.loadUrl(str3);
                         } else {
-                            Preconditions2.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -327,7 +329,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                     if (fragmentWebviewAnalyticBinding5 != null) {
                         fragmentWebviewAnalyticBinding5.webView.loadUrl(str4);
                     } else {
-                        Preconditions2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -340,7 +342,7 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
                 if (fragmentWebviewAnalyticBinding6 != null) {
                     fragmentWebviewAnalyticBinding6.webView.loadUrl(str5);
                 } else {
-                    Preconditions2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -348,10 +350,10 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.getRoot();
-            Preconditions2.checkExpressionNotNull(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
-        Preconditions2.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

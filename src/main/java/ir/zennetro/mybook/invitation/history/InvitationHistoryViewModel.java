@@ -10,13 +10,13 @@ import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.privazo.repository.model.api.ApiRepository;
 
 import unnamed.ApiProvider;
 import unnamed.MultiCaseFunction;
 import unnamed.PagingViewModel;
-import unnamed.Preconditions2;
 import unnamed.ResultCallback;
 import unnamed.ValueFunction;
 
@@ -38,7 +38,7 @@ public final class InvitationHistoryViewModel extends PagingViewModel {
 
     public InvitationHistoryViewModel(Application application, ApiProvider apiProvider, ApiRepository invitationRepository) {
         super(application);
-        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
+        Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
         this.apiProvider = apiProvider;
         this.invitationRepository = invitationRepository;
         this.pagingConfigData = new MutableLiveData();

@@ -28,6 +28,7 @@ import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AnimationEntry;
 import unnamed.ApiProvider;
@@ -37,7 +38,6 @@ import unnamed.BaseViewModel;
 import unnamed.BaseBookDownloader;
 import unnamed.ErrorLogger;
 import unnamed.MessageFormatter;
-import unnamed.Preconditions2;
 import unnamed.ReadingReminderUpdateBody;
 import unnamed.ReminderBody;
 import unnamed.WorkerManager;
@@ -59,12 +59,12 @@ public final class ReadingReportViewModel extends BaseViewModel {
     public ReadingReportViewModel(ApiRepository resources, DbRepository readingStorage, ApiProvider apiProvider, WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
         super(application);
         // resources and readingStorage are stored without a null check.
-        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
-        Preconditions2.checkNotNullParameter(workerManager, "workerManager");
-        Preconditions2.checkNotNullParameter(downloadHandler, "downloadHandler");
-        Preconditions2.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
-        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
-        Preconditions2.checkNotNullParameter(eventFlowBus, "eventFlowBus");
+        Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
+        Intrinsics.checkNotNullParameter(workerManager, "workerManager");
+        Intrinsics.checkNotNullParameter(downloadHandler, "downloadHandler");
+        Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         this.resources = resources;
         this.readingStorage = readingStorage;
         this.apiProvider = apiProvider;
@@ -109,7 +109,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
                     }
                 } else {
                     for (Integer day : repeatingReminder.getRepeatingDays()) {
-                        Preconditions2.checkNotNull(day);
+                        Intrinsics.checkNotNull(day);
                         int intValue = day;
                         Intent intent = new Intent(context, ReminderAlarmService.class);
                         intent.setAction("ActionCancelAlarm");
@@ -130,7 +130,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
             // Each day gets one slot, all at the same time. An empty day list sends an empty slot
             // list.
             for (Integer day : reminderWrapper.getRepeatingDays()) {
-                Preconditions2.checkNotNull(day);
+                Intrinsics.checkNotNull(day);
                 int intValue2 = day;
                 reminders.add(new ReminderBody(hour, intValue2));
             }

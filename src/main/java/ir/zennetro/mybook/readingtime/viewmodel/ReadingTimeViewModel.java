@@ -7,10 +7,11 @@ import ir.privazo.repository.model.api.ApiRepository;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
 import unnamed.BaseBookDownloader;
 import unnamed.BaseViewModel;
-import unnamed.Preconditions2;
 import unnamed.WorkerManager;
 
 /**
@@ -36,12 +37,12 @@ public final class ReadingTimeViewModel extends BaseViewModel {
             CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
         super(application);
         // apiRepository and readingStorage are kept without a check.
-        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
-        Preconditions2.checkNotNullParameter(workerManager, "workerManager");
-        Preconditions2.checkNotNullParameter(downloadHandler, "downloadHandler");
-        Preconditions2.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
-        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
-        Preconditions2.checkNotNullParameter(eventFlowBus, "eventFlowBus");
+        Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
+        Intrinsics.checkNotNullParameter(workerManager, "workerManager");
+        Intrinsics.checkNotNullParameter(downloadHandler, "downloadHandler");
+        Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         this.apiRepository = apiRepository;
         this.readingStorage = readingStorage;
         this.apiProvider = apiProvider;

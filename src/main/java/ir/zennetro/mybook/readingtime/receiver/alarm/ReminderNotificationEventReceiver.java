@@ -9,8 +9,9 @@ import javax.inject.Inject;
 import ir.zennetro.mybook.core.MainActivity;
 
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils;
-import unnamed.Preconditions2;
 
 public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotificationEventReceiver {
 
@@ -58,7 +59,7 @@ public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotifi
                                 return;
                             } else {
                                 // Reached only when injection left the field unset.
-                                Preconditions2.throwUninitializedPropertyAccessException("commonServiceProxy");
+                                Intrinsics.throwUninitializedPropertyAccessException("commonServiceProxy");
                                 throw null;
                             }
                         }
@@ -70,7 +71,7 @@ public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotifi
                                 AppUtils.logAlarmNotifClicked(commonServiceProxy.getAccount().id, reminderTime, currentTime, false);
                                 return;
                             } else {
-                                Preconditions2.throwUninitializedPropertyAccessException("commonServiceProxy");
+                                Intrinsics.throwUninitializedPropertyAccessException("commonServiceProxy");
                                 throw null;
                             }
                         }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.animation.AccelerateInterpolator;
@@ -12,7 +11,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,46 +18,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics) under the name the decompiled code gives
- * them; each member hands on to the library. Other helpers that the decompiled code called through
- * this name follow the checks.
+ * App helpers that the decompiled code calls through this name.
  */
 public final class Checks {
     private Checks() {
-    }
-
-    /** Fails with Kotlin's NullPointerException when a platform call returned null (Intrinsics.checkNotNullExpressionValue). */
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Fails with Kotlin's NullPointerException when a platform call returned null (Intrinsics.checkNotNullExpressionValue). */
-    public static void checkNotNullValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Throws Kotlin's UninitializedPropertyAccessException for a lateinit property read before it was set. */
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** Fails when the value is null (Intrinsics.checkNotNull). */
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
-    }
-
-    /** Fails with Kotlin's NullPointerException for a null parameter (Intrinsics.checkNotNullParameter). */
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Null-safe equality (Intrinsics.areEqual). */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     /** Writes a flag and, when not null, the parcelable (AIDL's nullable parcelable format). */
@@ -83,20 +45,6 @@ public final class Checks {
         }
     }
 
-    /** The HashMap capacity that holds the expected size without rehashing (Kotlin's mapCapacity). */
-    public static int mapCapacity(int expectedSize) {
-        if (expectedSize < 0) {
-            return expectedSize;
-        }
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < (1 << 30)) {
-            return (int) (expectedSize / 0.75f + 1.0f);
-        }
-        return Integer.MAX_VALUE;
-    }
-
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
@@ -110,10 +58,6 @@ public final class Checks {
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {
         return new ArrayList<>(Arrays.asList(items));
-    }
-
-    public static <T> List<T> singletonList(T item) {
-        return Collections.singletonList(item);
     }
 
     public static <T> Iterator<T> arrayIterator(T[] items) {

@@ -9,13 +9,15 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExifImageHeaderParser implements HeaderParser {
    public static final byte[] EXIF_MAGIC;
    public static final int[] BYTES_PER_FORMAT;
 
    @Override
    public final ImageType getImageType(ByteBuffer byteBuffer) throws IOException {
-      Checks.checkNotNull(byteBuffer, "Argument must not be null");
+      Intrinsics.checkNotNull(byteBuffer, "Argument must not be null");
       return getImageType(new ByteBufferImageReader(byteBuffer));
    }
 
@@ -27,14 +29,14 @@ public final class ExifImageHeaderParser implements HeaderParser {
    @Override
    public final int getOrientation(InputStream inputStream, BufferPool arrayPool) throws IOException {
       DelegatingHandler imageReader = new DelegatingHandler(inputStream, 0);
-      Checks.checkNotNull(arrayPool, "Argument must not be null");
+      Intrinsics.checkNotNull(arrayPool, "Argument must not be null");
       return getOrientation(imageReader, arrayPool);
    }
 
    @Override
    public final int getOrientation(ByteBuffer byteBuffer, BufferPool arrayPool) throws IOException {
       ByteBufferImageReader imageReader = new ByteBufferImageReader(byteBuffer);
-      Checks.checkNotNull(arrayPool, "Argument must not be null");
+      Intrinsics.checkNotNull(arrayPool, "Argument must not be null");
       return getOrientation(imageReader, arrayPool);
    }
 

@@ -17,6 +17,8 @@ import androidx.lifecycle.LiveData;
 import ir.zennetro.mybook.databinding.FragmentInvitationLinkBinding;
 import ir.zennetro.mybook.invitation.link.InvitationLinkViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvitationLinkFragment extends BaseMservicesFragment {
     public FragmentInvitationLinkBinding binding;
     public FrameLayout container;
@@ -35,11 +37,11 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
     public static final void setupContent(InvitationLinkFragment fragment) {
         LayoutInflater layoutInflater = fragment.inflater;
         if (layoutInflater == null) {
-            Checks.throwUninitialized("inflater");
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
         InvitationLinkContentBinding content = InvitationLinkContentBinding.inflate(layoutInflater);
-        Checks.checkNotNullValue(content, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(content, "inflate(...)");
         fragment.contentBinding = content;
         content.getRoot().setBackgroundColor(ThemeManager.current().backgroundColor(fragment.activity));
         int textColor = ThemeManager.current().primaryTextColor(fragment.activity);
@@ -52,10 +54,10 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
 
     @Override
     public final void applyTheme(ThemeProvider themeProvider) {
-        Checks.checkNotNullParameter(themeProvider, "appTheme");
+        Intrinsics.checkNotNullParameter(themeProvider, "appTheme");
         FragmentInvitationLinkBinding fragmentInvitationLinkBinding = this.binding;
         if (fragmentInvitationLinkBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentInvitationLinkBinding.txtTitle.setTextColor(themeProvider.primaryTextColor(activity));
@@ -72,18 +74,18 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
     public final void inflateBinding() {
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater == null) {
-            Checks.throwUninitialized("inflater");
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, 2131558621, null, false);
-        Checks.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (FragmentInvitationLinkBinding) inflate;
         this.binding.setViewModel(getViewModel());
         ViewDataBinding binding = this.binding;
         if (binding != null) {
             binding.setLifecycleOwner(this);
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -95,16 +97,16 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "mactivity");
+        Intrinsics.checkNotNullParameter(context, "mactivity");
         super.onAttach(context);
         LayoutInflater from = LayoutInflater.from(getContext());
-        Checks.checkNotNullValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Checks.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         InvitationLinkViewModel viewModel = getViewModel();
         viewModel.getClass();
@@ -131,7 +133,7 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.container = new FrameLayout(activity);
         this.container.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         FrameLayout frameLayout2 = this.container;
@@ -140,7 +142,7 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
             if (viewDataBinding != null) {
                 frameLayout2.addView(viewDataBinding.getRoot());
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Header row at the top of the library list; every field here feeds the diff callbacks and the
  * partial rebind payload.
@@ -19,8 +21,8 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
 
     public LibraryFirstPageHeaderItem(String sortText, boolean loading, boolean visible, int bookCount, LibraryFilter filter, boolean libraryEmpty, boolean showReadingStats, boolean showReadingStatsNewBadge, boolean selectionActive) {
         super();
-        Checks.checkNotNullParameter(sortText, "sortText");
-        Checks.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(sortText, "sortText");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.sortText = sortText;
         this.loading = loading;
         this.visible = visible;
@@ -35,7 +37,7 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
     @Override
     public final boolean areItemsTheSame(Object o) {
         DiffableItem another = (DiffableItem) o;
-        Checks.checkNotNullParameter(another, "another");
+        Intrinsics.checkNotNullParameter(another, "another");
         // Any two headers count as the same item, so the header row is updated in place and never
         // removed and reinserted.
         return another instanceof LibraryFirstPageHeaderItem;
@@ -44,7 +46,7 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
     @Override
     public final boolean areContentsTheSame(Object o) {
         DiffableItem another = (DiffableItem) o;
-        Checks.checkNotNullParameter(another, "another");
+        Intrinsics.checkNotNullParameter(another, "another");
         // Contents match only when all nine fields are equal, so any field change leads to a
         // payload lookup.
         return equals(another);
@@ -61,17 +63,17 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
     @Override
     public final Bundle getChangePayload(DiffableItem newItem) {
         Bundle bundle;
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(newItem instanceof LibraryFirstPageHeaderItem)) {
             return null;
         }
         LibraryFirstPageHeaderItem libraryFirstPageHeaderItem = (LibraryFirstPageHeaderItem) newItem;
         // A different filter yields no payload, so the whole header is rebound instead of patched.
-        if (!Checks.areEqual(this.filter, libraryFirstPageHeaderItem.filter)) {
+        if (!Intrinsics.areEqual(this.filter, libraryFirstPageHeaderItem.filter)) {
             return null;
         }
         Bundle bundle2 = new Bundle();
-        if (!Checks.areEqual(this.sortText, libraryFirstPageHeaderItem.sortText)) {
+        if (!Intrinsics.areEqual(this.sortText, libraryFirstPageHeaderItem.sortText)) {
             bundle2.putString("HEADER_TITLE", libraryFirstPageHeaderItem.sortText);
         }
         if (this.loading != libraryFirstPageHeaderItem.loading) {
@@ -113,7 +115,7 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
             return false;
         }
         LibraryFirstPageHeaderItem libraryFirstPageHeaderItem = (LibraryFirstPageHeaderItem) other;
-        if (!Checks.areEqual(this.sortText, libraryFirstPageHeaderItem.sortText)) {
+        if (!Intrinsics.areEqual(this.sortText, libraryFirstPageHeaderItem.sortText)) {
             return false;
         }
         if (this.loading != libraryFirstPageHeaderItem.loading) {
@@ -125,7 +127,7 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
         if (this.bookCount != libraryFirstPageHeaderItem.bookCount) {
             return false;
         }
-        if (!Checks.areEqual(this.filter, libraryFirstPageHeaderItem.filter)) {
+        if (!Intrinsics.areEqual(this.filter, libraryFirstPageHeaderItem.filter)) {
             return false;
         }
         if (this.libraryEmpty != libraryFirstPageHeaderItem.libraryEmpty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
@@ -28,7 +29,7 @@ public final class MimeType implements Comparable {
         List strList;
 
         if (!matcher.find()) {
-            strList = Checks.singletonList(mimeType.toString());
+            strList = Collections.singletonList(mimeType.toString());
         } else {
             ArrayList parts = new ArrayList(10);
             int lastIndex = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash code depend on data alone.
  */
@@ -9,7 +11,7 @@ public final class OnSuccess extends Event2 {
     public OnSuccess(Object data) {
         super();
         // data must be non-null, since hashCode calls it without a null check.
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -22,7 +24,7 @@ public final class OnSuccess extends Event2 {
             return false;
         }
         OnSuccess onSuccess = (OnSuccess) other;
-        if (!Checks.areEqual(this.data, onSuccess.data)) {
+        if (!Intrinsics.areEqual(this.data, onSuccess.data)) {
             return false;
         }
         return true;

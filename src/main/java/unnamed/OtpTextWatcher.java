@@ -6,6 +6,8 @@ import android.view.View;
 
 import ir.privazo.register.otp.OtpFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OtpTextWatcher implements TextWatcher {
     public boolean complete;
     public final OtpFragment fragment;
@@ -42,7 +44,7 @@ public final class OtpTextWatcher implements TextWatcher {
         if (charSequence != null) {
             if (charSequence.length() > 0 && charSequence.length() == 4) {
                 String obj = charSequence.toString();
-                Checks.checkNotNullParameter(obj, "code");
+                Intrinsics.checkNotNullParameter(obj, "code");
                 this.fragment.getOtpViewModel().otpCode.set(obj);
             }
         }
@@ -58,10 +60,10 @@ public final class OtpTextWatcher implements TextWatcher {
         otpFragment.getBinding().btnOtp.setEnabled(enabled);
         if (!enabled) {
             View txtOtpError = otpFragment.getBinding().txtOtpError;
-            Checks.checkNotNullValue(txtOtpError, "txtOtpError");
+            Intrinsics.checkNotNullExpressionValue(txtOtpError, "txtOtpError");
             if (txtOtpError.getVisibility() == 0) {
                 View errorView = otpFragment.getBinding().txtOtpError;
-                Checks.checkNotNullValue(errorView, "txtOtpError");
+                Intrinsics.checkNotNullExpressionValue(errorView, "txtOtpError");
                 errorView.setVisibility(8);
             }
         }

@@ -32,6 +32,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Player controls for the sample audio files of the book being played.
  */
@@ -70,7 +72,7 @@ public final class PlayerControlSampleFragment extends BaseFragment implements P
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Checks.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		inflateLayout();
 		refreshBookInfo();
@@ -406,7 +408,7 @@ public final class PlayerControlSampleFragment extends BaseFragment implements P
 			ThemeSync flcb = themeSync;
 			// themeSync must be assigned before this runs; otherwise this throws.
 			if (flcb == null) {
-				Checks.throwUninitialized("themeSync");
+				Intrinsics.throwUninitializedPropertyAccessException("themeSync");
 				throw null;
 			}
 			flcb.bind(binding, playerActivity);
@@ -472,7 +474,7 @@ public final class PlayerControlSampleFragment extends BaseFragment implements P
 		if (!isPanelExpanded()) {
 			ThemeSync sync = themeSync;
 			if (sync == null) {
-				Checks.throwUninitialized("themeSync");
+				Intrinsics.throwUninitializedPropertyAccessException("themeSync");
 				throw null;
 			}
 			if (sync.context != null) {
@@ -673,7 +675,7 @@ public final class PlayerControlSampleFragment extends BaseFragment implements P
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		Checks.checkNotNullParameter(newConfig, "newConfig");
+		Intrinsics.checkNotNullParameter(newConfig, "newConfig");
 		super.onConfigurationChanged(newConfig);
 		// Old views are removed first so re-inflating does not stack a second layout or mini
 		// player view.
@@ -704,7 +706,7 @@ public final class PlayerControlSampleFragment extends BaseFragment implements P
 				}
 				ThemeSync sync = themeSync;
 				if (sync == null) {
-					Checks.throwUninitialized("themeSync");
+					Intrinsics.throwUninitializedPropertyAccessException("themeSync");
 					throw null;
 				}
 				if (sync.context != null) {
@@ -883,7 +885,7 @@ public final class PlayerControlSampleFragment extends BaseFragment implements P
 
 	@Override
 	public final void showError(UiScheduler type) {
-		Checks.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		super.showError(type);
 		((AppCompatImageView) binding.playerActions.ivPlayPause).setImageResource(2131231516);
 		setLoadingVisible(false);

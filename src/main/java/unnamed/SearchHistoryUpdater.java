@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFunction {
@@ -46,28 +47,28 @@ public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFu
         int defaultValue = SearchFragment2.DEFAULT_VALUE;
         SearchFragment2 searchFragment2 = this.fragment;
         MservicesActivity mservicesActivity = searchFragment2.activity;
-        Checks.checkNotNullValue(mservicesActivity, "activity");
+        Intrinsics.checkNotNullExpressionValue(mservicesActivity, "activity");
         ActivityHistoryActionHandler activityHandler = new ActivityHistoryActionHandler(mservicesActivity);
         SearchLayoutBinding searchLayoutBinding = searchFragment2.binding;
-        Checks.checkNotNull(searchLayoutBinding);
+        Intrinsics.checkNotNull(searchLayoutBinding);
         SearchHistoryView searchHistoryView = (SearchHistoryView) searchLayoutBinding.historyView;
         ActivityNavigator2 activityNavigator2 = searchFragment2.appRepository;
         if (activityNavigator2 == null) {
-            Checks.throwUninitialized("appRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("appRepository");
             throw null;
         }
         searchHistoryView.appRepository = activityNavigator2;
         searchHistoryView.actionHandler = activityHandler;
         ViewCallbackLambda viewCallback = new ViewCallbackLambda(searchHistoryView, 3);
         Context context = searchHistoryView.getContext();
-        Checks.checkNotNullValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         HistoryActionHandler actionHandler = searchHistoryView.actionHandler;
-        Checks.checkNotNull(actionHandler);
+        Intrinsics.checkNotNull(actionHandler);
         ActivityNavigator2 repository = searchHistoryView.appRepository;
-        Checks.checkNotNull(repository);
+        Intrinsics.checkNotNull(repository);
         BookHistoryBinder bookBinder = new BookHistoryBinder(context, actionHandler, repository, viewCallback);
         Context context1 = searchHistoryView.getContext();
-        Checks.checkNotNullValue(context1, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         BookHistoryDiffCallback bookDiffCallback = BookHistoryAdapter.DIFF_CALLBACK;
         searchHistoryView.bookAdapter = new BookHistoryAdapter(context1, bookBinder, bookDiffCallback);
         RecyclerView bookList = searchHistoryView.bookList;
@@ -79,11 +80,11 @@ public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFu
             bookList1.setAdapter(searchHistoryView.bookAdapter);
         }
         Context context2 = searchHistoryView.getContext();
-        Checks.checkNotNullValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         HistoryClickLambda clickLambda = new HistoryClickLambda(searchHistoryView, 0);
         InputHistoryBinder inputBinder = new InputHistoryBinder(context2, clickLambda);
         Context context3 = searchHistoryView.getContext();
-        Checks.checkNotNullValue(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         InputHistoryDiffCallback inputDiffCallback = InputHistoryAdapter.DIFF_CALLBACK;
         InputHistoryAdapter inputHistoryAdapter = searchHistoryView.inputAdapter = new InputHistoryAdapter(context3, inputBinder, inputDiffCallback);
         RecyclerView inputList = searchHistoryView.inputList;
@@ -91,19 +92,19 @@ public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFu
             inputList.setAdapter(inputHistoryAdapter);
         }
         SearchLayoutBinding searchLayoutBinding2 = searchFragment2.binding;
-        Checks.checkNotNull(searchLayoutBinding2);
+        Intrinsics.checkNotNull(searchLayoutBinding2);
         ((SearchHistoryView) searchLayoutBinding2.historyView).setOnBookHistoryItemClickListener(new BookHistoryClickLambda(searchFragment2, 0));
         SearchLayoutBinding searchLayoutBinding3 = searchFragment2.binding;
-        Checks.checkNotNull(searchLayoutBinding3);
+        Intrinsics.checkNotNull(searchLayoutBinding3);
         ((SearchHistoryView) searchLayoutBinding3.historyView).setOnClearClickListener(new SearchFragmentLambda(searchFragment2, 1));
         SearchLayoutBinding searchLayoutBinding4 = searchFragment2.binding;
-        Checks.checkNotNull(searchLayoutBinding4);
+        Intrinsics.checkNotNull(searchLayoutBinding4);
         ((SearchHistoryView) searchLayoutBinding4.historyView).setOnInputHistoryItemClickListener(new SearchFragmentLambda(searchFragment2, 2));
         SearchLayoutBinding searchLayoutBinding5 = searchFragment2.binding;
-        Checks.checkNotNull(searchLayoutBinding5);
+        Intrinsics.checkNotNull(searchLayoutBinding5);
         ((SearchHistoryView) searchLayoutBinding5.historyView).setSearchDelegate(searchFragment2.searchDelegate);
         SearchLayoutBinding searchLayoutBinding6 = searchFragment2.binding;
-        Checks.checkNotNull(searchLayoutBinding6);
+        Intrinsics.checkNotNull(searchLayoutBinding6);
         SearchHistoryView historyView = (SearchHistoryView) searchLayoutBinding6.historyView;
         List bookHistory = this.books;
         if (bookHistory != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectionFactory {
 
     
@@ -10,7 +12,7 @@ public final class SelectionFactory {
      * ids' size.
      */
     public static IdSelection create(Set ids, boolean selectAll) {
-        Checks.checkNotNullParameter(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         IdSelection idSelection;
         if (selectAll) {
             idSelection = new IdSelection(ids, 0);

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetsKt extends Preconditions2
 {
     public static LinkedHashSet plusElement(final Set set, final Object element) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        final LinkedHashSet result = new LinkedHashSet(Checks.mapCapacity(set.size() + 1));
+        final LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(element);
         return result;
@@ -26,7 +27,7 @@ public abstract class SetsKt extends Preconditions2
         else {
             size = set.size() * 2;
         }
-        final LinkedHashSet result = new LinkedHashSet(Checks.mapCapacity(size));
+        final LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(size));
         result.addAll(set);
         IterableUtils.addAllTo(elements, result);
         return result;

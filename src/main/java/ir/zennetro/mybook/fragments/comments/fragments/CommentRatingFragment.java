@@ -30,12 +30,12 @@ import java.util.LinkedHashMap;
 import unnamed.BackButtonClickListener;
 import unnamed.BaseFragment;
 import unnamed.ClassRefs;
-import unnamed.Checks;
 import unnamed.CommentTracker;
 import unnamed.CoverUrlProvider;
 import unnamed.EmptyDialogAction;
 import unnamed.ExitDialogAction;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Lazies;
 import unnamed.Lazy;
@@ -108,10 +108,10 @@ public final class CommentRatingFragment
      */
     @Override
     public final void applyTheme(Theme appTheme) {
-        Checks.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
 
         FragmentCommentRatingBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         TextView textView = binding.txtCommentRatingSuggestToOthers;
         textView.setTextColor(appTheme.getPrimaryTextColor(this.getThemeContext()));
@@ -121,7 +121,7 @@ public final class CommentRatingFragment
         textView3.setTextColor(appTheme.getSecondaryTextColor(this.getThemeContext()));
 
         BookComment commentData = this.commentData;
-        Checks.checkNotNull(commentData);
+        Intrinsics.checkNotNull(commentData);
 
         // Uses the same rate > 0 rule that sets the submit card's activated state in
         // bindRatingView.
@@ -133,7 +133,7 @@ public final class CommentRatingFragment
             materialCardView.setCardBackgroundColor(appTheme.getDefaultColor(this.getThemeContext()));
         }
         BookComment commentData2 = this.commentData;
-        Checks.checkNotNull(commentData2);
+        Intrinsics.checkNotNull(commentData2);
 
         // Recommendation codes: 1 suggest, 2 not sure, 3 don't suggest, 0 none (all three cards
         // reset). The select methods also send a tracking event, so re-theming with a stored
@@ -150,21 +150,21 @@ public final class CommentRatingFragment
                 break;
             case 0:
                 FragmentCommentRatingBinding binding2 = this.binding;
-                Checks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 MaterialCardView cvSuggestYes = binding2.cvSuggestYes;
-                Checks.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestYes");
+                Intrinsics.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestYes");
                 applyDefaultCardColors(cvSuggestYes, R.id.txtCommentRatingSuggestYes);
                 MaterialCardView cvSuggestNo = binding2.cvSuggestNo;
-                Checks.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestNo");
+                Intrinsics.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestNo");
                 applyDefaultCardColors(cvSuggestNo, R.id.txtCommentRatingSuggestNo);
                 MaterialCardView cvSuggestNotSure = binding2.cvSuggestNotSure;
-                Checks.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestNotSure");
+                Intrinsics.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestNotSure");
                 applyDefaultCardColors(cvSuggestNotSure, R.id.txtCommentRatingSuggestNotSure);
         }
 
         int secondaryTextColor = appTheme.getSecondaryTextColor(getThemeContext());
         AppCompatImageView imgRatingBookBackButton = binding.imgRatingBookBackButton;
-        Checks.checkNotNullExpressionValue(imgRatingBookBackButton, "imgRatingBookBackButton");
+        Intrinsics.checkNotNullExpressionValue(imgRatingBookBackButton, "imgRatingBookBackButton");
         Tinter.tintViews(secondaryTextColor, imgRatingBookBackButton);
     }
 
@@ -183,10 +183,10 @@ public final class CommentRatingFragment
     public final void addRatingView() {
         this.binding = FragmentCommentRatingBinding.inflate(this.getLayoutInflater());
         FragmentCommentRootBinding rootBinding = this.rootBinding;
-        Checks.checkNotNull(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         ViewGroup flCommentFragmentContentView = rootBinding.flCommentFragmentContent;
         FragmentCommentRatingBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         View ratingRoot = binding.getRoot();
         flCommentFragmentContentView.addView(ratingRoot);
     }
@@ -197,28 +197,28 @@ public final class CommentRatingFragment
      */
     public final void bindRatingView() {
         FragmentCommentRatingBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         BookCoverImageView commentRatingBookCover = binding.commentRatingBookCover;
         BookComment commentData = this.commentData;
-        Checks.checkNotNull(commentData);
+        Intrinsics.checkNotNull(commentData);
         commentRatingBookCover.setAudioBookCover(commentData.isAudioBookComment());
 
         BookCoverImageView bookCoverView = binding.commentRatingBookCover;
 
         CoverUrlProvider coverUrlProvider = this.coverUrlProvider;
         BookComment commentData1 = this.commentData;
-        Checks.checkNotNull(commentData1);
+        Intrinsics.checkNotNull(commentData1);
         boolean audio = commentData1.isAudioBookComment();
         BookComment commentData2 = this.commentData;
-        Checks.checkNotNull(commentData2);
+        Intrinsics.checkNotNull(commentData2);
         int bookId = commentData2.bookId;
         BookComment commentData3 = this.commentData;
-        Checks.checkNotNull(commentData3);
+        Intrinsics.checkNotNull(commentData3);
         bookCoverView.loadCover(coverUrlProvider.getCoverUrl(bookId, commentData3.bookCoverUri, audio), true);
 
         binding.commentRatingRatebar.setRating(commentData.rate);
         BookComment commentData4 = this.commentData;
-        Checks.checkNotNull(commentData4);
+        Intrinsics.checkNotNull(commentData4);
         // The submit card is only marked active once a rating above zero exists.
         boolean bl = commentData4.rate > 0.0f;
         binding.cvSubmitComment.setActivated(bl);
@@ -268,7 +268,7 @@ public final class CommentRatingFragment
      */
     public final void selectDontSuggest() {
         String iDontSuggest = this.getResources().getString(R.string.i_dont_suggest);
-        Checks.checkNotNullExpressionValue(iDontSuggest, "resources.getString(R.string.i_dont_suggest)");
+        Intrinsics.checkNotNullExpressionValue(iDontSuggest, "resources.getString(R.string.i_dont_suggest)");
         MaterialCardView cvSuggestNo;
         int suggestNoColor = ThemeProvider.current().getDontSuggestColor(this.getThemeContext());
 
@@ -276,31 +276,31 @@ public final class CommentRatingFragment
 
         FragmentCommentRatingBinding binding = this.binding;
 
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         cvSuggestNo = binding.cvSuggestNo;
 
-        Checks.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestNo");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestNo");
         applyCardColors(cvSuggestNo, R.id.txtCommentRatingSuggestNo,
                 suggestNoColor, suggestNoBackgroundColor);
 
         cvSuggestNo = binding.cvSuggestYes;
 
-        Checks.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestYes");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestYes");
         applyDefaultCardColors(cvSuggestNo, R.id.txtCommentRatingSuggestYes);
 
         cvSuggestNo = binding.cvSuggestNotSure;
 
-        Checks.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestNotSure");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestNo, "cvSuggestNotSure");
         applyDefaultCardColors(cvSuggestNo, R.id.txtCommentRatingSuggestNotSure);
 
         BookComment commentData = this.commentData;
-        Checks.checkNotNull(commentData);
+        Intrinsics.checkNotNull(commentData);
         commentData.recommendation = 3;
 
         int uid = UserSession.current().id;
         BookComment commentData2 = this.commentData;
-        Checks.checkNotNull(commentData2);
+        Intrinsics.checkNotNull(commentData2);
         CommentTracker.trackRecommendation(uid, commentData2.bookId, iDontSuggest);
     }
 
@@ -309,33 +309,33 @@ public final class CommentRatingFragment
      */
     public final void selectNotSure() {
         String notSure = this.getResources().getString(R.string.not_sure);
-        Checks.checkNotNullExpressionValue(notSure, "resources.getString(R.string.not_sure)");
+        Intrinsics.checkNotNullExpressionValue(notSure, "resources.getString(R.string.not_sure)");
         MaterialCardView cvSuggestNotSure;
         int suggestNotSureColor = ThemeProvider.current().getNotSureColor(this.getThemeContext());
         int suggestNotSureBackgroundColor = ThemeProvider.current().getNotSureBackgroundColor(this.getThemeContext());
         FragmentCommentRatingBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         cvSuggestNotSure = binding.cvSuggestNotSure;
-        Checks.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestNotSure");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestNotSure");
         applyCardColors(cvSuggestNotSure, R.id.txtCommentRatingSuggestNotSure
                 , suggestNotSureColor, suggestNotSureBackgroundColor);
 
         cvSuggestNotSure = binding.cvSuggestYes;
-        Checks.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestYes");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestYes");
         applyDefaultCardColors(cvSuggestNotSure, R.id.txtCommentRatingSuggestYes);
 
         cvSuggestNotSure = binding.cvSuggestNo;
-        Checks.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestNo");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestNotSure, "cvSuggestNo");
         applyDefaultCardColors(cvSuggestNotSure, R.id.txtCommentRatingSuggestNo);
 
         BookComment commentData = this.commentData;
-        Checks.checkNotNull(commentData);
+        Intrinsics.checkNotNull(commentData);
         commentData.recommendation = 2;
 
         int uid = UserSession.current().id;
         BookComment commentData2 = this.commentData;
-        Checks.checkNotNull(commentData2);
+        Intrinsics.checkNotNull(commentData2);
         CommentTracker.trackRecommendation(uid, commentData2.bookId, notSure);
     }
 
@@ -344,33 +344,33 @@ public final class CommentRatingFragment
      */
     public final void selectSuggest() {
         String i_suggest = this.getResources().getString(R.string.i_suggest);
-        Checks.checkNotNullExpressionValue(i_suggest, "resources.getString(R.string.i_suggest)");
+        Intrinsics.checkNotNullExpressionValue(i_suggest, "resources.getString(R.string.i_suggest)");
         MaterialCardView cvSuggestYes;
         int suggestYesColor = ThemeProvider.current().getSelectedColor(this.getThemeContext());
         int suggestYesBackgroundColor = ThemeProvider.current().getSelectedBackgroundColor(this.getThemeContext());
         FragmentCommentRatingBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         cvSuggestYes = binding.cvSuggestYes;
-        Checks.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestYes");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestYes");
         applyCardColors(cvSuggestYes, R.id.txtCommentRatingSuggestYes,
                 suggestYesColor, suggestYesBackgroundColor);
 
         BookComment commentData = this.commentData;
-        Checks.checkNotNull(commentData);
+        Intrinsics.checkNotNull(commentData);
         commentData.recommendation = 1;
 
         cvSuggestYes = binding.cvSuggestNo;
-        Checks.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestNo");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestNo");
         applyDefaultCardColors(cvSuggestYes, R.id.txtCommentRatingSuggestNo);
 
         cvSuggestYes = binding.cvSuggestNotSure;
-        Checks.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestNotSure");
+        Intrinsics.checkNotNullExpressionValue(cvSuggestYes, "cvSuggestNotSure");
         applyDefaultCardColors(cvSuggestYes, R.id.txtCommentRatingSuggestNotSure);
 
         int uid = UserSession.current().id;
         BookComment commentData2 = this.commentData;
-        Checks.checkNotNull(commentData2);
+        Intrinsics.checkNotNull(commentData2);
         CommentTracker.trackRecommendation(uid, commentData2.bookId, i_suggest);
     }
 
@@ -380,11 +380,11 @@ public final class CommentRatingFragment
      */
     public final void confirmExit() {
         String editingNotEnded = getString(R.string.editting_has_not_ended);
-        Checks.checkNotNullExpressionValue(editingNotEnded, "getString(R.string.editting_has_not_ended)");
+        Intrinsics.checkNotNullExpressionValue(editingNotEnded, "getString(R.string.editting_has_not_ended)");
         String continueString = getString(R.string.continue_str);
-        Checks.checkNotNullExpressionValue(continueString, "getString(R.string.continue_str)");
+        Intrinsics.checkNotNullExpressionValue(continueString, "getString(R.string.continue_str)");
         String exit = getString(R.string.exit);
-        Checks.checkNotNullExpressionValue(exit, "getString(R.string.exit)");
+        Intrinsics.checkNotNullExpressionValue(exit, "getString(R.string.exit)");
 
         EmptyDialogAction emptyDialogAction = new EmptyDialogAction();
         ExitDialogAction exitDialogAction = new ExitDialogAction(this, 6);
@@ -393,18 +393,18 @@ public final class CommentRatingFragment
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Checks.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         // The views are rebuilt here, with no fragment recreation, so the new configuration's
         // resources take effect. The order matters: add creates the binding that bind and
         // applyTheme both read.
         super.onConfigurationChanged(newConfig);
         FragmentCommentRootBinding rootBinding = this.rootBinding;
-        Checks.checkNotNull(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         rootBinding.getRoot().removeAllViews();
         addRatingView();
         bindRatingView();
         Theme current = ThemeProvider.current();
-        Checks.checkNotNullExpressionValue(current, "getCurrentTheme()");
+        Intrinsics.checkNotNullExpressionValue(current, "getCurrentTheme()");
         applyTheme(current);
     }
 
@@ -431,15 +431,15 @@ public final class CommentRatingFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned view. This
         // uses the fragment's own inflater, not the parameter.
         this.rootBinding = FragmentCommentRootBinding.inflate(this.getLayoutInflater(), container, false);
         addRatingView();
         FragmentCommentRootBinding rootBinding = this.rootBinding;
-        Checks.checkNotNull(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         FrameLayout root = rootBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "viewBindingRoot.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBindingRoot.root");
         return root;
     }
 
@@ -452,7 +452,7 @@ public final class CommentRatingFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Binding runs once the view exists, so the lazy theme context and binding are both
         // available.
@@ -477,7 +477,7 @@ public final class CommentRatingFragment
             public final Object invoke() {
                 // Fails if first read before onCreateView or while rootBinding is unset.
                 FragmentCommentRootBinding rootBinding = CommentRatingFragment.this.rootBinding;
-                Checks.checkNotNull(rootBinding);
+                Intrinsics.checkNotNull(rootBinding);
                 return rootBinding.getRoot().getContext();
             }
         }

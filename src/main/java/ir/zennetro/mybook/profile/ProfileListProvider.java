@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import unnamed.AccountInfoRow;
 import unnamed.IntPair;
-import unnamed.Intrinsics;
 import unnamed.ProfileRow;
 import unnamed.ProfileSection;
 import unnamed.SectionItemsFiller;

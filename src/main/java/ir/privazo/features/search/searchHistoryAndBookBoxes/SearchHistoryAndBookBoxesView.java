@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.BannerData;
 import unnamed.BoxAdapter;
 import unnamed.EmptyLists;
-import unnamed.Intrinsics;
 import unnamed.ListDividerDecoration;
 import unnamed.Metrics;
 import unnamed.SearchBox;

@@ -26,7 +26,6 @@ import unnamed.BaseViewModel;
 import io.reactivex.Observable;
 import unnamed.CompletionCallback;
 import unnamed.DownloadNetworkPolicy;
-import unnamed.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObserverPair;

@@ -18,7 +18,6 @@ import unnamed.BaseViewModel;
 import unnamed.BookActionHandler;
 import unnamed.BookDownloadActionHandler;
 import unnamed.BookDownloadPresenter;
-import unnamed.Intrinsics;
 import unnamed.WorkerManager;
 
 @HiltViewModel

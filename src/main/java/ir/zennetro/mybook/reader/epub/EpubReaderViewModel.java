@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BaseViewModel;
 import unnamed.FilterState;
-import unnamed.Intrinsics;
 
 /**
  * Reader state. recentPages keeps insertion order and ignores duplicates.

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppUtils3;
 import unnamed.ErrorLogger;
-import unnamed.Intrinsics;
 import unnamed.NumberFormatter;
 import unnamed.StringsHelper;
 

@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdapterLazy;
 import unnamed.BaseFragment;
 import unnamed.CommentDetailFragment;
-import unnamed.Intrinsics;
 import unnamed.KotlinUtils;
 import unnamed.Lazy;
 import unnamed.LoadErrorAction;

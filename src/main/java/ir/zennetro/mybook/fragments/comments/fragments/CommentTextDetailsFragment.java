@@ -34,7 +34,6 @@ import unnamed.CoverUrlProvider;
 import kotlin.jvm.functions.Function0;
 import unnamed.HintCloseClickListener;
 import unnamed.HintInfoClickListener;
-import unnamed.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Lazy;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.util.BackpressureHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -50,7 +51,7 @@ implements ItemActionListener, Subscription
 	{
 		if( SubscriptionHelper.validate( n ) )
 		{
-			Preconditions2.addRequested( this, n );
+			BackpressureHelper.add( this, n );
 		}
 	}
 

@@ -143,10 +143,6 @@ public final class Preconditions2 {
         return throwable;
     }
 
-    public static long addRequested(AtomicLong requested, long n) {
-        return add(requested, n);
-    }
-
     /** RxJava's request accounting: takes n produced items off the requested count. */
     public static long produced(AtomicLong requested, long n) {
         while (true) {

@@ -30,7 +30,7 @@ public final class QsWithDetails extends AppUtils {
         // sortName is compared null-safely, so it may be null.
         if (!Intrinsics.areEqual(this.sortName, details.sortName))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
         return this.fromQuerySuggestion == details.fromQuerySuggestion;
     }

@@ -114,7 +114,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       if (type != null) {
          return type;
       } else {
-         // Reaching throw null raises NullPointerException if ma3.V returns normally.
+         // Reaching throw null raises NullPointerException if Intrinsics.throwUninitializedPropertyAccessException returns normally.
          Intrinsics.throwUninitializedPropertyAccessException("audioBookDetailsType");
          throw null;
       }

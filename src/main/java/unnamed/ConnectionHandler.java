@@ -8,7 +8,7 @@ public abstract class ConnectionHandler {
     public abstract void process(FramedStream stream);
 
     /**
-     * Overriding is optional; the base body only passes both arguments to ma3.m.
+     * Overriding is optional; the base body only passes both arguments to Intrinsics.checkNotNullParameter.
      */
     public void configure(FramedConnection connection, ConnectionSettings settings) {
         Intrinsics.checkNotNullParameter(connection, "connection");

@@ -13,7 +13,7 @@ public final class FocusChangeNode extends Modifier.Node implements FocusEventMo
     @Override
     public final void onFocusEvent(FocusState focusState) {
         Intrinsics.checkNotNullParameter(focusState, "focusState");
-        // The state is stored and the callback fired only when ma3.g returns false, so repeated
+        // The state is stored and the callback fired only when Intrinsics.areEqual returns false, so repeated
         // events are dropped.
         if (!Intrinsics.areEqual(this.focusState, focusState)) {
             this.focusState = focusState;

@@ -25,7 +25,7 @@ public final class GetReviewColdEvent extends BaseIndexed {
 		if (this.successful != getReviewColdEvent.successful) {
 			return false;
 		}
-		// All three fields must match, each compared with ma3.g.
+		// All three fields must match, each compared with Intrinsics.areEqual.
 		if (!Intrinsics.areEqual(this.message, getReviewColdEvent.message)) {
 			return false;
 		}

@@ -31,7 +31,7 @@ public final class LocaleListRestorer extends LambdaBase implements kn2 {
             Object obj = list.get(i);
             Saver saver = SaversKt.getSaver(Locale.Companion);
             Locale locale = null;
-            // FALSE or null entries are not restored, so locale is still null when ma3.j is
+            // FALSE or null entries are not restored, so locale is still null when Intrinsics.checkNotNull is
             // called.
             if (!Intrinsics.areEqual(obj, Boolean.FALSE) && obj != null) {
                 locale = (Locale) saver.restore(obj);

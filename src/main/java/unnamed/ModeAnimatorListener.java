@@ -26,7 +26,7 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // Modes 0, 1 and 4 to 6 ignore the start; every other mode passes the animator to ma3.m.
+        // Modes 0, 1 and 4 to 6 ignore the start; every other mode passes the animator to Intrinsics.checkNotNullParameter.
         switch (mode) {
             case 0:
             case 1: return;

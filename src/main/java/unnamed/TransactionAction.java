@@ -23,7 +23,7 @@ public final class TransactionAction extends kj3 implements kn2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // The SupportSQLiteDatabase argument goes only to ma3.m; both branches act on
+                // The SupportSQLiteDatabase argument goes only to Intrinsics.checkNotNullParameter; both branches act on
                 // this.database instead.
                 SupportSQLiteDatabase it = (SupportSQLiteDatabase) obj;
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -3,7 +3,6 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import ir.zennetro.mybook.slider.IntroSliderActivity
-
 import kotlin.jvm.internal.Intrinsics
 
 /**

@@ -12,6 +12,8 @@ import io.realm.ProxyState;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MiscHelpers {
     /**
      * Scans candidates 1..16 and returns the first whose code matches. An unknown code falls back
@@ -154,11 +156,11 @@ public abstract class MiscHelpers {
     }
 
     public static void checkFiveValid(int a, int b, int c, int d, int e) {
-        NullChecks.checkValue(a);
-        NullChecks.checkValue(b);
-        NullChecks.checkValue(c);
-        NullChecks.checkValue(d);
-        NullChecks.checkValue(e);
+        Intrinsics.checkNotNull(a);
+        Intrinsics.checkNotNull(b);
+        Intrinsics.checkNotNull(c);
+        Intrinsics.checkNotNull(d);
+        Intrinsics.checkNotNull(e);
     }
 
     /**
@@ -174,7 +176,7 @@ public abstract class MiscHelpers {
 
     public static String getStringResource(Context ctx, int resId, String name) {
         String file_path = ctx.getResources().getString(resId);
-        ma3.l(file_path, name);
+        Intrinsics.checkNotNullExpressionValue(file_path, name);
         return file_path;
     }
 
@@ -183,7 +185,7 @@ public abstract class MiscHelpers {
      * tracing is active.
      */
     public static boolean startReplaceableGroupCheck(InteractionSource interactionSource, String name, Composer composer, int key) {
-        ma3.m(interactionSource, name);
+        Intrinsics.checkNotNullParameter(interactionSource, name);
         composer.startReplaceableGroup(key);
         return ComposerKt.isTraceInProgress();
     }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument function whose kind picks whether a Room transaction on database begins or ends.
  */
@@ -21,15 +23,15 @@ public final class TransactionAction extends kj3 implements kn2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // The SupportSQLiteDatabase argument goes only to ma3.m; both branches act on
+                // The SupportSQLiteDatabase argument goes only to Intrinsics.checkNotNullParameter; both branches act on
                 // this.database instead.
                 SupportSQLiteDatabase it = (SupportSQLiteDatabase) obj;
-                ma3.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.database.internalBeginTransaction();
                 return null;
             default:
                 SupportSQLiteDatabase it2 = (SupportSQLiteDatabase) obj;
-                ma3.m(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.database.internalEndTransaction();
                 return null;
         }

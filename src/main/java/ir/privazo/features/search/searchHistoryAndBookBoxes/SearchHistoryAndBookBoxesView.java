@@ -13,10 +13,11 @@ import ir.privazo.features.search.main.SearchFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BannerData;
 import unnamed.BoxAdapter;
 import unnamed.EmptyLists;
-import unnamed.Intrinsics;
 import unnamed.ListDividerDecoration;
 import unnamed.Metrics;
 import unnamed.SearchBox;

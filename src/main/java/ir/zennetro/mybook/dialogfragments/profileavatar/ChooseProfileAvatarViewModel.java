@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
 import unnamed.AvatarService;
 import unnamed.AvatarsConsumer;
@@ -24,7 +26,6 @@ import unnamed.BaseViewModel;
 import io.reactivex.Observable;
 import unnamed.CompletionCallback;
 import unnamed.DownloadNetworkPolicy;
-import unnamed.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObserverPair;

@@ -11,9 +11,10 @@ import java.util.LinkedHashSet;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseViewModel;
 import unnamed.FilterState;
-import unnamed.Intrinsics;
 
 /**
  * Reader state. recentPages keeps insertion order and ignores duplicates.

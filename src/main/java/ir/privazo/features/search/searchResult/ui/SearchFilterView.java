@@ -15,9 +15,10 @@ import androidx.core.content.ContextCompat;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils3;
 import unnamed.ErrorLogger;
-import unnamed.Intrinsics;
 import unnamed.NumberFormatter;
 import unnamed.StringsHelper;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelStoreLambda extends LambdaBase implements ValueProvider {
+public final class ActivityViewModelStoreLambda extends Lambda implements ValueProvider {
     public final ComponentActivity $this_viewModelStore;
     public final int kind;
 

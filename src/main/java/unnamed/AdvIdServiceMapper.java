@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a service binder into the service interface.
  */
-public final class AdvIdServiceMapper extends LambdaBase implements ValueFunction
+public final class AdvIdServiceMapper extends Lambda implements ValueFunction
 {
     public static final AdvIdServiceMapper INSTANCE = new AdvIdServiceMapper(1);
 

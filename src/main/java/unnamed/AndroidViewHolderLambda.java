@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * any other value lays out the holder from the node. The two-argument constructor always gives
  * kind 1.
  */
-public final class AndroidViewHolderLambda extends LambdaBase implements Function1 {
+public final class AndroidViewHolderLambda extends Lambda implements Function1 {
     public final int kind;
     public final LayoutNode node;
     public final AndroidViewHolder holder;

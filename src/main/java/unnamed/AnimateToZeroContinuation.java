@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,8 +12,8 @@ import kotlin.coroutines.Continuation;
 public final class AnimateToZeroContinuation extends ContinuationImpl {
     public float startValue;
     public UpdatableAnimationState savedState;
-    public NoArgFunction onFinished;
-    public OneArgFunction onCancel;
+    public Function0 onFinished;
+    public Function1 onCancel;
     public final UpdatableAnimationState state;
     public int label;
     public Object result;

@@ -21,13 +21,16 @@ import ir.zennetro.mybook.profile.ProfileListProvider;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Single-argument function whose behaviour is chosen by kind, and each public constant fixes one
  * kind. Converters come in to/from pairs that must stay inverse to each other.
  */
-public final class AnimationConverterFunction extends kj3 implements kn2 {
+public final class AnimationConverterFunction extends Lambda implements Function1 {
     public static final AnimationConverterFunction FloatToVector1D = new AnimationConverterFunction(1, 0);
     public static final AnimationConverterFunction Vector1DToFloat = new AnimationConverterFunction(1, 1);
     public static final AnimationConverterFunction IntOffsetToVector2D = new AnimationConverterFunction(1, 2);
@@ -54,7 +57,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
     public final int kind;
 
     /**
-     * arity goes to kj3, and every constant here passes 1.
+     * arity goes to Lambda, and every constant here passes 1.
      */
     public AnimationConverterFunction(int arity, int kind) {
         super(arity);
@@ -170,13 +173,13 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
             case 19:
                 // The Throwable is checked and then dropped; kinds 20 and 21 behave the same.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 20:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 21:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 22:
                 ConstraintController constraintController = (ConstraintController) obj;
                 Intrinsics.checkNotNullParameter(constraintController, "it");
@@ -185,7 +188,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
             // Kinds 23, 24 and the default have no named constant in this class.
             case 23:
                 Intrinsics.checkNotNullParameter((AppEvent) obj, "event");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 24:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "$this$openingSection");
@@ -195,7 +198,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 list.add(new ProfileListItem(ProfileItemType.MY_QUOTES, 2131952713, 2131231673, 0, false, 0));
                 list.add(new ProfileListItem(ProfileItemType.MY_HIGHLIGHTS, 2131952705, 2131231660, 0, false, 0));
                 list.add(new ProfileListItem(ProfileItemType.MY_FAVOURITES, 2131953003, 2131231525, 0, false, 0));
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "$this$openingSection");
@@ -207,7 +210,7 @@ public final class AnimationConverterFunction extends kj3 implements kn2 {
                 list2.add(new ProfileListItem(ProfileItemType.PROFILE_PICTURE, 2131953008, 2131231408, 0, false, 0));
                 list2.add(new ProfileListItem(ProfileItemType.DEVICE_MANAGEMENT, 2131952998, 2131231456, 0, false, 0));
                 list2.add(new ProfileListItem(ProfileItemType.SELECT_GENRE, 2131953000, 2131231724, 0, false, 0));
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 

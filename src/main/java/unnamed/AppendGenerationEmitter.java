@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.paging.PageFetcherSnapshotState;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends the snapshot state's current append generation id to its channel.
  */
-public final class AppendGenerationEmitter extends i27 implements nn2 {
+public final class AppendGenerationEmitter extends i27 implements Function2 {
     public final PageFetcherSnapshotState state;
 
     public AppendGenerationEmitter(PageFetcherSnapshotState pageFetcherSnapshotState, Continuation continuation) {
@@ -22,7 +24,7 @@ public final class AppendGenerationEmitter extends i27 implements nn2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         AppendGenerationEmitter emitter = (AppendGenerationEmitter) create((vb2) obj, (Continuation) continuation);
-        yq7 unit = yq7.a;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to completion and returns unit directly.
         emitter.invokeSuspend(unit);
         return unit;
@@ -39,6 +41,6 @@ public final class AppendGenerationEmitter extends i27 implements nn2 {
         // trySend does not suspend and its result is ignored, so an id the channel cannot accept
         // is dropped.
         channel.trySend_JP2dKIU(new Integer(i));
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

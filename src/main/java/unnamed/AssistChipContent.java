@@ -8,14 +8,16 @@ import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Shape;
 
 /**
  * A restart lambda for a composable scope. Each recomposition redraws the chip with the arguments
  * captured at construction. Mode 0 draws AssistChip and any other mode draws ElevatedAssistChip.
  */
-public final class AssistChipContent extends LambdaBase implements BinaryFunction {
-    public final NoArgFunction onClick;
+public final class AssistChipContent extends Lambda implements BinaryFunction {
+    public final Function0 onClick;
     public final BinaryFunction label;
     public final Modifier modifier;
     public final boolean enabled;
@@ -81,7 +83,7 @@ public final class AssistChipContent extends LambdaBase implements BinaryFunctio
         }
     }
 
-    public AssistChipContent(final NoArgFunction onClick, final BinaryFunction label, final Modifier modifier, final boolean enabled, final BinaryFunction leadingIcon, final BinaryFunction trailingIcon, final Shape shape, final ChipColors colors, final ChipElevation elevation, final ChipBorder border, final MutableInteractionSource interactionSource, final int changed, final int changed1, final int defaults, final int mode) {
+    public AssistChipContent(final Function0 onClick, final BinaryFunction label, final Modifier modifier, final boolean enabled, final BinaryFunction leadingIcon, final BinaryFunction trailingIcon, final Shape shape, final ChipColors colors, final ChipElevation elevation, final ChipBorder border, final MutableInteractionSource interactionSource, final int changed, final int changed1, final int defaults, final int mode) {
         // The arity is 2: the Composer and the boxed change value.
         super(2);
 

@@ -5,12 +5,13 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type serves three owner actions, chosen by kind: 0 refreshes the download button, 1
  * handles a sync event, and any other kind applies a theme.
  */
-public final class AudioPlayerCallback extends LambdaBase implements ValueFunction {
+public final class AudioPlayerCallback extends Lambda implements ValueFunction {
     public final int kind;
     public final PlayerControlFragment owner;
 

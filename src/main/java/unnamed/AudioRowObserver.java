@@ -15,9 +15,10 @@ import java.io.IOException;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // One callback class for several unrelated callers; kind selects the behaviour.
-public final class AudioRowObserver extends LambdaBase implements ValueFunction {
+public final class AudioRowObserver extends Lambda implements ValueFunction {
     public final int kind;
     public final Object target;
 

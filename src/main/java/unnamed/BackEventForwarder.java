@@ -4,8 +4,9 @@ import androidx.activity.BackEventCompat;
 import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackEventForwarder extends LambdaBase implements ValueFunction {
+public final class BackEventForwarder extends Lambda implements ValueFunction {
     public final int kind;
     public final OnBackPressedDispatcher dispatcher;
 

@@ -4,12 +4,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True for destinations whose id is absent from backStackMap. Kind 0 and any other kind behave the
  * same.
  */
-public final class BackStackPredicate extends LambdaBase implements pr1 {
+public final class BackStackPredicate extends Lambda implements pr1 {
 
 public final NavController controller;
 

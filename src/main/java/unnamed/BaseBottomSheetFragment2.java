@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
 
@@ -14,7 +16,7 @@ import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
  * Bottom sheet base that wraps its context, builds its component lazily and injects on first
  * attach.
  */
-public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment implements GeneratedComponentOwner {
+public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment implements GeneratedComponentManager<Object> {
 	public ThemeHost contextWrapper;
 	public boolean contextAttached;
 
@@ -43,7 +45,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	}
 
 	// Lazy component holder and its lock.
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	@Override
@@ -53,7 +55,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -84,7 +86,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// A repeat attach must target the same activity the wrapper was built for.
-		AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+		AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 						"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		inject();

@@ -19,13 +19,14 @@ import ir.privazo.generics.base.MservicesActivity;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles fragment events by kind: 0 is the total count, 1 dismisses loading, 2 is a configuration
  * change and other kinds are view states.
  */
 public final class BaseFragmentObserver
-        extends LambdaBase implements ValueFunction {
+        extends Lambda implements ValueFunction {
 
     public final InvitationHistoryFragment fragment;
 

@@ -6,17 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.register.changePass.ChangePasswordFragment;
 
 /**
  * Base fragment that wraps its context in a ThemeHost and injects dependencies on attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment2 implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
     public ThemeHost componentContext;
 
     public boolean injected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -52,7 +54,7 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Generate
 
         // A fragment reattached to a different activity fails this check.
         AppUtils.checkState(
-                context == null || ComponentManager.getActivity(context) == activity,
+                context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
 
@@ -97,7 +99,7 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Generate
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

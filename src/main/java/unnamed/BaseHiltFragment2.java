@@ -8,17 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.generics.base.MservicesActivity;
 
 /**
  * Fragment base that builds its ThemeHost context wrapper lazily and injects fields when attached;
- * the component comes from a lazily created ComponentManager.
+ * the component comes from a lazily created FragmentComponentManager.
  */
-public abstract class BaseHiltFragment2 extends PendingCallbackFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment2 extends PendingCallbackFragment implements GeneratedComponentManager<Object> {
     public ThemeHost fragmentComponentManager;
     public boolean contextAvailable;
-    public volatile ComponentManager generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +43,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
         // wraps; a different activity fails this check.
         AppUtils.checkState(
                 manager == null
-                        || ComponentManager.unwrap(manager) == activity,
+                        || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentManager();
@@ -74,7 +76,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
             // Assumes the concrete class is PaymentWebviewFragment; any other subclass throws
             // ClassCastException on the next line.
             PaymentWebviewFragment fragment = (PaymentWebviewFragment) this;
-            MservicesActivity host = (MservicesActivity) ComponentManager.unwrap(super.getContext());
+            MservicesActivity host = (MservicesActivity) FragmentComponentManager.findActivity(super.getContext());
             fragment.repository = host.repository;
             fragment.userPrefs = host.commonServiceProxy;
             fragment.loanCounter = host.prefs;
@@ -96,7 +98,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new ComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }

@@ -10,22 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ThemeHost componentContext;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // unnamed.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked creation; the volatile field lets the unlocked first read see a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,7 +94,7 @@ public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implem
         ThemeHost themeHost = this.componentContext;
         boolean sameActivity = true;
         // Reattaching to a different activity than the existing context's fails checkState.
-        if (themeHost != null && ComponentManager.findActivity(themeHost) != activity) {
+        if (themeHost != null && FragmentComponentManager.findActivity(themeHost) != activity) {
             sameActivity = false;
         }
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,15 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Base fragment that wraps its context, builds its component once and injects fields on the first
  * attach.
  */
-public abstract class BaseHiltFragment4 extends PaginatedListFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment4 extends PaginatedListFragment implements GeneratedComponentManager<Object> {
     public boolean fallbackContextEnabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ThemeHost componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,7 +29,7 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +110,7 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
 
         // Reattaching to a different activity fails this check; the first attach or the same
         // activity passes.
-        AppUtils.checkState(host == null || ComponentManager.findActivity(host) == ctx,
+        AppUtils.checkState(host == null || FragmentComponentManager.findActivity(host) == ctx,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

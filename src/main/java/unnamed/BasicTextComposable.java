@@ -5,16 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Compose restart lambda that calls BasicText again with the arguments captured at construction.
  * super(2) gives it two parameters: the composer and a flags int.
  */
-public final class BasicTextComposable extends LambdaBase implements BinaryFunction {
+public final class BasicTextComposable extends Lambda implements BinaryFunction {
     public final String text;
     public final Modifier modifier;
     public final TextStyle style;
-    public final UnaryFunction onTextLayout;
+    public final Function1 onTextLayout;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
@@ -22,7 +25,7 @@ public final class BasicTextComposable extends LambdaBase implements BinaryFunct
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BasicTextComposable(String str, Modifier modifier2, TextStyle textStyle, UnaryFunction function1, int overflow, boolean z, int i, int i2, int i3, int i4) {
+    public BasicTextComposable(String str, Modifier modifier2, TextStyle textStyle, Function1 function1, int overflow, boolean z, int i, int i2, int i3, int i4) {
         super(2);
         this.text = str;
         this.modifier = modifier2;
@@ -42,11 +45,11 @@ public final class BasicTextComposable extends LambdaBase implements BinaryFunct
         ((Number) obj2).intValue();
         Modifier mod = this.modifier;
         TextStyle style = this.style;
-        UnaryFunction onTextLayout = this.onTextLayout;
+        Function1 onTextLayout = this.onTextLayout;
         // Setting bit 1 forces the call to recompose rather than be skipped.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
         BasicTextKt.BasicText_4YKlhWE_2(this.text, mod, style, onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, composer, changed, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

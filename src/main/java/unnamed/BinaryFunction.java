@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BinaryFunction extends pn2 {
+import kotlin.Function;
+
+public interface BinaryFunction extends Function {
    /**
     * Single two-argument entry point; both arguments and the result are untyped Object.
     */

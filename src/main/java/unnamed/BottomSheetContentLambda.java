@@ -2,13 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class BottomSheetContentLambda extends kj3 implements nn2 {
-    public final qn2 content;
+public final class BottomSheetContentLambda extends Lambda implements Function2 {
+    public final Function3 content;
     public final int dirty;
     public final int dirty1;
 
-    public BottomSheetContentLambda(qn2 content, int dirty, int dirty1) {
+    public BottomSheetContentLambda(Function3 content, int dirty, int dirty1) {
         super(2);
         this.content = content;
         this.dirty = dirty;
@@ -34,6 +38,6 @@ public final class BottomSheetContentLambda extends kj3 implements nn2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

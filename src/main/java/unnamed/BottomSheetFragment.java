@@ -27,7 +27,7 @@ public abstract class BottomSheetFragment extends BaseBottomSheetFragment {
      */
     public BottomSheetFragment() {
         final FragmentLambda parentFragmentSupplier = new FragmentLambda(this, 22);
-        final FragmentHolder viewModelStoreOwnerLazy = Preconditions2.lazy(new DeferredProvider(parentFragmentSupplier, 14));
+        final Lazy viewModelStoreOwnerLazy = Preconditions2.lazy(new DeferredProvider(parentFragmentSupplier, 14));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BottomSheetViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreOwnerLazy, 12),
                 new CreationExtrasLambda(viewModelStoreOwnerLazy),

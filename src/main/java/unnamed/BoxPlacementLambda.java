@@ -6,13 +6,16 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Placement block for one measured child of a box. It captures the box size and alignment so
  * placing can happen after measuring.
  */
-public final class BoxPlacementLambda extends LambdaBase implements OneArgFunction {
+public final class BoxPlacementLambda extends Lambda implements Function1 {
     public final Alignment alignment;
     public final Placeable placeable;
     public final Measurable measurable;
@@ -37,6 +40,6 @@ public final class BoxPlacementLambda extends LambdaBase implements OneArgFuncti
         // Layout direction is read at placement time, so the alignment is resolved for the current
         // direction.
         BoxKt.placeInBox(placementScope, this.placeable, this.measurable, this.measureScope.getLayoutDirection(), this.boxWidth, this.boxHeight, this.alignment);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

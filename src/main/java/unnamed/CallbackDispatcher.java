@@ -4,6 +4,7 @@ import android.widget.Button;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.checkin.CheckInIntroFragment;
+import kotlin.jvm.functions.Function0;
 import ir.privazo.library.fragment.library.LibraryFragment;
 
 /**
@@ -61,7 +62,7 @@ public final class CallbackDispatcher extends RegisterBottomSheetRequest {
                 libraryFragment.getMActivity().refreshActionBar();
                 return;
             case 7:
-                ((jn2) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 8:
                 ((MainActivity) this.target).startCheckInFragment();

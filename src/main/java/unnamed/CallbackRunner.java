@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CallbackRunner extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackRunner extends Lambda implements Function0 {
     public final int mode;
     public final ActionHolder owner;
 
@@ -19,7 +22,7 @@ public final class CallbackRunner extends LambdaBase implements NoArgFunction {
                 this.owner.action.invoke();
                 return Boolean.TRUE;
             default:
-                NoArgFunction function0 = this.owner.optionalAction;
+                Function0 function0 = this.owner.optionalAction;
                 if (function0 != null) {
                     function0.invoke();
                     return Boolean.TRUE;

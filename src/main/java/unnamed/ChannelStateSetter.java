@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 
 public final class ChannelStateSetter extends SuspendBlock implements BinaryFunction {
@@ -23,7 +24,7 @@ public final class ChannelStateSetter extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object scope, Object completion) {
         ChannelStateSetter setter = (ChannelStateSetter) create(scope, (Continuation) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         setter.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class ChannelStateSetter extends SuspendBlock implements BinaryFunc
         // mark the press as cancelled and release the lock
         state.cancelled = true;
         state.mutex.unlock(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import okhttp3.internal.Util;
 import okio.BufferedSource;
@@ -31,14 +32,14 @@ public final class CharsetSourceReader extends Reader {
         // Set before closing anything, so later reads throw "Stream closed".
         closed = true;
         InputStreamReader inputStreamReader = delegate;
-        yq7 unit;
+        Unit unit;
         // With no read yet there is no delegate, so the source is closed directly. Otherwise only
         // the delegate is closed.
         if (inputStreamReader == null) {
             unit = null;
         } else {
             inputStreamReader.close();
-            unit = yq7.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             source.close();

@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * App helpers that the decompiled code calls through this name.
@@ -65,8 +66,8 @@ public final class Checks {
     }
 
     /** A lazily computed value (kotlin.Lazy under the app's lazy names). */
-    public static <T> FragmentHolder<T> lazyOf(Object initializer) {
-        return new LazyValueImpl<>(LazyKt.lazy(asFunction0(initializer)));
+    public static <T> Lazy<T> lazyOf(Object initializer) {
+        return LazyKt.lazy(asFunction0(initializer));
     }
 
     /** The initializer as a Function0: the decompiled lambdas are Function0 or ValueProvider. */

@@ -5,12 +5,14 @@ import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Restart lambda that replays a chip content call with its captured arguments when its recompose
  * scope is invalidated.
  */
-public final class ChipContentLambda extends LambdaBase implements BinaryFunction {
+public final class ChipContentLambda extends Lambda implements BinaryFunction {
     public final long containerColor, borderColor;
     public final long contentColor;
     public final BinaryFunction label, leadingIcon, trailingIcon, avatar;
@@ -53,6 +55,6 @@ public final class ChipContentLambda extends LambdaBase implements BinaryFunctio
         // The int argument is ignored. The stored flags get bit 0 set, as Compose restart lambdas
         // do, and go through updateChangedFlags.
         ChipKt._access$ChipContent_fe0OD_I(this.label, this.textStyle, this.contentColor, this.leadingIcon, this.trailingIcon, this.avatar, this.containerColor, this.borderColor, this.borderWidth, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1));
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Choreographer;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A suspend lambda whose only result is a Choreographer.
@@ -27,7 +28,7 @@ public final class ChoreographerFetcher extends i27 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so no state carries over between
         // calls.
-        return ((ChoreographerFetcher) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(yq7.a);
+        return ((ChoreographerFetcher) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ChoreographerFetcher(int i, Continuation continuation) {

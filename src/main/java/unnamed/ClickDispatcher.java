@@ -294,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DefaultLibraryRemoteDataSource dataSource = (DefaultLibraryRemoteDataSource) repository.libraryRemoteDataSource;
                         // The request runs on the IO scheduler and its result is delivered on the
                         // main thread.
-                        dataSource.libraryCategoryService.createCategory(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.io).subscribe(new ServiceResponseCallback(observer, repository.responseHandler, repository.context, 16));
+                        dataSource.libraryCategoryService.createCategory(request).observeOn(MainThreadScheduler.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ServiceResponseCallback(observer, repository.responseHandler, repository.context, 16));
                         return;
                     }
 
@@ -312,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = repository.context;
                     if(online) {
                         DefaultLibraryRemoteDataSource dataSource = (DefaultLibraryRemoteDataSource) repository.libraryRemoteDataSource;
-                        dataSource.libraryCategoryService.renameCategory(categoryId, titledItem).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.io).subscribe(new GenericPostServiceResponseCallback<>(repository.responseHandler, context, requestBuilder));
+                        dataSource.libraryCategoryService.renameCategory(categoryId, titledItem).observeOn(MainThreadScheduler.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(repository.responseHandler, context, requestBuilder));
                         return;
                     }
 

@@ -12,21 +12,24 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key handler for a clickable element. A press key records and emits one Press per key; the
  * matching click key releases it and then fires onClick.
  */
-public final class ClickableKeyHandler extends kj3 implements kn2 {
+public final class ClickableKeyHandler extends Lambda implements Function1 {
     public final boolean enabled;
     public final Map pressedKeys;
     public final State centerOffset;
     public final g61 scope;
-    public final jn2 onClick;
+    public final Function0 onClick;
     public final MutableInteractionSource interactionSource;
 
-    public ClickableKeyHandler(boolean z, Map map, State state, g61 scope, jn2 onClick, MutableInteractionSource mutableInteractionSource) {
+    public ClickableKeyHandler(boolean z, Map map, State state, g61 scope, Function0 onClick, MutableInteractionSource mutableInteractionSource) {
         super(1);
         this.enabled = z;
         this.pressedKeys = map;

@@ -13,12 +13,13 @@ import androidx.compose.ui.unit.DpOffset;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the clock dial selector: the handle, the track line and the centre dot around the dial
  * content. Step order matters because each blend mode acts on what earlier steps left.
  */
-public final class ClockSelectorDrawer extends LambdaBase implements Function1 {
+public final class ClockSelectorDrawer extends Lambda implements Function1 {
     public final TimePickerColors pickerColors;
     public final TimePickerState pickerState;
 

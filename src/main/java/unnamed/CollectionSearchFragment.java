@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.zennetro.presentation.views.EditText;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -90,7 +91,7 @@ public class CollectionSearchFragment extends CollectionFragment
         super.onAttach(activity);
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one, so this fails at once.
-        ViewUtils.checkState(injectionContext == null || ComponentManager.findActivity(injectionContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(injectionContext == null || FragmentComponentManager.findActivity(injectionContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectDependencies();
     }

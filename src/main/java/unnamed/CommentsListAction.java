@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Bundle;
 
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
+import kotlin.jvm.internal.Lambda;
 import ir.privazo.generics.base.MservicesActivity;
 
-public final class CommentsListAction extends LambdaBase implements ValueProvider {
+public final class CommentsListAction extends Lambda implements ValueProvider {
 
     public final int mode;
     public final UnsubmittedCommentsFragment fragment;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared instance exists per arity value 0..7. The super call passes 1 for every instance.
  */
-public final class CompletionHandler extends LambdaBase implements ValueFunction {
+public final class CompletionHandler extends Lambda implements ValueFunction {
 
     public static final CompletionHandler ARITY_0 = new CompletionHandler(0);
     public static final CompletionHandler ARITY_1 = new CompletionHandler(1);

@@ -7,11 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context, builds its component lazily and injects on first attach.
  */
-public abstract class ComponentFragment extends PausableFragment implements GeneratedComponentOwner {
+public abstract class ComponentFragment extends PausableFragment implements GeneratedComponentManager<Object> {
     public ThemeHost contextWrapper;
     public boolean contextAttached;
 
@@ -40,7 +42,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     }
 
     // Lazy component holder and its lock.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -50,7 +52,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +97,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built for.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectDependencies();

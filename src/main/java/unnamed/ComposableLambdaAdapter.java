@@ -5,13 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda that replays one stored call to a 14-argument composable lambda. It keeps
  * the arguments and both changed-flag words captured at creation, and only the Composer comes from
  * the caller.
  */
-public final class ComposableLambdaAdapter extends LambdaBase implements BinaryFunction {
+public final class ComposableLambdaAdapter extends Lambda implements BinaryFunction {
     public final Object argument1;
     public final Object argument10;
     public final Object argument11;
@@ -65,6 +67,6 @@ public final class ComposableLambdaAdapter extends LambdaBase implements BinaryF
         // Argument order must match the target's parameters: the 14 arguments, then the composer,
         // then the two flag words.
         this.content.invoke(this.argument1, this.argument2, this.argument3, this.argument4, this.argument5, this.argument6, this.argument7, this.argument8, this.argument9, this.argument10, this.argument11, this.argument12, argument13, argument14, composer, updateChangedFlags, updateChangedFlags2);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures fifteen arguments and two changed-flag words so the block can be invoked again with the
  * same inputs.
  */
-public final class ComposableLambdaArgs extends LambdaBase implements BinaryFunction {
+public final class ComposableLambdaArgs extends Lambda implements BinaryFunction {
     public final ComposableLambdaImpl block;
     public final Object arg10;
     public final Object arg11;

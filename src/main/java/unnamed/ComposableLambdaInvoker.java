@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Holds every argument of one ComposableLambdaImpl call, so the lambda can be invoked again later
  * with the same values and a new Composer.
  */
-public final class ComposableLambdaInvoker extends LambdaBase implements BinaryFunction {
+public final class ComposableLambdaInvoker extends Lambda implements BinaryFunction {
     public final Object $arg3;
     public final Object $arg4;
     public final Object $arg5;

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures ten arguments so the wrapped composable lambda can be invoked again with the same
  * values when its scope restarts.
  */
-public final class ComposableLambdaInvoker2 extends LambdaBase implements BinaryFunction {
+public final class ComposableLambdaInvoker2 extends Lambda implements BinaryFunction {
    public final ComposableLambdaImpl lambda;
    public final Object arg1;
    public final Object arg2;

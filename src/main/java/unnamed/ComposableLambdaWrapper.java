@@ -5,12 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Captures nine arguments and the changed flags, so the ComposableLambdaImpl can be called again
  * with the same inputs when its scope restarts.
  */
-public final class ComposableLambdaWrapper extends LambdaBase implements BinaryFunction {
+public final class ComposableLambdaWrapper extends Lambda implements BinaryFunction {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -49,6 +51,6 @@ public final class ComposableLambdaWrapper extends LambdaBase implements BinaryF
         // the force bit, so impl recomposes instead of skipping.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
         impl.invoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, composer, changed);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,17 @@ import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.platform.SynchronizedObject;
 import androidx.lifecycle.MediatorLiveData;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stands in for many one-argument lambdas. kind picks the body, and the types of first and second
  * depend on kind.
  */
-public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
+public final class ComposeCallbackLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -53,7 +57,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 FullyDrawnReporter reporter = (FullyDrawnReporter)this.first;
                 // If full draw is already reported, the handle holds no callback. Otherwise the
                 // reporter and second are wrapped into the returned dispose handle.
-                return (reporter.isFullyDrawnReported() ? new ReportDrawnKt$ReportDrawnWhen$1$invoke$$inlined$onDispose$1() : new ReportDrawnKt$ReportDrawnWhen$1$invoke$$inlined$onDispose$2(new DisposableCallback(reporter, (jn2)this.second)));
+                return (reporter.isFullyDrawnReported() ? new ReportDrawnKt$ReportDrawnWhen$1$invoke$$inlined$onDispose$1() : new ReportDrawnKt$ReportDrawnWhen$1$invoke$$inlined$onDispose$2(new DisposableCallback(reporter, (Function0)this.second)));
             }
             case 1: {
                 WindowInsets consumedWindowInsets = (WindowInsets)value;
@@ -66,13 +70,13 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 paddingValuesProvider.getClass();
                 Intrinsics.checkNotNullParameter(excludedInsets, "<set-?>");
                 paddingValuesProvider.state.setValue(excludedInsets);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 KeyboardActionScope $this$$receiver = (KeyboardActionScope)value;
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-                ((kn2)this.first).invoke((String)this.second);
-                return yq7.a;
+                ((Function1)this.first).invoke((String)this.second);
+                return Unit.INSTANCE;
             }
             case 3: {
                 mt0 track = (mt0)value;
@@ -80,9 +84,9 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 // The callback fires only for a track that differs from first, so choosing the
                 // current track again does nothing.
                 if (!track.equals((mt0)this.first)) {
-                    ((kn2)this.second).invoke(track);
+                    ((Function1)this.second).invoke(track);
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AnimationScope anim = (AnimationScope)value;
@@ -92,7 +96,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 // value and velocity in matching form.
                 Object newRounds = ((TwoWayConverter)this.second).getConvertFromVector().invoke(anim.getVelocityVector());
                 ((BinaryFunction)this.first).invoke(animationValue, newRounds);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PointerInputChange it = (PointerInputChange)value;
@@ -104,14 +108,14 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 if (((MouseSelectionObserver)this.first).onDrag_3MmeM6k(newValue, adjustment)) {
                     it.consume();
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver)value;
                 Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 LongClickHandler longClickHandler = new LongClickHandler((GestureHandler)this.second, 8);
                 SemanticsPropertiesKt.onLongClick($this$semantics, (String)this.first, longClickHandler);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 AnimationScope $this$animateTo = (AnimationScope)value;
@@ -124,7 +128,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 TransformScopeExt.transformBy((TransformScope)this.second, 0.0F, newValue1, 0.0F, 5, null);
                 // Must follow transformBy, so the next frame's delta starts from this position.
                 ref.value = ((Offset)$this$animateTo.getValue()).unbox_impl();
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MediatorLiveData result = (MediatorLiveData)this.first;
@@ -137,21 +141,21 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                     ref.value = false;
                     result.setValue(value);
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                kn2 function1 = (kn2)this.second;
+                Function1 function1 = (Function1)this.second;
                 MediatorLiveData mediatorLiveData = (MediatorLiveData)this.first;
                 Object invokedValue = function1.invoke(value);
                 mediatorLiveData.setValue(invokedValue);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Function function = (Function)this.second;
                 MediatorLiveData mediatorLiveData = (MediatorLiveData)this.first;
                 Object applyResult = function.apply(value);
                 mediatorLiveData.setValue(applyResult);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 DisposableEffectScope receiver = (DisposableEffectScope)value;
@@ -177,7 +181,7 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                         cache.resultCache.remove(request);
                     }
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long newOffset = ((Number)value).longValue();
@@ -187,8 +191,8 @@ public final class ComposeCallbackLambda extends LambdaBase implements kn2 {
                 // callback only once.
                 rounds.setValue(0.0F);
                 Float floatValue = currentOffset;
-                ((kn2)this.second).invoke(floatValue);
-                return yq7.a;
+                ((Function1)this.second).invoke(floatValue);
+                return Unit.INSTANCE;
             }
         }
     }

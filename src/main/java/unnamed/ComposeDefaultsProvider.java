@@ -10,12 +10,15 @@ import androidx.compose.ui.graphics.vector.PathComponent;
 import androidx.compose.ui.unit.Dp;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class serves many zero-argument lambdas, and providerIndex picks the value invoke returns.
  * The static fields must keep their indices.
  */
-public final class ComposeDefaultsProvider extends LambdaBase implements jn2 {
+public final class ComposeDefaultsProvider extends Lambda implements Function0 {
     public static final ComposeDefaultsProvider falseProvider = new ComposeDefaultsProvider(0, 0);
     public static final ComposeDefaultsProvider emptyProvider = new ComposeDefaultsProvider(0, 1);
     public static final ComposeDefaultsProvider emptyProvider2 = new ComposeDefaultsProvider(0, 2);
@@ -50,7 +53,7 @@ public final class ComposeDefaultsProvider extends LambdaBase implements jn2 {
 
     @Override
     public final Object invoke() {
-        yq7 unit = yq7.a;
+        Unit unit = Unit.INSTANCE;
         switch (providerIndex) {
             case 0:
                 return Boolean.FALSE;

@@ -19,13 +19,16 @@ import androidx.compose.ui.unit.IntSizeKt;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class holds many one-argument lambdas; the id picks the body run by invoke, and each
  * LAMBDA_n carries id n.
  */
-public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
+public final class ComposeSemanticsLambda extends Lambda implements Function1 {
     public static final ComposeSemanticsLambda LAMBDA_0 = new ComposeSemanticsLambda(1, 0);
     public static final ComposeSemanticsLambda LAMBDA_1 = new ComposeSemanticsLambda(1, 1);
     public static final ComposeSemanticsLambda LAMBDA_2 = new ComposeSemanticsLambda(1, 2);
@@ -59,7 +62,7 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
     public final int id;
 
     /**
-     * The arity goes to LambdaBase; every shared instance uses 1.
+     * The arity goes to Lambda; every shared instance uses 1.
      */
     public ComposeSemanticsLambda(int arity, int id) {
         super(arity);
@@ -85,13 +88,13 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
                 // Empty clearAndSetSemantics body: descendants' semantics are cleared and nothing
                 // is added in their place.
-                return yq7.a;
+                return Unit.INSTANCE;
             case 4:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Marks this node as a container so its children are grouped for accessibility.
                 SemanticsPropertiesKt.setContainer(semantics, true);
-                return yq7.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Number) p1).longValue();
                 return Boolean.TRUE;
@@ -101,33 +104,33 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 // Mask 4 makes the Kotlin default-argument constructor use the default for the
                 // third parameter, so the false passed there is ignored.
                 SemanticsPropertiesKt.setHorizontalScrollAxisRange(semantics2, new ScrollAxisRange(ScrollAxisLambdas.HORIZONTAL_SCROLL_VALUE, ScrollAxisLambdas.HORIZONTAL_SCROLL_MAX, false, 4, null));
-                return yq7.a;
+                return Unit.INSTANCE;
             case 7:
                 SemanticsPropertyReceiver clearAndSetSemantics2 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics2, "$this$clearAndSetSemantics");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 8:
                 SemanticsPropertyReceiver semantics22 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(semantics22, "$this$semantics");
                 SemanticsPropertiesKt.setContainer(semantics22, true);
-                return yq7.a;
+                return Unit.INSTANCE;
             case 9:
                 SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 SemanticsPropertiesKt.setVerticalScrollAxisRange(semantics3, new ScrollAxisRange(ScrollAxisLambdas.VERTICAL_SCROLL_VALUE, ScrollAxisLambdas.VERTICAL_SCROLL_MAX, false, 4, null));
-                return yq7.a;
+                return Unit.INSTANCE;
             case 10:
                 SemanticsPropertyReceiver clearAndSetSemantics3 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics3, "$this$clearAndSetSemantics");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 11:
                 SemanticsPropertyReceiver clearAndSetSemantics4 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics4, "$this$clearAndSetSemantics");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 12:
                 SemanticsPropertyReceiver clearAndSetSemantics5 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics5, "$this$clearAndSetSemantics");
-                return yq7.a;
+                return Unit.INSTANCE;
             case 13:
                 ((Number) p1).longValue();
                 return Boolean.TRUE;
@@ -135,13 +138,13 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 SemanticsPropertyReceiver semantics4 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 SemanticsPropertiesKt.setContainer(semantics4, true);
-                return yq7.a;
+                return Unit.INSTANCE;
             case 15:
                 SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
                 // Uses the second pair of vertical values, unlike id 9.
                 SemanticsPropertiesKt.setVerticalScrollAxisRange(semantics5, new ScrollAxisRange(ScrollAxisLambdas.SECOND_VERTICAL_SCROLL_VALUE, ScrollAxisLambdas.SECOND_VERTICAL_SCROLL_MAX, false, 4, null));
-                return yq7.a;
+                return Unit.INSTANCE;
             case 16:
                 DismissValue it2 = (DismissValue) p1;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -160,16 +163,16 @@ public final class ComposeSemanticsLambda extends LambdaBase implements kn2 {
                 return Integer.valueOf(it4.getId());
             case 19:
                 ((Offset) p1).unbox_impl();
-                return yq7.a;
+                return Unit.INSTANCE;
             case 20:
                 ((Offset) p1).unbox_impl();
-                return yq7.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Offset) p1).unbox_impl();
-                return yq7.a;
+                return Unit.INSTANCE;
             case 22:
                 ((Offset) p1).unbox_impl();
-                return yq7.a;
+                return Unit.INSTANCE;
             case 23:
                 PointerInputChange it5 = (PointerInputChange) p1;
                 Intrinsics.checkNotNullParameter(it5, "it");

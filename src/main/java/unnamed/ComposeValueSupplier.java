@@ -17,12 +17,13 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A Function0 whose result depends on variant. Each case reads stateRef when invoked, so results
  * follow the current state value.
  */
-public final class ComposeValueSupplier extends LambdaBase implements Function0 {
+public final class ComposeValueSupplier extends Lambda implements Function0 {
     public final int variant;
     public final State stateRef;
 

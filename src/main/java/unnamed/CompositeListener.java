@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Joins both parent interfaces and declares no members of its own.
  */
-public interface CompositeListener extends ListenerBase, Function3Base {}
+public interface CompositeListener extends ListenerBase, Function {}

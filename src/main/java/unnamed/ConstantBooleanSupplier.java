@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConstantBooleanSupplier extends kj3 implements jn2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantBooleanSupplier extends Lambda implements Function0 {
     public final boolean value;
 
     public ConstantBooleanSupplier(boolean z) {

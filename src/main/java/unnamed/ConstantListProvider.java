@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantListProvider extends LambdaBase implements ValueProvider {
+public final class ConstantListProvider extends Lambda implements ValueProvider {
    public final List value;
 
    /**

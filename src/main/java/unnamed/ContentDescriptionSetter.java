@@ -5,13 +5,14 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All three variants set the same description, "title, subtitle", so variant only selects a
  * branch. For example, title "A" and subtitle "B" give "A, B". A null subtitle is concatenated as
  * "null". A null receiver throws before anything is set.
  */
-public final class ContentDescriptionSetter extends LambdaBase implements Function1 {
+public final class ContentDescriptionSetter extends Lambda implements Function1 {
     public final int variant;
     public final String subtitle;
     public final String title;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ControllerLambda extends LambdaBase implements Function1 {
+public final class ControllerLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final PaywallController controller;

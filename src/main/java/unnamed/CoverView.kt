@@ -1230,7 +1230,7 @@ class CoverView(
      * covers); 2 to 5 are the subscription sheets' actions: 2 renews the subscription, 3 and 5
      * open the book's page to buy it, 4 opens the book's page.
      */
-    class CoverViewAction(val view: CoverView, val kind: Int) : jn2<Any> {
+    class CoverViewAction(val view: CoverView, val kind: Int) : Function0<Any> {
         override fun invoke(): Any {
             when (kind) {
                 0 -> return AudioViewInterface2(view.context)

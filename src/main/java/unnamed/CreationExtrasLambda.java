@@ -3,15 +3,17 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for a lazily created view model.
  */
-public final class CreationExtrasLambda extends LambdaBase implements ValueProvider {
-    public final FragmentHolder viewModelOwner;
+public final class CreationExtrasLambda extends Lambda implements ValueProvider {
+    public final Lazy viewModelOwner;
 
-    public CreationExtrasLambda(FragmentHolder holder) {
+    public CreationExtrasLambda(Lazy holder) {
         super(0);
         this.viewModelOwner = holder;
     }

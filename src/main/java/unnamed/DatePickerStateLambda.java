@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.Ref;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * so both constructors can share them, and each case casts back to exactly what its constructor
  * stored.
  */
-public final class DatePickerStateLambda extends LambdaBase implements Function0 {
+public final class DatePickerStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object primary;
     public final Object secondary;

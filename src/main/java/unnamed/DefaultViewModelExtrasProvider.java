@@ -3,13 +3,15 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class DefaultViewModelExtrasProvider extends LambdaBase implements ValueProvider
+public final class DefaultViewModelExtrasProvider extends Lambda implements ValueProvider
 {
-    public final FragmentHolder ownerProvider;
+    public final Lazy ownerProvider;
     
-    public DefaultViewModelExtrasProvider(final FragmentHolder ownerProvider) {
+    public DefaultViewModelExtrasProvider(final Lazy ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

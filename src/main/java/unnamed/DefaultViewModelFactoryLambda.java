@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View models get the activity's default factory, not the sheet's own.
  */
-public final class DefaultViewModelFactoryLambda extends LambdaBase implements jn2 {
+public final class DefaultViewModelFactoryLambda extends Lambda implements Function0 {
     public final StudyBarMoreBottomSheet sheet;
 
     public DefaultViewModelFactoryLambda(StudyBarMoreBottomSheet sheet) {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -16,7 +17,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Case 0 checks a Preferences file, case 9 discards the value, and any index above 19 expects a
  * List.
  */
-public final class DeferredProvider extends LambdaBase implements ValueProvider {
+public final class DeferredProvider extends Lambda implements ValueProvider {
     public final int caseIndex;
     public final ValueProvider function;
 

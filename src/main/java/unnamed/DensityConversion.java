@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function whose behaviour is chosen by kind; the first argument must be a Density
  * and the second a Number, or the casts throw.
  */
-public final class DensityConversion extends LambdaBase implements BinaryFunction {
+public final class DensityConversion extends Lambda implements BinaryFunction {
     public final int kind;
     public final float value;
 

@@ -6,11 +6,12 @@ import androidx.compose.ui.window.AndroidDialog_androidKt$Dialog$1$invoke$$inlin
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 is a DisposableEffect that shows the dialog. Any other value handles a back press.
  */
-public final class DialogLambda extends LambdaBase implements Function1 {
+public final class DialogLambda extends Lambda implements Function1 {
     public final int variant;
     public final DialogState dialog;
 

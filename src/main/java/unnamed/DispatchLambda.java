@@ -20,12 +20,13 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One two-argument callback whose behaviour is chosen by variant. target is cast to the type the
  * chosen branch expects.
  */
-public final class DispatchLambda extends LambdaBase implements ds1 {
+public final class DispatchLambda extends Lambda implements ds1 {
     public final int variant;
     public final Object target;
 

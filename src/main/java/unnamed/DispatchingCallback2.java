@@ -1,12 +1,13 @@
 package unnamed;
 
 import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves several event types. mode decides which event class obj is cast to, so
  * a mode paired with the wrong event throws ClassCastException.
  */
-public final class DispatchingCallback2 implements kn2 {
+public final class DispatchingCallback2 implements Function1 {
     public final int mode;
     public final BookItemViewHolder3 holder;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DisposeHandlersOnCancel extends CancelHandler2 {
    public final HandlerNode[] handles;
@@ -37,7 +38,7 @@ public final class DisposeHandlersOnCancel extends CancelHandler2 {
 
    public Object invoke(Object cause) {
       this.onCancel((Throwable)cause);
-      return yq7.a;
+      return Unit.INSTANCE;
    }
 
    public String toString() {

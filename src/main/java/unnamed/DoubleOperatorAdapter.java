@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a UnaryFunction to DoubleUnaryOperator by boxing the input and unboxing the returned
+ * Adapts a Function1 to DoubleUnaryOperator by boxing the input and unboxing the returned
  * Number.
  */
 public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
     public final int type;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public DoubleOperatorAdapter(int i, UnaryFunction function) {
+    public DoubleOperatorAdapter(int i, Function1 function) {
         this.type = i;
         this.function = function;
     }
@@ -23,12 +24,12 @@ public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
         // throws ClassCastException.
         switch (this.type) {
             case 0: {
-                UnaryFunction fn = this.function;
+                Function1 fn = this.function;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
             }
             default: {
-                UnaryFunction fn = this.function;
+                Function1 fn = this.function;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
             }

@@ -5,11 +5,12 @@ import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several callbacks. The branch, fixed at construction, picks the behaviour.
  */
-public final class DownloadedBooksLambda extends LambdaBase implements Function1{
+public final class DownloadedBooksLambda extends Lambda implements Function1{
   public final int branch;
   public final ConfirmedDownloadedBooksCache instance;
 

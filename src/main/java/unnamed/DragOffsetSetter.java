@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Drag callback. Every mode consumes the change and stores the drag value in offsetState.a. The
  * modes differ only in the name given to the null check.
  */
-public final class DragOffsetSetter extends kj3 implements nn2 {
+public final class DragOffsetSetter extends Lambda implements Function2 {
     public final fo5 offsetState;
     public final int mode;
 
@@ -29,7 +32,7 @@ public final class DragOffsetSetter extends kj3 implements nn2 {
                 pointerInputChange.consume();
                 // The new value replaces the stored one rather than adding to it.
                 this.offsetState.a = f;
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PointerInputChange pointerInputChange = (PointerInputChange) input;
@@ -37,7 +40,7 @@ public final class DragOffsetSetter extends kj3 implements nn2 {
                 Intrinsics.checkNotNullParameter(pointerInputChange, "change");
                 pointerInputChange.consume();
                 this.offsetState.a = f;
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PointerInputChange pointerInputChange = (PointerInputChange) input;
@@ -45,7 +48,7 @@ public final class DragOffsetSetter extends kj3 implements nn2 {
                 Intrinsics.checkNotNullParameter(pointerInputChange, "pointerInput");
                 pointerInputChange.consume();
                 this.offsetState.a = f;
-                return yq7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,12 +3,15 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawCacheModifier;
 import androidx.compose.ui.node.BackwardsCompatNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * invoke builds the element's draw cache for the node. An element that is not a DrawCacheModifier
  * fails with ClassCastException.
  */
-public final class DrawCacheLambda extends kj3 implements jn2 {
+public final class DrawCacheLambda extends Lambda implements Function0 {
     public final Modifier.Element element;
     public final BackwardsCompatNode node;
 
@@ -21,6 +24,6 @@ public final class DrawCacheLambda extends kj3 implements jn2 {
     @Override
     public final Object invoke() {
         ((DrawCacheModifier) this.element).onBuildCache(this.node);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,14 @@ import ir.zennetro.mybook.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Coroutine step that ends a left swipe on the driving-mode screen. It swaps the left side's
  * background back, plays an animation and fades it.
  */
-public final class DrivingModeAnimationCoroutine extends SuspendLambda implements UnaryFunction<Object, Object> {
+public final class DrivingModeAnimationCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerDrivingModeFragment fragment;
 
     public DrivingModeAnimationCoroutine(PlayerDrivingModeFragment playerDrivingModeFragment2, Continuation continuation) {
@@ -33,7 +35,7 @@ public final class DrivingModeAnimationCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance through create before running the body.
-        return ((DrivingModeAnimationCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DrivingModeAnimationCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +68,6 @@ public final class DrivingModeAnimationCoroutine extends SuspendLambda implement
             // start call.
             playerDrivingModeFragment.getControlBinding().flLeftBackground.animate().alpha(0.2f).setDuration(50);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

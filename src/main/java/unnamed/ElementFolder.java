@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ElementFolder extends LambdaBase implements Function2 {
+public final class ElementFolder extends Lambda implements Function2 {
 
     public static final ElementFolder JOIN_FOLDER = new ElementFolder(0);
     public static final ElementFolder CONTEXT_FOLDER = new ElementFolder(1);

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExclusionRectModifierNode extends Modifier.Node
 	implements GlobalPositionAwareModifierNode, CompositionLocalConsumerModifierNode {
 	
-	public kn2 boundsProvider;
+	public Function1 boundsProvider;
 	public Rect lastExclusionRect;
 	
 	public final void updateExclusionRect(Rect exclusionRect) {
@@ -63,7 +64,7 @@ public final class ExclusionRectModifierNode extends Modifier.Node
 			androidx.compose.ui.geometry.Rect boundsInRoot = LayoutCoordinatesKt.boundsInRoot(coordinates);
 			rect = new Rect(AppHelper.roundToIntFloat(boundsInRoot.getLeft()), AppHelper.roundToIntFloat(boundsInRoot.getTop()), AppHelper.roundToIntFloat(boundsInRoot.getRight()), AppHelper.roundToIntFloat(boundsInRoot.getBottom()));
 		} else {
-			kn2 provider = this.boundsProvider;
+			Function1 provider = this.boundsProvider;
 			Intrinsics.checkNotNull(provider);
 			// The provider's rect is in this node's local coordinates, since its corners are
 			// mapped from coordinates below.

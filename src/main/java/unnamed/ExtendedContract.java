@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members of its own; it only narrows Function3Base.
+ * Declares no members of its own; it only narrows kotlin.Function.
  */
-public interface ExtendedContract extends Function3Base {
+public interface ExtendedContract extends Function {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members; it only marks a type as a Function3Base.
+ * Declares no members; it only marks a type as a kotlin.Function.
  */
-public interface ExtensionMarker extends Function3Base {
+public interface ExtensionMarker extends Function {
 
 }

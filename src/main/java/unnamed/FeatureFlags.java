@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * The app's process-wide state and switches (the start-up code calls it RepoUtils): the
@@ -455,21 +456,21 @@ public final class FeatureFlags {
     }
 
     /** A lazily computed value, computed once under a lock. */
-    public static <T> FragmentHolder<T> lazy(Function0<? extends T> initializer) {
-        return new LazyValueImpl<>(LazyKt.lazy(initializer));
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
-    public static <T> FragmentHolder<T> createLazy(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
         return lazy(initializer);
     }
 
-    public static <T> FragmentHolder<T> lazyOf(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
         return lazy(initializer);
     }
 
     /** A lazily computed value without a lock (for the main thread). */
-    public static <T> FragmentHolder<T> lazyNone(Function0<? extends T> initializer) {
-        return new LazyValueImpl<>(LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
+    public static <T> Lazy<T> lazyNone(Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     // ---- analytics -----------------------------------------------------------------------

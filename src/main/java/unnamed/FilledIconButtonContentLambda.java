@@ -18,11 +18,15 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Content of a filled icon button: a box of the container size that centres the given content.
  */
-public final class FilledIconButtonContentLambda extends LambdaBase implements BinaryFunction {
+public final class FilledIconButtonContentLambda extends Lambda implements BinaryFunction {
 	public final BinaryFunction content;
 	public final int changedFlags;
 
@@ -51,8 +55,8 @@ public final class FilledIconButtonContentLambda extends LambdaBase implements B
 			LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
 			ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
 			ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-			jn2 constructor = companion.getConstructor();
-			qn2 materializer = LayoutKt.materializerOf(modifier);
+			Function0 constructor = companion.getConstructor();
+			Function3 materializer = LayoutKt.materializerOf(modifier);
 			// invalidApplier is called when the composer's applier is not an Applier.
 			if (!(composer.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -79,6 +83,6 @@ public final class FilledIconButtonContentLambda extends LambdaBase implements B
 				ComposerKt.traceEventEnd();
 			}
 		}
-		return yq7.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

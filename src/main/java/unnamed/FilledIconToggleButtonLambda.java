@@ -21,13 +21,14 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Composable body that lays out the toggle button's content centered in a box sized to the filled
  * icon button's container.
  */
-public final class FilledIconToggleButtonLambda extends LambdaBase implements Function2 {
+public final class FilledIconToggleButtonLambda extends Lambda implements Function2 {
     public final Function2 content;
     public final int changed;
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntSizeKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedSizePlaceable extends Placeable {
@@ -46,16 +47,16 @@ public final class FixedSizePlaceable extends Placeable {
 
     // Placement is a no-op for every variant
     @Override // androidx.compose.ui.layout.Placeable
-    public final void placeAt_f8xVGno(long position, float zIndex, OneArgFunction layerBlock) {
+    public final void placeAt_f8xVGno(long position, float zIndex, Function1 layerBlock) {
         int variant = this.variant;
     }
 
-    private final void placeAtNoOp(long position, float zIndex, OneArgFunction layerBlock) {
+    private final void placeAtNoOp(long position, float zIndex, Function1 layerBlock) {
     }
 
-    private final void placeAtNoOpSecond(long position, float zIndex, OneArgFunction layerBlock) {
+    private final void placeAtNoOpSecond(long position, float zIndex, Function1 layerBlock) {
     }
 
-    private final void placeAtNoOpThird(long position, float zIndex, OneArgFunction layerBlock) {
+    private final void placeAtNoOpThird(long position, float zIndex, Function1 layerBlock) {
     }
 }

@@ -6,7 +6,9 @@ import androidx.paging.SimpleProducerScope;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +27,7 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAdapte
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object unit = yq7.a;
+        Object unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (kind) {
             case 0:
@@ -90,7 +92,7 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAdapte
     }
 
     @Override
-    public final pn2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Builds a new delegate object on every call.
         switch (kind) {
             case 0:

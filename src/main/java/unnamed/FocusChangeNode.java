@@ -4,11 +4,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusState;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeNode extends Modifier.Node implements FocusEventModifierNode {
     public FocusState focusState;
-    public kn2 onFocusChange;
+    public Function1 onFocusChange;
 
     @Override
     public final void onFocusEvent(FocusState focusState) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.focus.FocusRequester;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,14 +24,14 @@ public abstract class FocusPropertiesKt {
      * Always the same function object from the compose focus package, whatever was passed to
      * setEnter.
      */
-    public static UnaryFunction getEnter(FocusProperties properties) {
+    public static Function1 getEnter(FocusProperties properties) {
         return androidx.compose.ui.focus.a.e;
     }
 
     /**
      * Always the same fixed function, whatever was passed to setExit.
      */
-    public static UnaryFunction getExit(FocusProperties properties) {
+    public static Function1 getExit(FocusProperties properties) {
         return androidx.compose.ui.focus.b.e;
     }
 
@@ -73,11 +74,11 @@ public abstract class FocusPropertiesKt {
     /**
      * Null check only. The function is discarded and getEnter is unaffected.
      */
-    public static void setEnter(FocusProperties properties, UnaryFunction function) {
+    public static void setEnter(FocusProperties properties, Function1 function) {
         Intrinsics.checkNotNullParameter(function, "<anonymous parameter 0>");
     }
 
-    public static void setExit(FocusProperties properties, UnaryFunction function) {
+    public static void setExit(FocusProperties properties, Function1 function) {
         Intrinsics.checkNotNullParameter(function, "<anonymous parameter 0>");
     }
 

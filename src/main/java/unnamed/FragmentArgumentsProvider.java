@@ -5,8 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import ir.privazo.register.pass.PasswordFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsProvider extends LambdaBase implements jn2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final int mode;
     public final PasswordFragment fragment;
 

@@ -3,16 +3,18 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for a view model scoped to the produced owner. These are the owner's
  * defaults when it has a default factory, otherwise CreationExtras.Empty.
  */
-public final class FragmentCreationExtrasProvider extends LambdaBase implements ProfileAvatarsStore {
-    public final FragmentHolder ownerProducer;
+public final class FragmentCreationExtrasProvider extends Lambda implements ProfileAvatarsStore {
+    public final Lazy ownerProducer;
 
-    public FragmentCreationExtrasProvider(FragmentHolder fragmentHolder) {
+    public FragmentCreationExtrasProvider(Lazy fragmentHolder) {
         super(0);
         this.ownerProducer = fragmentHolder;
     }

@@ -7,16 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Lazily supplies the ViewModelProvider.Factory for a view model scoped to the owner produced by
  * ownerProducer.
  */
-public final class FragmentDefaultFactoryProvider extends LambdaBase implements ProfileAvatarsStore {
+public final class FragmentDefaultFactoryProvider extends Lambda implements ProfileAvatarsStore {
     public final Fragment fragment;
-    public final FragmentHolder ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentDefaultFactoryProvider(Fragment fragment, FragmentHolder fragmentHolder) {
+    public FragmentDefaultFactoryProvider(Fragment fragment, Lazy fragmentHolder) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = fragmentHolder;

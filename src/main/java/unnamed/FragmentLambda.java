@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentLambda extends LambdaBase implements ValueProvider {
+public final class FragmentLambda extends Lambda implements ValueProvider {
     public final int type;
     public final Fragment fragment;
 

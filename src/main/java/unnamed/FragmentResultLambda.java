@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 returns the invitation view model and kind 1 a new paging adapter. Any other kind retries
  * the adapter and returns Sentinel.INSTANCE.
  */
-public final class FragmentResultLambda extends LambdaBase implements ValueProvider {
+public final class FragmentResultLambda extends Lambda implements ValueProvider {
     public final int kind;
     public final BasePaginationFragment fragment;
 

@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class FragmentViewModelFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Fragment fragment;
-    public final FragmentHolder factoryProvider;
+    public final Lazy factoryProvider;
 
-    public FragmentViewModelFactory(Fragment fragment, FragmentHolder factoryProvider) {
+    public FragmentViewModelFactory(Fragment fragment, Lazy factoryProvider) {
         super(0);
         this.fragment = fragment;
         this.factoryProvider = factoryProvider;

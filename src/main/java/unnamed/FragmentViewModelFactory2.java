@@ -7,16 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModelProvider.Factory for a view model. The owner's default factory is used
  * when there is one; otherwise the fragment's own.
  */
-public final class FragmentViewModelFactory2 extends LambdaBase implements ValueProvider {
+public final class FragmentViewModelFactory2 extends Lambda implements ValueProvider {
     public final Fragment fragment;
-    public final FragmentHolder ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentViewModelFactory2(Fragment fragment2, FragmentHolder fragmentHolder) {
+    public FragmentViewModelFactory2(Fragment fragment2, Lazy fragmentHolder) {
         super(0);
         this.fragment = fragment2;
         this.ownerProducer = fragmentHolder;

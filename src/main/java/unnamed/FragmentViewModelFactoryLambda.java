@@ -7,16 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModelProvider.Factory for a fragment's view models: ensureClipToOutlineState is
  * the fragment, forceUseOverlayInCompose resolves the store owner.
  */
-public final class FragmentViewModelFactoryLambda extends LambdaBase implements ValueProvider {
+public final class FragmentViewModelFactoryLambda extends Lambda implements ValueProvider {
     public final Fragment ensureClipToOutlineState;
-    public final FragmentHolder forceUseOverlayInCompose;
+    public final Lazy forceUseOverlayInCompose;
 
-    public FragmentViewModelFactoryLambda(Fragment fragment, FragmentHolder fragmentHolder) {
+    public FragmentViewModelFactoryLambda(Fragment fragment, Lazy fragmentHolder) {
         super(0);
         this.ensureClipToOutlineState = fragment;
         this.forceUseOverlayInCompose = fragmentHolder;

@@ -7,16 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModel factory. It uses the owner's default factory when the owner offers one,
  * otherwise the fragment's own.
  */
-public final class FragmentViewModelFactoryLazy extends LambdaBase implements ValueProvider {
+public final class FragmentViewModelFactoryLazy extends Lambda implements ValueProvider {
     public final Fragment fragment;
-    public final FragmentHolder ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentViewModelFactoryLazy(Fragment fragment, FragmentHolder ownerProducer) {
+    public FragmentViewModelFactoryLazy(Fragment fragment, Lazy ownerProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;

@@ -7,16 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Resolves the ViewModelProvider.Factory for a fragment-scoped view model. It prefers the store
  * owner's default factory and falls back to the fragment's own.
  */
-public final class FragmentViewModelFactoryLookup extends LambdaBase implements ValueProvider {
+public final class FragmentViewModelFactoryLookup extends Lambda implements ValueProvider {
     public final Fragment fragment;
-    public final FragmentHolder ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentViewModelFactoryLookup(Fragment fragment, FragmentHolder fragmentHolder) {
+    public FragmentViewModelFactoryLookup(Fragment fragment, Lazy fragmentHolder) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = fragmentHolder;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
@@ -10,9 +11,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * each call.
  */
 public final class FragmentViewModelOwnerLambda extends ArityLambda implements ValueProvider {
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public FragmentViewModelOwnerLambda(LazyValue lazyOwner) {
+    public FragmentViewModelOwnerLambda(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }

@@ -6,13 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Lambda;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**
  * Cursor factory that takes the database, driver, edit table and query. The stored query binds its
  * arguments before the cursor is built, so the cursor runs with those values.
  */
-public final class FrameworkCursorFactory extends LambdaBase implements QuadFunction {
+public final class FrameworkCursorFactory extends Lambda implements QuadFunction {
     public final SupportSQLiteQuery query;
 
     public FrameworkCursorFactory(SupportSQLiteQuery query) {

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Deferred;
 
-public final class FutureCompletionCallback extends LambdaBase implements ValueFunction
+public final class FutureCompletionCallback extends Lambda implements ValueFunction
 {
     public final CallbackToFutureAdapter.Completer completer;
     public final Deferred deferred;

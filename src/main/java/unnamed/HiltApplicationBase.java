@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.zennetro.mybook.core.MyBookApplication;
 import ir.privazo.core.app.PrivazoBaseApplication;
@@ -9,10 +11,10 @@ import ir.privazo.core.app.PrivazoBaseApplication;
  * Application base that injects its fields from the generated component before the base
  * application's onCreate runs.
  */
-public abstract class HiltApplicationBase extends PrivazoBaseApplication implements GeneratedComponentOwner {
+public abstract class HiltApplicationBase extends PrivazoBaseApplication implements GeneratedComponentManager<Object> {
     public boolean isInjected = false;
-    public final ComponentManager componentManager =
-            new ComponentManager(new DelegatingAdapter(this, 13));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new DelegatingAdapter(this, 13));
 
     @Override
     public final Object generatedComponent() {

@@ -9,14 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection casts this to UpdateDownloadDialog, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentOwner
+public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -27,7 +29,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         ThemeHost cm = componentManager;
         // A retained fragment that is reattached to a different activity fails this check.
         AppUtils.checkState(
-                cm == null || ComponentManager.findActivity(cm) == context,
+                cm == null || FragmentComponentManager.findActivity(cm) == context,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

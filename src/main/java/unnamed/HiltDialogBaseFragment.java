@@ -7,11 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base of {@link AppDialogFragment}: wraps the fragment context and injects the fragment when it is attached. */
-public abstract class HiltDialogBaseFragment extends DialogFragment implements GeneratedComponentOwner {
+public abstract class HiltDialogBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 	/** Lazily created component manager of this fragment. */
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	/** Lock guarding the creation of {@link #componentManager}. */
 	public final Object componentLock = new Object();
 	/** Context wrapper returned by {@link #getContext()}. */
@@ -29,7 +31,7 @@ public abstract class HiltDialogBaseFragment extends DialogFragment implements G
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -98,7 +100,7 @@ public abstract class HiltDialogBaseFragment extends DialogFragment implements G
 		final ThemeHost sc = componentContext;
 		// A retained fragment attached to a new activity would keep a wrapper around the old one,
 		// so this throws instead.
-		AppUtils.checkState(sc == null || ComponentManager.unwrap(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		AppUtils.checkState(sc == null || FragmentComponentManager.findActivity(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}

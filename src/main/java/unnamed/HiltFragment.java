@@ -8,14 +8,16 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context and layout inflater in ThemeHost and injects its
  * dependencies once, on the first attach.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public ThemeHost componentContext;
@@ -44,7 +46,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // The first attach passes because componentContext is still null; a later attach to a
         // different activity fails this check.
         AppUtils.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -83,7 +85,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

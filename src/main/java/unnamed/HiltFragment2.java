@@ -9,16 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment that wraps the fragment's context and injects its fields once on attach.
  */
-public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
     public ThemeHost contextWrapper;
 
     public boolean contextInjected;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -27,11 +29,11 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers all share one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +57,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
         // Passes only on the first attach or a reattach to the same activity. A different activity
         // fails the check.
         AppUtils.checkState(
-                contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

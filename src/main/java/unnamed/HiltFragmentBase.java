@@ -7,15 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component lazily, wraps the context and injects dependencies once, on the first
  * attach.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ThemeHost contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +28,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         ThemeHost contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here, because the old wrapper still
         // points at the first one.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

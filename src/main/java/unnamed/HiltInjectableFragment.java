@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public class HiltInjectableFragment extends CollectionFragment {
     public ThemeHost componentManager;
@@ -47,7 +48,7 @@ public class HiltInjectableFragment extends CollectionFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        AppUtils.checkState(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

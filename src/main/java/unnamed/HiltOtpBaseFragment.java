@@ -6,13 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.register.otp.OtpFragment;
 
 /** Hilt base of {@link OtpFragment}: wraps the fragment context and injects the fragment when it is attached. */
-public abstract class HiltOtpBaseFragment extends BaseFragment2 implements GeneratedComponentOwner {
+public abstract class HiltOtpBaseFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
 	/** Lazily created component manager of this fragment. */
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	/** Lock guarding the creation of {@link #componentManager}. */
 	public final Object componentLock = new Object();
 	/** Context wrapper returned by {@link #getContext()}. */
@@ -30,7 +32,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -96,7 +98,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 		final ThemeHost sc = componentContext;
 		// Reattaching to another activity would leave the wrapper on the old one, so this fails
 		// instead of reusing it.
-		AppUtils.checkState(sc == null || ComponentManager.unwrap(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		AppUtils.checkState(sc == null || FragmentComponentManager.findActivity(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}

@@ -6,15 +6,18 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restart lambda that re-invokes an icon button composable with the captured arguments. mode 0
  * uses FilledIconButton; any other mode uses FilledTonalIconButton.
  */
-public final class IconButtonComposable extends LambdaBase implements BinaryFunction {
+public final class IconButtonComposable extends Lambda implements BinaryFunction {
     public final int mode;
-    public final jn2 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
     public final Shape shape;
@@ -24,7 +27,7 @@ public final class IconButtonComposable extends LambdaBase implements BinaryFunc
     public final int changedFlags;
     public final int defaultFlags;
 
-    public IconButtonComposable(jn2 function0, Modifier m, boolean z, Shape shape2, IconButtonColors iconButtonColors, MutableInteractionSource interactionSource2, BinaryFunction binaryFunction, int changedFlags, int defaultFlags, int mode) {
+    public IconButtonComposable(Function0 function0, Modifier m, boolean z, Shape shape2, IconButtonColors iconButtonColors, MutableInteractionSource interactionSource2, BinaryFunction binaryFunction, int changedFlags, int defaultFlags, int mode) {
         super(2);
         this.mode = mode;
         this.onClick = function0;
@@ -51,7 +54,7 @@ public final class IconButtonComposable extends LambdaBase implements BinaryFunc
                 MutableInteractionSource interactionSource2 = this.interactionSource;
                 BinaryFunction binaryFunction = this.content;
                 IconButtonKt.FilledIconButton(this.onClick, this.modifier, this.enabled, this.shape, this.colors, interactionSource2, binaryFunction, composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer1 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -59,7 +62,7 @@ public final class IconButtonComposable extends LambdaBase implements BinaryFunc
                 MutableInteractionSource interactionSource3 = this.interactionSource;
                 BinaryFunction binaryFunction1 = this.content;
                 IconButtonKt.FilledTonalIconButton(this.onClick, this.modifier, this.enabled, this.shape, this.colors, interactionSource3, binaryFunction1, composer1, RecomposeScopeImplKt.updateChangedFlags(i1), this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -12,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * variant selects the expected type of value: 0 is ImageVector, 1 is ImageBitmap, and any other
  * value is Painter. A mismatched value throws ClassCastException.
  */
-public final class IconComposableLambda extends LambdaBase implements BinaryFunction {
+public final class IconComposableLambda extends Lambda implements BinaryFunction {
     public final int variant;
     public final Object value;
     public final String contentDescription;
@@ -42,21 +44,21 @@ public final class IconComposableLambda extends LambdaBase implements BinaryFunc
                 // skipping. The int argument is read and otherwise ignored.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconKt.Icon_ww6aTOc((ImageVector) this.value, this.contentDescription, this.modifier, this.tint, composer, iUpdateChangedFlags, this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Same as variant 0, for an ImageBitmap.
                 IconKt.Icon_ww6aTOc_2((ImageBitmap) this.value, this.contentDescription, this.modifier, this.tint, composer2, iUpdateChangedFlags2, this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Same as variant 0, for a Painter.
                 IconKt.Icon_ww6aTOc_3((Painter) this.value, this.contentDescription, this.modifier, this.tint, composer3, iUpdateChangedFlags3, this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import ir.zennetro.mybook.utils.ImageShareManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class ImageShareContinuation extends ContinuationImpl {
     public ImageShareManager L$0;
     public Object L$1;
-    public jn2 L$2;
-    public jn2 L$3;
+    public Function0 L$2;
+    public Function0 L$3;
     public int label;
     public Object result;
     public final ImageShareManager this$0;

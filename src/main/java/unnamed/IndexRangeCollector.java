@@ -6,11 +6,12 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a RangeGroup spanning the lowest to highest index to groups[index].
  */
-public final class IndexRangeCollector extends LambdaBase implements ValueFunction {
+public final class IndexRangeCollector extends Lambda implements ValueFunction {
     public final List groups;
     public final int index;
 

@@ -9,12 +9,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composed modifier body that draws a text field's indicator line. The border stroke animates from
  * the enabled, error and interaction state.
  */
-public final class IndicatorLineModifier extends kj3 implements qn2 {
+public final class IndicatorLineModifier extends Lambda implements Function3 {
     public final boolean enabled;
     public final boolean isError;
     public final InteractionSource interactionSource;

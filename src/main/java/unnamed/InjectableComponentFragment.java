@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The cast in inject() means only RecommendationFeedbackBottomSheet may extend this class. It
@@ -78,7 +79,7 @@ public abstract class InjectableComponentFragment extends BookOptionsDialog {
         ThemeHost viewManager = this.viewComponentManager;
         // The first attach always passes because no wrapper exists yet. A later attach fails only
         // when the activity differs.
-        boolean checkState = viewManager == null || ComponentManager.findActivity(viewManager) == activity;
+        boolean checkState = viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity;
         AppUtils.checkState(checkState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public class InjectableFragment extends CollectionFragment {
 
@@ -81,7 +82,7 @@ public class InjectableFragment extends CollectionFragment {
         ThemeHost themeHost = this.hiltContext;
         // A repeated attach must come from the activity the existing wrapper unwraps to. Otherwise
         // checkState fails with this message.
-        AppUtils.checkState(themeHost == null || ComponentManager.unwrap(themeHost) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(themeHost == null || FragmentComponentManager.findActivity(themeHost) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -7,14 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Fragment base that builds its component lazily, wraps context and inflater in ThemeHost, and
  * injects CheckInMapFragment fields on attach.
  */
-public abstract class InjectableFragment2 extends BaseFragment2 implements GeneratedComponentOwner {
-    public volatile ComponentManager generatedComponentManager;
+public abstract class InjectableFragment2 extends BaseFragment2 implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ThemeHost componentManager;
@@ -26,11 +28,11 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock ensure only one
-        // ComponentManager is ever built, even if threads race.
+        // FragmentComponentManager is ever built, even if threads race.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,7 +107,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
         ThemeHost componentManager = this.componentManager;
         // Fails if the fragment is attached again to an activity other than the one the existing
         // ThemeHost wraps.
-        AppUtils.checkState(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

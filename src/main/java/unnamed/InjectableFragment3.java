@@ -7,14 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that builds its component lazily and wraps its context for injection.
  */
-public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentOwner {
+public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentManager<Object> {
     public ThemeHost componentContext;
     public boolean isGeneratedComponentCreated;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -28,7 +30,7 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +87,7 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
         super.onAttach(activity);
         ThemeHost context = this.componentContext;
         // Reattaching to a different Activity fails this state check.
-        StateChecks.checkState(context == null || ComponentManager.unwrapContext(context) == activity,
+        StateChecks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injectionDone) {

@@ -7,18 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * A fragment that holds a lazily created component manager and injects its
  * dependencies when it is attached.
  */
-public abstract class InjectableFragment4 extends BaseFragment2 implements GeneratedComponentOwner {
+public abstract class InjectableFragment4 extends BaseFragment2 implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in generatedComponent never hands out a partly built
    * manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public ThemeHost contextWrapper;
   public final Object componentLock = new Object();
   public boolean hasContextWrapper;
@@ -73,7 +75,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -118,7 +120,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     // A later attach must use the same activity the wrapper was built from.
     AppUtils.checkState(
         contextWrapper == null
-            || ComponentManager.unwrap(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();

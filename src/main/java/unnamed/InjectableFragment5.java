@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a fragment whose dependencies are assigned field by field in inject(). It hands out a
@@ -58,7 +59,7 @@ public abstract class InjectableFragment5 extends CollectionFragment {
         ThemeHost viewManager = this.viewComponentManager;
         // The first attach always passes because no wrapper exists yet. A later attach fails only
         // when the activity differs.
-        boolean hasActivity = viewManager == null || ComponentManager.findActivity(viewManager) == activity;
+        boolean hasActivity = viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity;
         AppUtils.checkState(hasActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();

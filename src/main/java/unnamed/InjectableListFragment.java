@@ -7,13 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base with a lazily built component and a ThemeHost-wrapped context; attaching assigns
  * no fields.
  */
-public abstract class InjectableListFragment extends BaseListFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager generatedComponentManager;
+public abstract class InjectableListFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public ThemeHost componentManager;
     public boolean injected;
@@ -25,11 +27,11 @@ public abstract class InjectableListFragment extends BaseListFragment implements
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock allow only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,7 +88,7 @@ public abstract class InjectableListFragment extends BaseListFragment implements
         super.onAttach(activity);
         ThemeHost componentManager = this.componentManager;
         // Fails if the fragment is attached again to a different activity.
-        AppUtils.checkState(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;

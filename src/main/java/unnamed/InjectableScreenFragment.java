@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableScreenFragment extends BaseScreenFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager generatedComponentManager;
+public abstract class InjectableScreenFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public ThemeHost componentManager;
     public boolean injected;
@@ -21,11 +23,11 @@ public abstract class InjectableScreenFragment extends BaseScreenFragment implem
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock allow only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +83,7 @@ public abstract class InjectableScreenFragment extends BaseScreenFragment implem
         super.onAttach(activity);
         ThemeHost componentManager = this.componentManager;
         // Fails if the fragment is attached again to a different activity.
-        AppUtils.checkState(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntSizeMapper extends LambdaBase implements Function1 {
+public final class IntSizeMapper extends Lambda implements Function1 {
     public final Function1 transform;
 
     public IntSizeMapper(Function1 transform) {

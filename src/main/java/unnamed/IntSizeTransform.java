@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntSizeTransform extends LambdaBase implements Function1 {
+public final class IntSizeTransform extends Lambda implements Function1 {
    public final Function1 transform;
 
    public IntSizeTransform(Function1 function) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -42,6 +43,6 @@ public final class InteractionListCollector implements FlowCollector {
             snapshotStateList.remove(((PressInteraction.Cancel) interaction).getPress());
         }
         // Any other interaction type leaves the list unchanged.
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
 
 /**
  * Tracks the currently active interactions. Each start event is added, and its matching end event
@@ -47,6 +48,6 @@ public final class InteractionStateCollector implements vb2 {
             // A cancelled drag is removed like a stopped one, by its Start object.
             this.interactions.remove(((DragInteraction.Cancel) interaction).getStart());
         }
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

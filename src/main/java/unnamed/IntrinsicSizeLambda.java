@@ -9,13 +9,14 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instances. Variants 0-7 compute Row or Column intrinsic sizes, and 8 and 9 pick
  * a horizontal window inset by layout direction. Arguments arrive untyped and are cast per
  * variant.
  */
-public final class IntrinsicSizeLambda extends LambdaBase implements ThreeArgFunction {
+public final class IntrinsicSizeLambda extends Lambda implements ThreeArgFunction {
     public static final IntrinsicSizeLambda ROW_MIN_INTRINSIC = new IntrinsicSizeLambda(3, 0);
     public static final IntrinsicSizeLambda ROW_MAX_INTRINSIC = new IntrinsicSizeLambda(3, 1);
     public static final IntrinsicSizeLambda ROW_MIN_SIZE = new IntrinsicSizeLambda(3, 2);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import androidx.paging.LoadState;
 import androidx.paging.PagingData;
@@ -35,13 +36,13 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 	public static final int SPAN_DEFAULT = 0;
 	public final kotlin.Lazy viewModelLazy;
 	public NoItemPaginationBinding itemBinding;
-	public final LazyValue diffCallbackLazy;
+	public final Lazy diffCallbackLazy;
 
 	public InvitationHistoryFragment() {
 		super();
 		// One owner lazy is shared by the store, extras and factory, so all three resolve the same
 		// owner.
-		FragmentHolder ownerLazy = Preconditions2.lazy(new DeferredProvider(new FragmentLambda(this, 8), 5));
+		Lazy ownerLazy = Preconditions2.lazy(new DeferredProvider(new FragmentLambda(this, 8), 5));
 		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvitationHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy, 4), (Function0) new ViewModelExtrasFactory(ownerLazy), (Function0) new FragmentViewModelFactory(this, ownerLazy));
 		this.diffCallbackLazy = Preconditions2.createLazy(DiffCallbackSupplier.INSTANCE);
 	}

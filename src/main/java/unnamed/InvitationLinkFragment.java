@@ -18,18 +18,19 @@ import ir.zennetro.mybook.databinding.FragmentInvitationLinkBinding;
 import ir.zennetro.mybook.invitation.link.InvitationLinkViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class InvitationLinkFragment extends BaseMservicesFragment {
     public FragmentInvitationLinkBinding binding;
     public FrameLayout container;
     public InvitationLinkContentBinding contentBinding;
     public LayoutInflater inflater;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_VALUE = 0;
 
     public InvitationLinkFragment() {
         FragmentLambda fragmentLambda = new FragmentLambda(this, 9);
-        LazyValue lazy = Checks.lazyOf(new DeferredProvider(fragmentLambda, 6));
+        Lazy lazy = Checks.lazyOf(new DeferredProvider(fragmentLambda, 6));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(InvitationLinkViewModel.class), new StoreProducerLambda(lazy, 5), new InvitationExtrasProducer(lazy), new InvitationFactoryProducer(this, lazy));
     }
 

@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import ir.zennetro.mybook.invitation.link.InvitationLinkViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 handles a Throwable failure. Any other kind handles a Result2.
  */
-public final class InvitationLinkStateHandler extends LambdaBase implements ValueFunction {
+public final class InvitationLinkStateHandler extends Lambda implements ValueFunction {
     public final int kind;
     public final InvitationLinkViewModel viewModel;
 

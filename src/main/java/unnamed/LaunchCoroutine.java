@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -19,7 +20,7 @@ public final class LaunchCoroutine extends AbstractCoroutine {
         // dispatcher.
         Continuation continuation = this.continuation;
         try {
-            Preconditions2.resumeCancellableWith(Preconditions2.intercepted(continuation), UnitValue.INSTANCE, null);
+            Preconditions2.resumeCancellableWith(Preconditions2.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable e) {
             // Report the failure to this coroutine before rethrowing
             resumeWith(CoroutineUtils.createFailure(e));

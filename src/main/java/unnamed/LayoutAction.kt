@@ -16,13 +16,14 @@ import androidx.paging.AccessorState.BlockState
 import androidx.paging.LoadType
 import androidx.paging.a
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Lambda
 
 // Shared single-argument callback; `kind` selects which behaviour runs.
 class LayoutAction(
     arity: Int,
     @JvmField val kind: Int,
-) : LambdaBase(arity),
-    UnaryFunction<Any?, Any?> {
+) : Lambda(arity),
+    Function1<Any?, Any?> {
 
     companion object {
         @JvmField
@@ -164,7 +165,7 @@ class LayoutAction(
             ) { props[2] as Int }
         }
         7 -> {
-            (param1 as NoArgFunction<*>).invoke()
+            (param1 as Function0<*>).invoke()
             Unit
         }
         // Kinds 8 to 10 only check the argument's type; kind 10 then returns an empty list.
@@ -230,7 +231,7 @@ class LayoutAction(
         // Null when no entry has loadType REFRESH; otherwise the first match's pagingState.
         21 -> (param1 as a).c.firstOrNull { it.loadType == LoadType.REFRESH }?.pagingState
         22 -> {
-            (param1 as NoArgFunction<*>).invoke()
+            (param1 as Function0<*>).invoke()
             Unit
         }
         23 -> MapWrapper(param1 as Map<*, *>)

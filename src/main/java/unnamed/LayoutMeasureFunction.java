@@ -3,14 +3,18 @@ package unnamed;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * kind 0 measures the outer coordinator's lookahead delegate, kind 1 measures the outer
  * coordinator itself, and any other kind passes the constraints to the receiver callback. Each
- * kind returns yq7.a.
+ * kind returns Unit.INSTANCE.
  */
-public final class LayoutMeasureFunction extends LambdaBase implements jn2 {
+public final class LayoutMeasureFunction extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     /**
@@ -33,17 +37,17 @@ public final class LayoutMeasureFunction extends LambdaBase implements jn2 {
                 Measurable lookaheadDelegate = delegate.getOuterCoordinator().getLookaheadDelegate();
                 Intrinsics.checkNotNull(lookaheadDelegate);
                 lookaheadDelegate.measure_BRTryo0(constraints);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LayoutNodeLayoutDelegate delegate = (LayoutNodeLayoutDelegate) receiver;
                 delegate.getOuterCoordinator().measure_BRTryo0(constraints);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             default: {
-                kn2 callback = (kn2) receiver;
+                Function1 callback = (Function1) receiver;
                 callback.invoke(constraints);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
         }
     }

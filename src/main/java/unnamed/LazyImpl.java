@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * value holds the UNINITIALIZED sentinel until the first getValue call runs the initializer.
  */
-public final class LazyImpl implements LazyValue, Serializable {
+public final class LazyImpl implements Lazy, Serializable {
     public ValueProvider initializer;
     public Object value;
 
@@ -16,7 +17,7 @@ public final class LazyImpl implements LazyValue, Serializable {
         return new SerializedLazy(getValue());
     }
 
-    @Override // unnamed.LazyValue
+    @Override // kotlin.Lazy
     public final Object getValue() {
         if (this.value == AppHelpers.UNINITIALIZED) {
             ValueProvider valueProvider = this.initializer;
@@ -27,7 +28,7 @@ public final class LazyImpl implements LazyValue, Serializable {
         return this.value;
     }
 
-    @Override // unnamed.LazyValue
+    @Override // kotlin.Lazy
     public final boolean isInitialized() {
         return this.value != AppHelpers.UNINITIALIZED;
     }

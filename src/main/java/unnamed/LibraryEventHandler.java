@@ -11,13 +11,14 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The kind field decides which event type p1 is cast to. Pairing a kind with the wrong event
  * throws ClassCastException.
  */
-public final class LibraryEventHandler extends LambdaBase implements Function1 {
+public final class LibraryEventHandler extends Lambda implements Function1 {
    public final int kind;
    public final LibraryViewModel viewModel;
 

@@ -3,6 +3,7 @@ package unnamed;
 import ir.privazo.library.filter.LibraryFilterFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Unit;
 
 /**
  * Forwards collected values to a fragment method: kind 0 to render, any other kind to renderCount.
@@ -22,7 +23,7 @@ public final class LibraryFilterObserver
     public Object emit(Object value, Continuation continuation) {
         // Always returns unit and never suspends. The value cast fails if its type does not match
         // kind.
-        yq7 unit = yq7.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0:

@@ -7,13 +7,16 @@ import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.privazo.library.selection.LibrarySelectionViewModel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One callback type serves several fragment actions, chosen by actionId. Ids 6 and above return
  * the fragment itself.
  */
-public final class LibraryFragmentAction extends kj3 implements jn2 {
+public final class LibraryFragmentAction extends Lambda implements Function0 {
     public final int actionId;
     public final LibraryFragment fragment;
 
@@ -37,17 +40,17 @@ public final class LibraryFragmentAction extends kj3 implements jn2 {
                     String string = this.fragment.getResources().getString(R.string.shelf_transfer_error_toast);
                     ToastHelper.INSTANCE.showError(mActivity, string);
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 to 3 differ only in the bulk action type passed.
                 this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE, java.util.Collections.emptyList(), java.util.Collections.emptySet());
-                return yq7.a;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE_SAMPLE, java.util.Collections.emptyList(), java.util.Collections.emptySet());
-                return yq7.a;
+                return Unit.INSTANCE;
             case 3:
                 this.fragment.getSelectionViewModel().startSubmit(BulkActionType.REMOVE_FROM_SHELF, java.util.Collections.emptyList(), java.util.Collections.emptySet());
-                return yq7.a;
+                return Unit.INSTANCE;
             case 4:
                 // Cases 4 and 5 supply the activity's store and extras, so the view model is
                 // shared with the activity. requireActivity throws IllegalStateException when the

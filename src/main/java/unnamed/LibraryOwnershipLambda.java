@@ -5,12 +5,14 @@ import ir.privazo.library.selection.LibrarySelectionViewModel;
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine that picks the delete confirmation for a single book. It returns owned when the
  * repository book exists and isMine, otherwise borrowed.
  */
-public final class LibraryOwnershipLambda extends i27 implements nn2 {
+public final class LibraryOwnershipLambda extends i27 implements Function2 {
     public final LibrarySelectionViewModel viewModel;
     public final Set bookIds;
 
@@ -22,7 +24,7 @@ public final class LibraryOwnershipLambda extends i27 implements nn2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LibraryOwnershipLambda) create((g61) object, (d41) object2)).invokeSuspend(yq7.a);
+        return ((LibraryOwnershipLambda) create((g61) object, (d41) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

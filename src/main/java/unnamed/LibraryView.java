@@ -30,8 +30,8 @@ public final class LibraryView extends FrameLayout {
     public int detachCount;
     public InteractionListener interactionListener;
     public boolean touchActive;
-    public kn2 pendingGroupA;
-    public kn2 pendingGroupB;
+    public Function1 pendingGroupA;
+    public Function1 pendingGroupB;
     /**
      * Incremented for every scroll request of the screen, so a delayed scroll that is no longer
      * the latest one is dropped.

@@ -4,11 +4,13 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws LinearProgressIndicator with the arguments captured at construction.
  */
-public final class LinearProgressIndicatorLambda extends LambdaBase implements BinaryFunction {
+public final class LinearProgressIndicatorLambda extends Lambda implements BinaryFunction {
    public final float progress;
    public final Modifier modifier;
    public final long color;
@@ -37,6 +39,6 @@ public final class LinearProgressIndicatorLambda extends LambdaBase implements B
       long color = this.color;
       long trackColor = this.trackColor;
       ProgressIndicatorKt.LinearProgressIndicator_eaDK9VM(this.progress, this.modifier, color, trackColor, composer, updatedFlags, this.defaultFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -19,13 +19,16 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Row content of the material3 ListItem named in the trace string: the optional leading slot, then
  * a weighted column with overline, headline and supporting text, then the optional trailing slot.
  */
-public final class ListItemContent extends LambdaBase implements qn2 {
+public final class ListItemContent extends Lambda implements Function3 {
     public final ComposableLambda headlineContent;
     public final ComposableLambda leadingContent;
     public final ComposableLambda overlineContent;
@@ -76,7 +79,7 @@ public final class ListItemContent extends LambdaBase implements qn2 {
             // Optional slots sit in their own replaceable groups with fixed keys, so the slot
             // table stays aligned whether or not a slot is null.
             composer.startReplaceableGroup(1316674963);
-            qn2 function3 = leadingContent;
+            Function3 function3 = leadingContent;
             if (function3 != null) {
                 // Only the RowScope bits of the changed mask are passed on.
                 function3.invoke(rowScope, composer, Integer.valueOf(i6 & 0xE));
@@ -143,6 +146,6 @@ public final class ListItemContent extends LambdaBase implements qn2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies one side of a CombinedLoadStates into loadStateAdapter. The direction fixed at
  * construction picks the side.
  */
-public final class LoadStateBinder extends LambdaBase implements ValueFunction {
+public final class LoadStateBinder extends Lambda implements ValueFunction {
 
     public final int direction;
 

@@ -5,12 +5,13 @@ import androidx.paging.LoadStateAdapter;
 import androidx.paging.LoadType;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 forwards only APPEND states to the adapter. Any other kind forwards only PREPEND. REFRESH
  * is always ignored.
  */
-public final class LoadStateListener extends LambdaBase implements Function2 {
+public final class LoadStateListener extends Lambda implements Function2 {
     public final LoadStateAdapter adapter;
     public final int kind;
 

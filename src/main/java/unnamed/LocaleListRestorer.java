@@ -8,13 +8,15 @@ import androidx.compose.ui.text.intl.LocaleList;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds a LocaleList from its saved list, restoring each entry in order with Compose's Locale
  * saver.
  */
-public final class LocaleListRestorer extends LambdaBase implements kn2 {
+public final class LocaleListRestorer extends Lambda implements Function1 {
     public static final LocaleListRestorer INSTANCE = new LocaleListRestorer(1);
 
     public LocaleListRestorer(int i) {

@@ -4,12 +4,14 @@ import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless composed-modifier factory shared through INSTANCE. The arity 3 matches the three
  * arguments invoke takes.
  */
-public final class MinimumInteractiveSizeModifier extends kj3 implements qn2 {
+public final class MinimumInteractiveSizeModifier extends Lambda implements Function3 {
     public static final MinimumInteractiveSizeModifier INSTANCE = new MinimumInteractiveSizeModifier(3);
 
     @Override

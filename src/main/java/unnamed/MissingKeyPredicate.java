@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the bundle lacks the key. The mode only changes the null-check label.
  */
-public final class MissingKeyPredicate extends LambdaBase implements ValueFunction {
+public final class MissingKeyPredicate extends Lambda implements ValueFunction {
     public final int mode;
     public final Bundle bundle;
 

@@ -8,22 +8,26 @@ import androidx.compose.material3.DatePickerKt;
 import androidx.compose.material3.StateData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls Month again with the captured arguments when its scope recomposes.
  */
-public final class MonthComposable extends kj3 implements nn2 {
+public final class MonthComposable extends Lambda implements Function2 {
     public final CalendarMonth month;
-    public final kn2 onDateSelected;
+    public final Function1 onDateSelected;
     public final CalendarDate today;
     public final StateData stateData;
     public final boolean rangeSelectionEnabled;
-    public final kn2 dateValidator;
+    public final Function1 dateValidator;
     public final DatePickerFormatter dateFormatter;
     public final DatePickerColors colors;
     public final int changed;
 
-    public MonthComposable(CalendarMonth calendarMonth, kn2 function1, CalendarDate calendarDate, StateData stateData, boolean z, kn2 function12, DatePickerFormatter datePickerFormatter, DatePickerColors datePickerColors, int i) {
+    public MonthComposable(CalendarMonth calendarMonth, Function1 function1, CalendarDate calendarDate, StateData stateData, boolean z, Function1 function12, DatePickerFormatter datePickerFormatter, DatePickerColors datePickerColors, int i) {
         super(2);
         this.month = calendarMonth;
         this.onDateSelected = function1;
@@ -41,16 +45,16 @@ public final class MonthComposable extends kj3 implements nn2 {
         // The captured fields are copied in Month's parameter order, and that order must stay in
         // step with Month's signature.
         CalendarMonth calendarMonth = this.month;
-        kn2 function1 = this.onDateSelected;
+        Function1 function1 = this.onDateSelected;
         CalendarDate calendarDate = this.today;
         StateData stateData = this.stateData;
         boolean z = this.rangeSelectionEnabled;
-        kn2 function12 = this.dateValidator;
+        Function1 function12 = this.dateValidator;
         DatePickerFormatter datePickerFormatter = this.dateFormatter;
         DatePickerColors datePickerColors = this.colors;
         // Setting bit 0 of the changed mask forces Month to run instead of being skipped.
         // updateChangedFlags adapts the captured flags for use in a restart.
         DatePickerKt.Month(calendarMonth, function1, calendarDate, stateData, z, function12, datePickerFormatter, datePickerColors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,13 +46,14 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One object stands for many unrelated callbacks. The type given at construction picks the branch
  * in each method, and target is cast to the class that branch expects, so a mismatched type and
  * target pair fails with ClassCastException only when the callback fires.
  */
-public final class MultiCallback extends LambdaBase implements ValueFunction {
+public final class MultiCallback extends Lambda implements ValueFunction {
     public final int type;
     public final Object target;
 

@@ -2,6 +2,7 @@ package unnamed
 
 import ir.zennetro.mybook.databinding.FragmentTransactionsBinding
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel
+import kotlin.jvm.internal.Lambda
 
 /**
  * Each kind expects a different target type. A kind paired with the wrong target throws
@@ -10,7 +11,7 @@ import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel
 class MultiCaseFunction(
     private val target: Any,
     private val kind: Int
-) : LambdaBase<Any?>(0), ValueProvider {
+) : Lambda<Any?>(0), ValueProvider {
 
     // getFragmentContext() cut (kinds 10, 11): nothing creates kind 10; kind 11's only creator is the left-out CommentTextDetailsFragment.java
     // twin, and the built CommentRatingFragment.kt/CommentTextDetailsFragment.kt have no binding/detailsBinding and build their own contexts.

@@ -2,6 +2,7 @@ package unnamed;
 
 import ir.privazo.generalwebview.js.GeneralJavaScriptImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the native fetch for url on owner.
@@ -23,7 +24,7 @@ public final class NativeFetchCoroutine extends i27 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeFetchCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(yq7.a);
+        return ((NativeFetchCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class NativeFetchCoroutine extends i27 implements BinaryFunction {
         // Rethrows a failure carried in result. The body never suspends and completes in one step.
         AppUtils3.throwOnFailure(result);
         GeneralJavaScriptImpl._access$handleNativeFetch(this.owner, this.url);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

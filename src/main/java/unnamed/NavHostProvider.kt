@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.navigation.fragment.NavHostFragment
 import ir.privazo.register.base.BaseRegisterActivity
+import kotlin.jvm.internal.Lambda
 
-class NavHostProvider(val activity: BaseRegisterActivity, val kind: Int) : LambdaBase(0), ProfileAvatarsStore {
+class NavHostProvider(val activity: BaseRegisterActivity, val kind: Int) : Lambda(0), ProfileAvatarsStore {
     override fun invoke(): Any {
         // Kind 0 returns the NavController from themeLazy. Any other kind returns the
         // registerNavHost fragment itself.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigationAction extends LambdaBase implements ValueProvider {
+public final class NavigationAction extends Lambda implements ValueProvider {
    public final androidx.navigation.a navigation;
    public final NavBackStackEntry entry;
    public final boolean saveState;

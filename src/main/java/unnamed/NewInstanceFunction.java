@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NewInstanceFunction extends LambdaBase implements ValueProvider {
+import kotlin.jvm.internal.Lambda;
+
+public final class NewInstanceFunction extends Lambda implements ValueProvider {
 
     public static final NewInstanceFunction INSTANCE = new NewInstanceFunction(0);
 

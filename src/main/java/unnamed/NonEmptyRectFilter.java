@@ -3,8 +3,9 @@ package unnamed;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NonEmptyRectFilter extends LambdaBase implements ValueFunction {
+public final class NonEmptyRectFilter extends Lambda implements ValueFunction {
     public static final NonEmptyRectFilter INSTANCE = new NonEmptyRectFilter(1);
 
     // A feature is kept only when its bounds are not empty.

@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One-argument callback taking an Offset. The offset value is ignored, and kind picks which owner
  * action runs.
  */
-public final class OffsetCallbackInvoker extends LambdaBase implements kn2 {
+public final class OffsetCallbackInvoker extends Lambda implements Function1 {
     public final int kind;
     public final OverlayCallbacks owner;
 
@@ -21,19 +25,19 @@ public final class OffsetCallbackInvoker extends LambdaBase implements kn2 {
         switch (this.kind) {
             case 0:
                 ((Offset) obj).unbox_impl();
-                jn2 action = this.owner.h;
+                Function0 action = this.owner.h;
                 // Owner actions may be null, and a missing one is skipped.
                 if (action != null) {
                     action.invoke();
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Offset) obj).unbox_impl();
-                jn2 alternateAction = this.owner.g;
+                Function0 alternateAction = this.owner.g;
                 if (alternateAction != null) {
                     alternateAction.invoke();
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 ((Offset) obj).unbox_impl();
                 OverlayState overlayState = this.owner;
@@ -41,7 +45,7 @@ public final class OffsetCallbackInvoker extends LambdaBase implements kn2 {
                 if (overlayState.a) {
                     overlayState.c.invoke();
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

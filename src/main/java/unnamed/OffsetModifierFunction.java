@@ -8,11 +8,12 @@ import androidx.compose.ui.unit.IntOffsetKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 for a Compose modifier, chosen by mode.
  */
-public final class OffsetModifierFunction extends LambdaBase implements Function1 {
+public final class OffsetModifierFunction extends Lambda implements Function1 {
     public final int mode; // 0: padding inspector info, otherwise offset
     public final float dp;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an IBinder into the identifier service interface. It returns the in-process object when
  * there is one, and otherwise a proxy wrapping the remote binder.
  */
-public final class OpenDeviceServiceConverter extends BaseLambda implements OneArgFunction {
+public final class OpenDeviceServiceConverter extends BaseLambda implements Function1 {
     public static final OpenDeviceServiceConverter instance = new OpenDeviceServiceConverter(1);
 
 

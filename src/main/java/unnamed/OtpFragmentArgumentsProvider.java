@@ -5,12 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import ir.privazo.register.otp.OtpFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 returns the fragment's arguments and throws IllegalStateException when they are null.
  * Any other selector returns the fragment itself.
  */
-public final class OtpFragmentArgumentsProvider extends LambdaBase implements jn2 {
+public final class OtpFragmentArgumentsProvider extends Lambda implements Function0 {
     public final int selector;
     public final OtpFragment fragment;
 

@@ -6,12 +6,15 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument composable body. Kinds 0 and 1 draw the same container box and differ only in trace
  * key and source label.
  */
-public final class OutlinedTextFieldContainer extends kj3 implements nn2 {
+public final class OutlinedTextFieldContainer extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final boolean isError;
@@ -61,7 +64,7 @@ public final class OutlinedTextFieldContainer extends kj3 implements nn2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer)obj;
                 intValue = ((Number)obj2).intValue();
@@ -76,7 +79,7 @@ public final class OutlinedTextFieldContainer extends kj3 implements nn2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

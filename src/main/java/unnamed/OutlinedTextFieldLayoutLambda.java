@@ -5,13 +5,16 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * This placement block captures placeables that were already measured, plus padding and the
  * measure scope, and places them once layout runs.
  */
-public final class OutlinedTextFieldLayoutLambda extends LambdaBase implements kn2 {
+public final class OutlinedTextFieldLayoutLambda extends Lambda implements Function1 {
     public final int width;
     public final int height;
     public final Placeable textField;
@@ -68,6 +71,6 @@ public final class OutlinedTextFieldLayoutLambda extends LambdaBase implements k
                 this.placeholder, this.leading, this.trailing, this.prefix, this.suffix,
                 supportingPlaceable, containerPlaceable, top, this.paddingValues.paddingBottom,
                 density, layoutDirection, this.paddingValues.paddingStart);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaddingValuesModifier extends BaseInsetsModifier {
     public final PaddingValues paddingValues;
 
-    public PaddingValuesModifier(PaddingValues paddingValues, kn2 inspectorInfo) {
+    public PaddingValuesModifier(PaddingValues paddingValues, Function1 inspectorInfo) {
         super(inspectorInfo);
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         Intrinsics.checkNotNullParameter(inspectorInfo, "inspectorInfo");

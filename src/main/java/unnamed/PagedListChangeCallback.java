@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import kotlin.jvm.internal.Lambda;
 
-public final class PagedListChangeCallback extends LambdaBase implements BinaryFunction {
+public final class PagedListChangeCallback extends Lambda implements BinaryFunction {
     public final PagedListAdapter adapter;
 
     public PagedListChangeCallback(PagedListAdapter pagedListAdapter) {

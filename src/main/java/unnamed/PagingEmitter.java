@@ -3,6 +3,7 @@ package unnamed;
 import androidx.paging.PagingData;
 import androidx.paging.SimpleProducerScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class PagingEmitter implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Function3Base getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new FunctionAdapter2(2, this.scope, SimpleProducerScope.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 
 public final class PairSuspendLambda extends SuspendLambdaBase implements FourArgFunction {
     public ItemsState first;
@@ -17,7 +19,7 @@ public final class PairSuspendLambda extends SuspendLambdaBase implements FourAr
         PairSuspendLambda pairSuspendLambda = new PairSuspendLambda(4, (CoroutineContinuation) obj4);
         pairSuspendLambda.first = itemsState;
         pairSuspendLambda.second = librarySelectionState;
-        return pairSuspendLambda.invokeSuspend(UnitValue.INSTANCE);
+        return pairSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.ViewParent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the view's parent when that parent is a View, otherwise null, as for a detached view or a
  * root whose parent is not a View. Both kinds behave the same.
  */
-public final class ParentViewGetter extends LambdaBase implements ValueFunction {
+public final class ParentViewGetter extends Lambda implements ValueFunction {
     public static final ParentViewGetter PARENT_GETTER = new ParentViewGetter(0);
     public static final ParentViewGetter PARENT_GETTER_SECOND = new ParentViewGetter(1);
     public final int kind;

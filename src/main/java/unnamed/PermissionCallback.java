@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import ir.privazo.dataprovider.data.ReminderWrapper;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The reminder card's steps around the exact-alarm check (ReadingReminderController.runIfExactAlarmAllowed),
@@ -16,7 +17,7 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
  * exact-alarm setting (the snackbar's action), 3 opens the reminder sheet (a tap on the reminder
  * card) and 4 shows the stored reminder again (the snackbar went away).
  */
-public final class PermissionCallback extends LambdaBase implements ValueProvider {
+public final class PermissionCallback extends Lambda implements ValueProvider {
     /** The sheet's fragment-result key; its result bundle says whether a reminder was saved. */
     public static final String RESULT_KEY = "ir.zennetro.book.readingtime.ui.view.ReminderBottomSheetBundleKeys";
     public static final String RESULT_SAVED = "ir.zennetro.mybook.readingtime.ui.bottomsheet.ResultBundleKey";

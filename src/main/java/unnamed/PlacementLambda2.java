@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class PlacementLambda2 extends LambdaBase implements UnaryFunction {
+public final class PlacementLambda2 extends Lambda implements Function1 {
     /**
      * Shared instance. Invoking it only checks that the placement scope is non-null, and places
      * nothing.

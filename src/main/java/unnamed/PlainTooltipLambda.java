@@ -8,12 +8,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Restart callback: recomposition calls invoke to run PlainTooltipBox again with the arguments
  * captured here.
  */
-public final class PlainTooltipLambda extends LambdaBase implements Function2 {
+public final class PlainTooltipLambda extends Lambda implements Function2 {
     public final Function2 $content;
     public final Modifier $modifier;
     public final PlainTooltipState $state;
@@ -45,6 +47,6 @@ public final class PlainTooltipLambda extends LambdaBase implements Function2 {
         // mask passes through unchanged. The second invoke argument is read but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$this_PlainTooltipBox | 1);
         TooltipKt.PlainTooltipBox_nBX6wN0(this.$content, this.$modifier, this.$state, this.$tooltipShape, this.$containerColor, this.$tooltipTextColor, this.$tooltipText, composer, updateChangedFlags, this.$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.fragments.control.PlayerControlFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs the callback only when an event concerns the book now active in the player service. Mode
  * picks the event type: 0 is download enqueued, 1 is removed, 2 is deleted, and any other mode is
  * a file download event.
  */
-public final class PlayerBookFilterLambda extends LambdaBase implements UnaryFunction {
+public final class PlayerBookFilterLambda extends Lambda implements Function1 {
     public final ActiveBookCallback action;
     public final PlayerControlFragment fragment;
 
@@ -36,7 +39,7 @@ public final class PlayerBookFilterLambda extends LambdaBase implements UnaryFun
                     action.invoke();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 AudioBookRemovedEvent bookRemovedEvent = (AudioBookRemovedEvent) obj;
@@ -47,7 +50,7 @@ public final class PlayerBookFilterLambda extends LambdaBase implements UnaryFun
                     action.invoke();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
 
             case 2:
@@ -59,7 +62,7 @@ public final class PlayerBookFilterLambda extends LambdaBase implements UnaryFun
                     action.invoke();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 DownloadFileEvent downloadFileEvent = (DownloadFileEvent) obj;
@@ -70,7 +73,7 @@ public final class PlayerBookFilterLambda extends LambdaBase implements UnaryFun
                     action.invoke();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
         }
     }

@@ -10,12 +10,13 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of a composed hover-icon modifier. Every group and trace opened here must be closed on each
  * return path, including the early one.
  */
-public final class PointerHoverIconModifier extends LambdaBase implements Function3 {
+public final class PointerHoverIconModifier extends Lambda implements Function3 {
     public final PointerIcon icon;
     public final boolean overrideDescendants;
 

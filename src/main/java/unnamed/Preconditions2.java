@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
@@ -101,15 +102,15 @@ public final class Preconditions2 {
     }
 
     /** A lazily computed value (kotlin.Lazy under the app's lazy names). */
-    public static <T> FragmentHolder<T> lazy(Object initializer) {
-        return new LazyValueImpl<>(LazyKt.lazy(Checks.asFunction0(initializer)));
+    public static <T> Lazy<T> lazy(Object initializer) {
+        return LazyKt.lazy(Checks.asFunction0(initializer));
     }
 
-    public static <T> FragmentHolder<T> createLazy(Object initializer) {
+    public static <T> Lazy<T> createLazy(Object initializer) {
         return lazy(initializer);
     }
 
-    public static <T> FragmentHolder<T> holderOf(Object initializer) {
+    public static <T> Lazy<T> holderOf(Object initializer) {
         return lazy(initializer);
     }
 

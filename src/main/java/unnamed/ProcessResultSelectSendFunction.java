@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference with three arguments bound to MessageChannel.processResultSelectSend.
  * INSTANCE is the one shared object.
  */
-public final class ProcessResultSelectSendFunction extends zn2 implements qn2 {
+public final class ProcessResultSelectSendFunction extends zn2 implements Function3 {
     public static final ProcessResultSelectSendFunction INSTANCE = new ProcessResultSelectSendFunction(3, MessageChannel.class, "processResultSelectSend", "processResultSelectSend(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override

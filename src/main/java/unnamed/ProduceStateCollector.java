@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ProduceStateScope;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -24,12 +25,12 @@ public final class ProduceStateCollector implements FlowCollector {
             case 0: {
                 ProduceStateScope produceStateScope = this.scope;
                 produceStateScope.setValue(value);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ProduceStateScope produceStateScope = this.scope;
                 produceStateScope.setValue(value);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * same toast. Indexes 1 and 2 return the host activity's ViewModelStore and default creation
  * extras.
  */
-public final class ProfileAvatarSheetFunction extends LambdaBase implements Function0 {
+public final class ProfileAvatarSheetFunction extends Lambda implements Function0 {
 
     public final int index;
     public final ChooseProfileAvatarBottomSheet sheet;

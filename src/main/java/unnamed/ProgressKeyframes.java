@@ -3,9 +3,11 @@ package unnamed;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.material3.ProgressIndicatorKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ProgressKeyframes extends InterceptingLayoutTransition implements OneArgFunction {
+public final class ProgressKeyframes extends InterceptingLayoutTransition implements Function1 {
     public static final ProgressKeyframes INSTANCE = new ProgressKeyframes(1);
 
     public ProgressKeyframes(int n) {
@@ -21,6 +23,6 @@ public final class ProgressKeyframes extends InterceptingLayoutTransition implem
         config.setDurationMillis(1800);
         config.with(config.at(0.0f, 333), ProgressIndicatorKt.FirstLineTailEasing);
         config.at(1.0f, 1183);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

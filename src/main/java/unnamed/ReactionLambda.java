@@ -48,6 +48,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 that dispatches on caseId, casting target to a different type in each case, so
@@ -55,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException. Most cases return Unit; 12 and 21 return a Boolean, 13 a Float and 17
  * whatever the provider returns.
  */
-public final class ReactionLambda extends LambdaBase implements Function1 {
+public final class ReactionLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object target;
 

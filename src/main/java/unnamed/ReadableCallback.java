@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members to Function3Base. It only names this callback type.
+ * Adds no members to kotlin.Function. It only names this callback type.
  */
-public interface ReadableCallback extends Function3Base {
+public interface ReadableCallback extends Function {
 }

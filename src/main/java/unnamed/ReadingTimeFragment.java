@@ -136,7 +136,7 @@ public class ReadingTimeFragment extends MservicesFragment implements ActionCall
                     // thread.
                     new MapObservable(viewModel.apiProvider.getApiService().postDeskBooks(deskBooksRequest),
                             new FunctionWrapper(15, CompletionHandler.ARITY_6))
-                            .subscribeOn(IoScheduler.IO)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new CallbackObserver2(new SyncViewModelCallback(viewModel), new FunctionWrapper(16, CompletionHandler.ARITY_7)));
                 }

@@ -6,12 +6,15 @@ import android.view.animation.RotateAnimation;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class serves two actions chosen by classId. 0 starts the spinner rotation, and any other
  * value hides the spinner icon.
  */
-public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2 {
+public final class ReadingTimeSpinnerAnimation extends Lambda implements Function0 {
     public final int classId;
     public final ReadingDeskController host;
 
@@ -41,13 +44,13 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
                 rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
                 ((AppCompatImageView) readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync).startAnimation(rotateAnimation);
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 AppCompatImageView appCompatImageView = (AppCompatImageView) readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
                 // 8 hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
                 appCompatImageView.setVisibility(8);
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,12 +6,13 @@ import androidx.paging.PageFetcher;
 import ir.privazo.features.search.main.SearchFragment;
 import ir.privazo.features.search.searchHistoryAndBookBoxes.SearchHistoryAndBookBoxesView;
 import ir.privazo.library.fragment.library.LibraryFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument function class shared by several bound method references. id selects which
  * method runs on the receiver.
  */
-public final class ReceiverFunction extends BoundFunctionReference implements NoArgFunction {
+public final class ReceiverFunction extends BoundFunctionReference implements Function0 {
     public final int id;
 
     /**

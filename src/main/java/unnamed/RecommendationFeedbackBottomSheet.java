@@ -14,6 +14,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * A bottom sheet with no menu items, whose content is built in onCreateHeaderView.
@@ -22,7 +23,7 @@ public final class RecommendationFeedbackBottomSheet extends InjectableComponent
     public static final int defaultMode = 0;
     public View headerView;
     public final BookWrapper book2;
-    public final FragmentHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public RecommendationFeedbackBottomSheet(BookWrapper bookWrapper) {
         Intrinsics.checkNotNullParameter(bookWrapper, "book");

@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.activity.compose.ReportDrawnKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ReportDrawnComposable extends LambdaBase implements BinaryFunction {
-	public final jn2 content;
+public final class ReportDrawnComposable extends Lambda implements BinaryFunction {
+	public final Function0 content;
 	public final int flags;
 	public final int kind;
 
-	public ReportDrawnComposable(int i, int i2, jn2 function0) {
+	public ReportDrawnComposable(int i, int i2, Function0 function0) {
 		super(2);
         this.kind = i2;
         this.content = function0;
@@ -25,7 +28,7 @@ public final class ReportDrawnComposable extends LambdaBase implements BinaryFun
 			case 0: {
 				// Bit 0 is set on the stored flags on every call.
 				int updateChangedFlags = this.flags | 1;
-				jn2 function0 = this.content;
+				Function0 function0 = this.content;
 				ReportDrawnKt.ReportDrawnWhen(function0, composer, updateChangedFlags);
 				break;
 			}
@@ -34,6 +37,6 @@ public final class ReportDrawnComposable extends LambdaBase implements BinaryFun
 				ReportDrawnKt.ReportDrawnWhen(this.content, composer, updateChangedFlags);
 			}
 		}
-		return yq7.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.Rgb;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RgbTransferFunction extends LambdaBase implements Function1 {
+public final class RgbTransferFunction extends Lambda implements Function1 {
     public final int mode; // 0: EOTF, otherwise OETF
     public final Rgb rgb;
 

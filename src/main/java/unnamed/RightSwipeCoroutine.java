@@ -11,12 +11,14 @@ import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
 import ir.zennetro.mybook.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Coroutine step that ends a right swipe on the driving-mode screen, the mirror of
  * DrivingModeAnimationCoroutine: the right side's background back, an animation and a fade.
  */
-public final class RightSwipeCoroutine extends SuspendLambda implements UnaryFunction<Object, Object> {
+public final class RightSwipeCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerDrivingModeFragment fragment;
 
     public RightSwipeCoroutine(PlayerDrivingModeFragment fragment, Continuation continuation) {
@@ -31,7 +33,7 @@ public final class RightSwipeCoroutine extends SuspendLambda implements UnaryFun
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RightSwipeCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RightSwipeCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +51,6 @@ public final class RightSwipeCoroutine extends SuspendLambda implements UnaryFun
             }
             view.animate().alpha(0.2f).setDuration(50);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Lambda;
 
-public final class SafeListInvoker extends LambdaBase implements NullaryFunction {
+public final class SafeListInvoker extends Lambda implements NullaryFunction {
     public final int kind;
-    public final LambdaBase source;
+    public final Lambda source;
 
     @Override
     public final Object invoke() {
@@ -37,11 +38,11 @@ public final class SafeListInvoker extends LambdaBase implements NullaryFunction
         this.kind = kind;
         switch (kind) {
             default: {
-                this.source = (LambdaBase)function0;
+                this.source = (Lambda)function0;
                 break;
             }
             case 1: {
-                this.source = (LambdaBase)function0;
+                this.source = (Lambda)function0;
                 break;
             }
         }

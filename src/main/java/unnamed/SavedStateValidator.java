@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.Function;
 
 /**
  * Accepts a value for saving only when SavedStateHandle's validateValue accepts it.
@@ -14,7 +15,7 @@ public final class SavedStateValidator implements SaverScope, wn2 {
     }
 
     @Override
-    public final pn2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new zn2(1, 0, SavedStateHandle.Companion.class, this.companion, "validateValue", "validateValue(Ljava/lang/Object;)Z");
     }
 

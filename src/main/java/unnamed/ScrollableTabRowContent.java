@@ -4,13 +4,15 @@ import androidx.compose.material3.TabRowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs ScrollableTabRow with the arguments captured when it was created.
  * Every field must hold exactly what the original call received, or recomposition draws a
  * different row.
  */
-public final class ScrollableTabRowContent extends LambdaBase implements BinaryFunction {
+public final class ScrollableTabRowContent extends Lambda implements BinaryFunction {
     public final int selectedTabIndex;
     public final Modifier modifier;
     public final long containerColor;
@@ -49,6 +51,6 @@ public final class ScrollableTabRowContent extends LambdaBase implements BinaryF
         BinaryFunction tabs = this.tabs;
         TabRowKt.ScrollableTabRow_sKfQg0A(selectedTabIndex, modifier, containerColor, contentColor, edgePadding,
                 indicator, divider, tabs, composer, updatedFlags, defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ir.privazo.features.search.ui.SearchQuickLinksView;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Posts a ShowRunnable to the main thread when invoked.
  */
-public final class SearchQuickLinksScroller extends LambdaBase implements ValueProvider {
+public final class SearchQuickLinksScroller extends Lambda implements ValueProvider {
 
     public final int mode;
     public final BooleanHolder callback;

@@ -15,13 +15,14 @@ import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment$configureData$3$
 import ir.zennetro.mybook.selectgenre.SelectGenreViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several dialog callbacks, chosen by kind. 0 toggles the register button, 1 handles
  * login, 2 handles refresh, 3 the genre list result, 4 the register result, 5 and up a
  * reload-or-empty Boolean.
  */
-public final class SelectGenreLambda extends LambdaBase implements ValueFunction {
+public final class SelectGenreLambda extends Lambda implements ValueFunction {
     public final int kind;
     public final SelectInterestDialogFragment fragment;
 

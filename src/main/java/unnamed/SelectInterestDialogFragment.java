@@ -23,6 +23,7 @@ import ir.zennetro.mybook.selectgenre.SelectGenreViewModel;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Interest picker dialog whose behaviour is set by `state`, read from the arguments in onCreate.
@@ -40,7 +41,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
     public boolean pendingRegister;
     public String state = "STATE_INTRO";
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final DisposableBag disposables;
     public boolean firstShow;
@@ -346,7 +347,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
         super();
         this.state = "STATE_INTRO";
         FragmentProducer fragmentProducer = new FragmentProducer(this, 16);
-        LazyValue ownerLazy = Preconditions2.lazy(new OwnerProducer(fragmentProducer, 10));
+        Lazy ownerLazy = Preconditions2.lazy(new OwnerProducer(fragmentProducer, 10));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.get(SelectGenreViewModel.class),
                 new ViewModelStoreProducer(ownerLazy, 8), new SelectInterestExtrasProducer(ownerLazy),
                 new SelectInterestFactoryProducer(this, ownerLazy));

@@ -4,9 +4,11 @@ import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.SelectionHandleInfo;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SelectionHandleSemantics extends LambdaBase implements UnaryFunction {
+public final class SelectionHandleSemantics extends Lambda implements Function1 {
     public final long position;
 
     public SelectionHandleSemantics(long l) {

@@ -4,13 +4,16 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared function class whose behaviour is chosen by mode. Mode 0 reports whether a LayoutNode has
  * a pending measure. Every other mode sets the selected semantics flag on the receiver.
  */
-public final class SemanticsOrMeasureLambda extends LambdaBase implements UnaryFunction {
+public final class SemanticsOrMeasureLambda extends Lambda implements Function1 {
     public final int mode;
     public final boolean selected;
 
@@ -33,13 +36,13 @@ public final class SemanticsOrMeasureLambda extends LambdaBase implements UnaryF
                 SemanticsPropertyReceiver or = (SemanticsPropertyReceiver) newValue;
                 Intrinsics.checkNotNullParameter(or, "$this$semantics");
                 SemanticsPropertiesKt.setSelected(or, selected);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Modes other than 0 and 1 behave exactly like mode 1.
             default:
                 SemanticsPropertyReceiver mergeDescendants = (SemanticsPropertyReceiver) newValue;
                 Intrinsics.checkNotNullParameter(mergeDescendants, "$this$semantics");
                 SemanticsPropertiesKt.setSelected(mergeDescendants, selected);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Semantics lambda that reports progress bar range info. The value is clamped into valueRange, so
  * out-of-range values are reported as the nearest bound. steps passes through unchanged.
  */
-public final class SemanticsProgressBarRange extends LambdaBase implements SingleArgFunction {
+public final class SemanticsProgressBarRange extends Lambda implements SingleArgFunction {
     public final float $value;
     public final ValueRange $valueRange;
     public final int $steps;
@@ -25,6 +27,6 @@ public final class SemanticsProgressBarRange extends LambdaBase implements Singl
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         NullGuards.checkParameter(semanticsPropertyReceiver, "$this$semantics");
         SemanticsPropertiesKt.setProgressBarRangeInfo(semanticsPropertyReceiver, new ProgressBarRangeInfo(((Number) AppHelper.clampToRange(Float.valueOf(this.$value), this.$valueRange)).floatValue(), this.$valueRange, this.$steps));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

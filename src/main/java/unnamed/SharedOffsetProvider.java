@@ -5,8 +5,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SharedOffsetProvider extends kj3 implements jn2 {
+public final class SharedOffsetProvider extends Lambda implements Function0 {
     public final MutableState $anchorState$delegate;
     public final Density $density;
     public final State $offsetState$delegate;
@@ -24,7 +27,7 @@ public final class SharedOffsetProvider extends kj3 implements jn2 {
      */
     @Override
     public final Object invoke() {
-        long packedValue = ((Offset) ((kn2) this.$offsetState$delegate.getValue()).invoke(this.$density)).unbox_impl();
+        long packedValue = ((Offset) ((Function1) this.$offsetState$delegate.getValue()).invoke(this.$density)).unbox_impl();
         State state = this.$anchorState$delegate;
         return Offset.box_impl(OffsetKt.isSpecified_k_4lQ0M(((Offset) state.getValue()).unbox_impl()) && OffsetKt.isSpecified_k_4lQ0M(packedValue) ? Offset.plus_MK_Hz9U(((Offset) state.getValue()).unbox_impl(), packedValue) : Offset.Companion.getUnspecified_F1C5BW0());
     }

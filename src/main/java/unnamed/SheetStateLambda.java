@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SheetStateLambda extends LambdaBase implements NoArgFunction {
+public final class SheetStateLambda extends Lambda implements Function0 {
     public final int variant;
     public final SheetState sheetState;
     public final CoroutineScopeOwner scope;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps display features with non-empty bounds. The result is true if the width or height is
  * nonzero, so only a 0×0 rect is rejected.
  */
-public final class SidecarFeatureFilter extends LambdaBase implements UnaryFunction {
+public final class SidecarFeatureFilter extends Lambda implements Function1 {
   public static final SidecarFeatureFilter INSTANCE = new SidecarFeatureFilter(1);
 
   public SidecarFeatureFilter(int arity) {

@@ -6,9 +6,11 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizeAnimationSpecSelector extends kj3 implements kn2 {
+public final class SizeAnimationSpecSelector extends Lambda implements Function1 {
     public final SizeAnimationState $sizeState;
 
     public SizeAnimationSpecSelector(SizeAnimationState sizeAnimationState) {

@@ -6,8 +6,9 @@ import androidx.compose.animation.Slide;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SlideOffsetSpecLambda extends LambdaBase implements Function1 {
+public final class SlideOffsetSpecLambda extends Lambda implements Function1 {
 
     public final AnimationHolder slideSpecs;
 

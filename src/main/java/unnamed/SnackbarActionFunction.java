@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.material3.SnackbarData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SnackbarActionFunction extends kj3 implements jn2 {
+public final class SnackbarActionFunction extends Lambda implements Function0 {
     public final int mode;
     public final SnackbarData snackbarData;
 
@@ -21,10 +24,10 @@ public final class SnackbarActionFunction extends kj3 implements jn2 {
                 return Boolean.TRUE;
             case 1:
                 this.snackbarData.performAction();
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 this.snackbarData.dismiss();
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * The result is true for every state except ri6.START.
@@ -23,7 +24,7 @@ public final class StartStateCheckCoroutine extends i27 implements BinaryFunctio
 
     @Override
     public final Object invoke(Object state, Object result) {
-        return ((StartStateCheckCoroutine) create((ri6) state, (Continuation) result)).invokeSuspend(yq7.a);
+        return ((StartStateCheckCoroutine) create((ri6) state, (Continuation) result)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.jvm.internal.Lambda;
 
-public final class StreamSupplier extends LambdaBase implements ValueProvider {
+public final class StreamSupplier extends Lambda implements ValueProvider {
     public final int type;
     public final HttpsURLConnection connection;
 

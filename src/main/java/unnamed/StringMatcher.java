@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringMatcher extends LambdaBase implements UnaryFunction {
+public final class StringMatcher extends Lambda implements Function1 {
     public final int $r8$classId;
     public final String $toMatch;
 

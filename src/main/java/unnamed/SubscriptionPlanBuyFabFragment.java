@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
@@ -252,7 +253,7 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built for.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

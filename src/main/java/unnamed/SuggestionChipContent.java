@@ -8,29 +8,33 @@ import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restartable body for a suggestion chip. Mode 0 draws the elevated chip and any other mode draws
  * the plain one, both with the same captured arguments.
  */
-public final class SuggestionChipContent extends kj3 implements nn2 {
+public final class SuggestionChipContent extends Lambda implements Function2 {
     public final int mode;
-    public final nn2 trailingIcon;
+    public final Function2 trailingIcon;
     public final ChipElevation elevation;
     public final ChipColors colors;
     public final MutableInteractionSource interactionSource;
     public final ChipBorder border;
     public final Shape shape;
     public final int changedFlags;
-    public final nn2 leadingIcon;
-    public final jn2 label;
+    public final Function2 leadingIcon;
+    public final Function0 label;
     public final int defaultFlags;
     public final boolean enabled;
     public final Modifier modifier;
 
-    public SuggestionChipContent(jn2 label, nn2 leadingIcon, Modifier modifier, boolean enabled,
-                                 nn2 trailingIcon, Shape shape, ChipColors chipColors, ChipElevation chipElevation,
+    public SuggestionChipContent(Function0 label, Function2 leadingIcon, Modifier modifier, boolean enabled,
+                                 Function2 trailingIcon, Shape shape, ChipColors chipColors, ChipElevation chipElevation,
                                  ChipBorder border, MutableInteractionSource interactionSource, int changedFlags, int defaultFlags, int mode) {
         // Arity 2, because the restart passes a composer and a changed int.
         super(2);
@@ -61,7 +65,7 @@ public final class SuggestionChipContent extends kj3 implements nn2 {
                 ChipBorder border = this.border;
                 MutableInteractionSource interactionSource = this.interactionSource;
                 ChipKt.ElevatedSuggestionChip(this.label, this.leadingIcon, this.modifier, this.enabled, this.trailingIcon, this.shape, this.colors, this.elevation, border, interactionSource, composer, flags, this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) changedArg).intValue();
@@ -69,7 +73,7 @@ public final class SuggestionChipContent extends kj3 implements nn2 {
                 ChipBorder border = this.border;
                 MutableInteractionSource interactionSource = this.interactionSource;
                 ChipKt.SuggestionChip(this.label, this.leadingIcon, this.modifier, this.enabled, this.trailingIcon, this.shape, this.colors, this.elevation, border, interactionSource, composer, flags, this.defaultFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class stands in for three callbacks. index picks which body invoke runs.
  */
-public final class SwitchLambda extends LambdaBase implements ValueFunction {
+public final class SwitchLambda extends Lambda implements ValueFunction {
 	
 	public final int index;
 	public final ReadingReminderController controller;

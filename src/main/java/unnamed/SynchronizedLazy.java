@@ -2,18 +2,20 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Double-checked lazy value. The volatile read skips the lock once a value is set, and the
  * initializer runs at most once on success.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public volatile Object _value;
-    public jn2 initializer;
+    public Function0 initializer;
     public final Object lock;
 
-    public SynchronizedLazy(jn2 initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this._value = DownloadQueueConfig.UNSET;
@@ -38,7 +40,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         synchronized (obj3) {
             obj = this._value;
             if (obj == DownloadQueueConfig.UNSET) {
-                jn2 function0 = this.initializer;
+                Function0 function0 = this.initializer;
                 Intrinsics.checkNotNull(function0);
                 // If this throws, _value stays UNSET and the initializer is kept, so the next
                 // getValue() retries.

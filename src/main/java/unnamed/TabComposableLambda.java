@@ -5,14 +5,17 @@ import androidx.compose.material3.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda taking a composer and changed flags. Variant 0 calls LeadingIconTab and
  * variant 1 calls Tab, each with the captured arguments.
  */
-public final class TabComposableLambda extends LambdaBase implements BinaryFunction {
+public final class TabComposableLambda extends Lambda implements BinaryFunction {
     public final boolean selected;
-    public final jn2 selectedContentColor;
+    public final Function0 selectedContentColor;
     public final Modifier interactionSource;
     public final boolean mutableInteractionSource;
     public final BinaryFunction leadingIcon;
@@ -28,7 +31,7 @@ public final class TabComposableLambda extends LambdaBase implements BinaryFunct
      * The parameter order picks the variant. With the two lambdas before the Modifier you get
      * variant 0. With the Modifier and boolean first you get variant 1.
      */
-    public TabComposableLambda(boolean selected, jn2 selectedContentColor, BinaryFunction leadingIcon, BinaryFunction content, Modifier interactionSource, boolean mutableInteractionSource, long modifier, long enabled, MutableInteractionSource unselectedContentColor, int changed, int defaultFlags) {
+    public TabComposableLambda(boolean selected, Function0 selectedContentColor, BinaryFunction leadingIcon, BinaryFunction content, Modifier interactionSource, boolean mutableInteractionSource, long modifier, long enabled, MutableInteractionSource unselectedContentColor, int changed, int defaultFlags) {
         // The arity 2 matches the composer and changed-flag arguments that invoke receives.
         super(2);
         this.variant = 0;
@@ -45,7 +48,7 @@ public final class TabComposableLambda extends LambdaBase implements BinaryFunct
         this.defaultFlags = defaultFlags;
     }
 
-    public TabComposableLambda(boolean selected, jn2 selectedContentColor, Modifier interactionSource, boolean mutableInteractionSource, BinaryFunction leadingIcon, BinaryFunction content, long modifier, long enabled, MutableInteractionSource unselectedContentColor, int changed, int defaultFlags) {
+    public TabComposableLambda(boolean selected, Function0 selectedContentColor, Modifier interactionSource, boolean mutableInteractionSource, BinaryFunction leadingIcon, BinaryFunction content, long modifier, long enabled, MutableInteractionSource unselectedContentColor, int changed, int defaultFlags) {
         super(2);
         this.variant = 1;
         this.selected = selected;
@@ -78,7 +81,7 @@ public final class TabComposableLambda extends LambdaBase implements BinaryFunct
                 int defaultsFlags = this.defaultFlags;
                 // LeadingIconTab takes the two lambdas before the Modifier and boolean.
                 TabKt.LeadingIconTab_wqdebIU(this.selected, this.selectedContentColor, this.leadingIcon, this.content, this.interactionSource, this.mutableInteractionSource, this.modifier, this.enabled, unselectedContentColor, composer, changedFlags, defaultsFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) changedArg).intValue();
@@ -89,7 +92,7 @@ public final class TabComposableLambda extends LambdaBase implements BinaryFunct
                 // Tab takes the Modifier and boolean before the two lambdas, the reverse of
                 // LeadingIconTab.
                 TabKt.Tab_wqdebIU(this.selected, this.selectedContentColor, this.interactionSource, this.mutableInteractionSource, this.leadingIcon, this.content, this.modifier, this.enabled, unselectedContentColor, composer, changedFlags, defaultsFlags);
-                return yq7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,13 +13,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Lambda
 
 /**
  * Tab indicator modifier that slides and resizes in step with the selected tab.
  */
 class TabIndicatorOffsetModifier(
     val position: TabPosition
-) : LambdaBase(3), Function3<Modifier, Composer, Int, Modifier> {
+) : Lambda(3), Function3<Modifier, Composer, Int, Modifier> {
     @Composable
     override fun invoke(
         scope: Modifier,

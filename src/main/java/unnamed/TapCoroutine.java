@@ -3,11 +3,13 @@ package unnamed;
 import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Driving-mode tap, step at 150 ms: the play state shrinks back to its size.
  */
-public final class TapCoroutine extends SuspendLambda implements UnaryFunction<Object, Object> {
+public final class TapCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerDrivingModeFragment fragment;
 
     public TapCoroutine(PlayerDrivingModeFragment fragment, Continuation continuation) {
@@ -22,7 +24,7 @@ public final class TapCoroutine extends SuspendLambda implements UnaryFunction<O
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TapCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TapCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class TapCoroutine extends SuspendLambda implements UnaryFunction<O
         if (fragment.isAdded()) {
             fragment.getControlBinding().tvPlayState.animate().scaleX(1f).scaleY(1f).setDuration(150);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Driving-mode tap, step at 200 ms: the tap highlight fades back out.
  */
-public final class TapFadeCoroutine extends SuspendLambda implements UnaryFunction<Object, Object> {
+public final class TapFadeCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerDrivingModeFragment fragment;
 
     public TapFadeCoroutine(PlayerDrivingModeFragment fragment, Continuation continuation) {
@@ -22,7 +24,7 @@ public final class TapFadeCoroutine extends SuspendLambda implements UnaryFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TapFadeCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TapFadeCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class TapFadeCoroutine extends SuspendLambda implements UnaryFuncti
         if (fragment.isAdded()) {
             fragment.getControlBinding().imgTapBackground.animate().alpha(0f).setDuration(200);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,13 @@ import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
 import ir.zennetro.mybook.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Driving-mode tap, last step at 400 ms: the tap highlight gets its resting background again.
  */
-public final class TapResetCoroutine extends SuspendLambda implements UnaryFunction<Object, Object> {
+public final class TapResetCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerDrivingModeFragment fragment;
 
     public TapResetCoroutine(PlayerDrivingModeFragment fragment, Continuation continuation) {
@@ -25,7 +27,7 @@ public final class TapResetCoroutine extends SuspendLambda implements UnaryFunct
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TapResetCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TapResetCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class TapResetCoroutine extends SuspendLambda implements UnaryFunct
         if (fragment.isAdded()) {
             fragment.getControlBinding().imgTapBackground.setBackground(ContextCompat.getDrawable(fragment.getParentActivity(), R.drawable.r_tw2_driving_tap_idle));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

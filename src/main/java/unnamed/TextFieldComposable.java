@@ -11,6 +11,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
 
@@ -19,10 +22,10 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * OutlinedTextField, and any other value renders TextField. The arguments are the ones captured at
  * construction.
  */
-public final class TextFieldComposable extends LambdaBase implements BinaryFunction {
+public final class TextFieldComposable extends Lambda implements BinaryFunction {
     public final int index;
     public final TextFieldValue value;
-    public final UnaryFunction onValueChange;
+    public final Function1 onValueChange;
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
@@ -47,7 +50,7 @@ public final class TextFieldComposable extends LambdaBase implements BinaryFunct
     public final int changed2;
     public final int defaultMask;
 
-    public TextFieldComposable(TextFieldValue value, UnaryFunction onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, BinaryFunction label, BinaryFunction placeholder, BinaryFunction leadingIcon, BinaryFunction trailingIcon, BinaryFunction supportingText, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, int changed, int changed1, int changed2, int defaultMask, int index) {
+    public TextFieldComposable(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, BinaryFunction label, BinaryFunction placeholder, BinaryFunction leadingIcon, BinaryFunction trailingIcon, BinaryFunction supportingText, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, int changed, int changed1, int changed2, int defaultMask, int index) {
         // Arity 2, matching invoke(composer, int).
         super(2);
         this.index = index;
@@ -92,7 +95,7 @@ public final class TextFieldComposable extends LambdaBase implements BinaryFunct
                 // defaultMask is forwarded so that parameters which were omitted at the original
                 // call keep their default values.
                 OutlinedTextFieldKt.OutlinedTextField(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.isError, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, composer, updateChangedFlags, updateChangedFlags1, updateChangedFlags2, this.defaultMask);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
@@ -102,7 +105,7 @@ public final class TextFieldComposable extends LambdaBase implements BinaryFunct
                 int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
                 TextFieldKt.TextField(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.isError, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, composer, updateChangedFlags, updateChangedFlags1, updateChangedFlags2, this.defaultMask);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

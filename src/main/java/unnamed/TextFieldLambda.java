@@ -14,13 +14,14 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Holds every argument of one text field call so the call can be run again later with the same
  * values. The mode field chooses which of the two Material 3 fields is drawn.
  */
-public final class TextFieldLambda extends LambdaBase implements BinaryFunction {
+public final class TextFieldLambda extends Lambda implements BinaryFunction {
    // 0 draws an outlined text field, any other value a filled one
    public final int mode;
    public final TextFieldValue value;

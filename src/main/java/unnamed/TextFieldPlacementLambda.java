@@ -7,12 +7,13 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement step of a text field. All placeables and offsets are captured at measure time and used
  * unchanged here.
  */
-public final class TextFieldPlacementLambda extends LambdaBase implements Function1 {
+public final class TextFieldPlacementLambda extends Lambda implements Function1 {
     public final Placeable labelPlaceable;
     public final int labelTop;
     public final MeasureScope measureScope;

@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.TextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -11,7 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * Takes a start offset, an end offset and a reverse flag, and returns true only when it applied a
  * new selection to a single-line field.
  */
-public final class TextFieldSelectionHandler extends kj3 implements qn2 {
+public final class TextFieldSelectionHandler extends Lambda implements Function3 {
     public final OffsetMapping offsetMapping;
     public final boolean singleLine;
     public final TextFieldValue value;

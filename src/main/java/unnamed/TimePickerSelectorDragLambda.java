@@ -6,12 +6,14 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Drag handler for the time picker selector. It receives the pointer change and the drag amount as
  * an Offset.
  */
-public final class TimePickerSelectorDragLambda extends LambdaBase implements BinaryFunction {
+public final class TimePickerSelectorDragLambda extends Lambda implements BinaryFunction {
 
     public final CoroutineScopeOwner scope;
     public final TimePickerState state;
@@ -28,7 +30,7 @@ public final class TimePickerSelectorDragLambda extends LambdaBase implements Bi
         // This reads offsetX and offsetY right after SelectorOffsetUpdate is handed to pe1.y,
         // using whatever the states hold at that moment.
         this.state.moveSelector$material3_release(((Number) this.offsetX.getValue()).floatValue(), ((Number) this.offsetY.getValue()).floatValue(), this.selectorRadius);
-        return yq7.a;
+        return Unit.INSTANCE;
 
     }
 

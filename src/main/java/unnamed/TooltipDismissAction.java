@@ -3,8 +3,11 @@ package unnamed;
 import androidx.compose.material3.PlainTooltipState;
 import androidx.compose.material3.RichTooltipState;
 import androidx.compose.material3.TooltipState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TooltipDismissAction extends kj3 implements jn2 {
+public final class TooltipDismissAction extends Lambda implements Function0 {
     public final int kind;
     public final TooltipState state;
 
@@ -21,10 +24,10 @@ public final class TooltipDismissAction extends kj3 implements jn2 {
         switch (this.kind) {
             case 0:
                 ((PlainTooltipState) this.state).setVisible$material3_release(false);
-                return yq7.a;
+                return Unit.INSTANCE;
             default:
                 ((RichTooltipState) this.state).setVisible$material3_release(false);
-                return yq7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function whose kind picks whether a Room transaction on database begins or ends.
  */
-public final class TransactionAction extends kj3 implements kn2 {
+public final class TransactionAction extends Lambda implements Function1 {
     // 0 begins the transaction, any other value ends it
     public final int kind;
     public final RoomDatabase database;

@@ -4,8 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransactionLambda extends LambdaBase implements ValueFunction {
+public final class TransactionLambda extends Lambda implements ValueFunction {
 
     /**
      * Action 0 begins a Room transaction, and any other value ends it. The argument only has to be

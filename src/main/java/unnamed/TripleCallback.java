@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members; only gives Function3Base a distinct name.
+ * Adds no members; only gives kotlin.Function a distinct name.
  */
-public interface TripleCallback extends Function3Base {
+public interface TripleCallback extends Function {
 }

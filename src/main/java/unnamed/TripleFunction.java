@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TripleFunction extends Function3Base {
+import kotlin.Function;
+
+public interface TripleFunction extends Function {
     /**
      * Takes three untyped arguments and returns an untyped result, so type checks fall to the
      * caller.

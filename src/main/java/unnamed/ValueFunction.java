@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * One-argument function whose untyped argument and result implementers cast themselves.
  */
-public abstract interface ValueFunction extends Function3Base, kotlin.jvm.functions.Function1 {
+public abstract interface ValueFunction extends Function, kotlin.jvm.functions.Function1 {
     public abstract Object invoke(Object object);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ValueProvider extends Function3Base, kotlin.jvm.functions.Function0 {
+import kotlin.Function;
+
+public interface ValueProvider extends Function, kotlin.jvm.functions.Function0 {
     Object invoke();
 }

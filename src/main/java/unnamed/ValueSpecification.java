@@ -3,6 +3,7 @@ package unnamed;
 import androidx.window.core.Logger;
 import androidx.window.core.SpecificationComputer;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueSpecification<T> extends SpecificationComputer<T> {
@@ -30,7 +31,7 @@ public final class ValueSpecification<T> extends SpecificationComputer<T> {
       return this.value;
    }
 
-   public SpecificationComputer<T> require(String message, kn2 condition) {
+   public SpecificationComputer<T> require(String message, Function1 condition) {
       Intrinsics.checkNotNullParameter(message, "message");
       Intrinsics.checkNotNullParameter(condition, "condition");
       // A passing condition returns this, so require calls chain. A failing one returns a

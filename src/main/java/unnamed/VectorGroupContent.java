@@ -5,12 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.VectorComposeKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda that calls Group again with every captured argument. The second argument is
  * unboxed but not used.
  */
-public final class VectorGroupContent extends LambdaBase implements BinaryFunction {
+public final class VectorGroupContent extends Lambda implements BinaryFunction {
     public final String name;
     public final float rotation;
     public final float pivotX;

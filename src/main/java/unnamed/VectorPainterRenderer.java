@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * This is a restart lambda that re-runs RenderVector with the same name, viewport size and content
  * when the scope recomposes.
  */
-public final class VectorPainterRenderer extends LambdaBase implements BinaryFunction {
+public final class VectorPainterRenderer extends Lambda implements BinaryFunction {
     public final VectorPainter painter;
     public final String name;
     public final float viewportWidth;
@@ -36,6 +38,6 @@ public final class VectorPainterRenderer extends LambdaBase implements BinaryFun
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         VectorPainter vectorPainter = this.painter;
         vectorPainter.RenderVector$ui_release(this.name, this.viewportWidth, this.viewportHeight, this.content, comp, updatedChangedFlags);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

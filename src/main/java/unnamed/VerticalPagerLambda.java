@@ -9,13 +9,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 /**
  * Keeps every argument of a VerticalPager call so that the same call can be run again when its
  * scope recomposes.
  */
-public final class VerticalPagerLambda extends LambdaBase implements BinaryFunction {
+public final class VerticalPagerLambda extends Lambda implements BinaryFunction {
     public final int $changed;
     public final int $changed1;
     public final int $default;
@@ -29,11 +32,11 @@ public final class VerticalPagerLambda extends LambdaBase implements BinaryFunct
     public final SnapFlingBehavior $flingBehavior;
     public final boolean $userScrollEnabled;
     public final boolean $reverseLayout;
-    public final kn2 $key;
+    public final Function1 $key;
     public final NestedScrollConnection $nestedScrollConnection;
     public final ContentFunction $content;
 
-    public VerticalPagerLambda(PagerState pagerState, Modifier modifier, PaddingValues contentPadding, PageSize pageSize, int beyondViewportPageCount, float pageSpacing, Alignment.Horizontal horizontalAlignment, SnapFlingBehavior flingBehavior, boolean userScrollEnabled, boolean reverseLayout, kn2 key, NestedScrollConnection nestedScrollConnection, ContentFunction content, int $changed, int $changed1, int $default) {
+    public VerticalPagerLambda(PagerState pagerState, Modifier modifier, PaddingValues contentPadding, PageSize pageSize, int beyondViewportPageCount, float pageSpacing, Alignment.Horizontal horizontalAlignment, SnapFlingBehavior flingBehavior, boolean userScrollEnabled, boolean reverseLayout, Function1 key, NestedScrollConnection nestedScrollConnection, ContentFunction content, int $changed, int $changed1, int $default) {
         // 2 matches the two parameters that invoke takes, a Composer and a changed value.
         super(2);
         this.$state = pagerState;
@@ -66,7 +69,7 @@ public final class VerticalPagerLambda extends LambdaBase implements BinaryFunct
         // $default is passed unchanged, so parameters that fell back to defaults on the first call
         // do so again.
         PagerKt.VerticalPager_xYaah8o(this.$state, this.$modifier, this.$contentPadding, this.$pageSize, this.$beyondViewportPageCount, this.$pageSpacing, this.$horizontalAlignment, this.$flingBehavior, this.$userScrollEnabled, this.$reverseLayout, this.$key, this.$nestedScrollConnection, this.$content, composer, changedFlags, changedFlags1, this.$default);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,13 +5,14 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout block run with a Placeable.PlacementScope receiver; it lays out the held view to match
  * the layout node and returns Unit.
  */
-public final class ViewLayoutAction extends FunctionBase implements UnaryFunction {
+public final class ViewLayoutAction extends FunctionBase implements Function1 {
     public final AndroidViewHolder viewHolder;
     public final LayoutNode layoutNode;
 

@@ -3,15 +3,18 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Falls back to CreationExtras.Empty when the owner has no default factory.
  */
-public final class ViewModelCreationExtrasLambda extends LambdaBase implements jn2 {
+public final class ViewModelCreationExtrasLambda extends Lambda implements Function0 {
     public final Object ownerProvider;
 
-    public ViewModelCreationExtrasLambda(LazyValue lazyValue) {
+    public ViewModelCreationExtrasLambda(Lazy lazyValue) {
         super(0);
         this.ownerProvider = lazyValue;
     }
@@ -19,7 +22,7 @@ public final class ViewModelCreationExtrasLambda extends LambdaBase implements j
     @Override
     public final Object invoke() {
         // The owner is resolved on each call, not cached here.
-        ViewModelStoreOwner viewModelStore = (ViewModelStoreOwner) ((LazyValue) this.ownerProvider).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
+        ViewModelStoreOwner viewModelStore = (ViewModelStoreOwner) ((Lazy) this.ownerProvider).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory dvm = null;
         if (viewModelStore instanceof HasDefaultViewModelProviderFactory)
             dvm = (HasDefaultViewModelProviderFactory) viewModelStore;

@@ -5,11 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class ViewModelCreationExtrasLambdaAlt extends LambdaBase implements Function0 {
+public final class ViewModelCreationExtrasLambdaAlt extends Lambda implements Function0 {
     public final Object ownerProducer;
 
-    public ViewModelCreationExtrasLambdaAlt(LazyValue lazyValue) {
+    public ViewModelCreationExtrasLambdaAlt(Lazy lazyValue) {
         super(0);
         this.ownerProducer = lazyValue;
     }
@@ -23,7 +25,7 @@ public final class ViewModelCreationExtrasLambdaAlt extends LambdaBase implement
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelStoreOwner owner;
-        LazyValue lazyValue = (LazyValue) ownerProducer;
+        Lazy lazyValue = (Lazy) ownerProducer;
         owner = (ViewModelStoreOwner) (lazyValue).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

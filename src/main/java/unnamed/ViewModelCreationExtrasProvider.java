@@ -3,16 +3,18 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelCreationExtrasProvider extends LambdaBase implements ValueProvider {
+public final class ViewModelCreationExtrasProvider extends Lambda implements ValueProvider {
 
-    public final FragmentHolder fragment;
+    public final Lazy fragment;
 
     /**
      * super(0) declares a lambda that takes no arguments.
      */
-    public ViewModelCreationExtrasProvider(FragmentHolder fragment) {
+    public ViewModelCreationExtrasProvider(Lazy fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelExtrasFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
-    public final FragmentHolder $ownerProducer;
+    public final Lazy $ownerProducer;
 
-    public ViewModelExtrasFactory(FragmentHolder fragmentHolder) {
+    public ViewModelExtrasFactory(Lazy fragmentHolder) {
         super(0);
         this.$ownerProducer = fragmentHolder;
     }

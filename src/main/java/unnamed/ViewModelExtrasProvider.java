@@ -3,12 +3,15 @@ package unnamed;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelExtrasProvider extends LambdaBase implements jn2 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final Object ownerProducer;
 
-    public ViewModelExtrasProvider(LazyValue val) {
+    public ViewModelExtrasProvider(Lazy val) {
         super(0);
         this.ownerProducer = val;
     }
@@ -16,7 +19,7 @@ public final class ViewModelExtrasProvider extends LambdaBase implements jn2 {
     @Override
     public final Object invoke() {
         // The owner is resolved on every invoke through the lazy producer.
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue)this.ownerProducer).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy)this.ownerProducer).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory factory = null;
         if(owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory)owner;

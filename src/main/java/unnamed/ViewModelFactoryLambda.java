@@ -7,12 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class ViewModelFactoryLambda extends LambdaBase implements ValueProvider {
+public final class ViewModelFactoryLambda extends Lambda implements ValueProvider {
     public final Fragment $this_newViewModelLazy;
-    public final FragmentHolder $viewModelStoreOwnerProducer;
+    public final Lazy $viewModelStoreOwnerProducer;
 
-    public ViewModelFactoryLambda(Fragment fragment, FragmentHolder fragmentHolder) {
+    public ViewModelFactoryLambda(Fragment fragment, Lazy fragmentHolder) {
         super(0);
         this.$this_newViewModelLazy = fragment;
         this.$viewModelStoreOwnerProducer = fragmentHolder;

@@ -3,14 +3,16 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazily supplies the host activity's default ViewModel factory.
  */
-public final class ViewModelFactoryProvider extends kj3 implements jn2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     @NotNull
     @Override
     public final Object invoke() {

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.paging.GenerationalViewportHint;
 import androidx.paging.LoadType;
 import androidx.paging.PageFetcherSnapshotKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Merges two viewport hints for one load type, keeping the one that should win. Each invoke builds
  * a fresh instance, so calls share no hint state.
  */
-public final class ViewportHintMerger extends i27 implements qn2 {
+public final class ViewportHintMerger extends i27 implements Function3 {
     public final LoadType $loadType;
     public GenerationalViewportHint prevHint;
     public GenerationalViewportHint nextHint;
@@ -23,7 +25,7 @@ public final class ViewportHintMerger extends i27 implements qn2 {
         ViewportHintMerger merger = new ViewportHintMerger($loadType, (d41)continuation);
         merger.prevHint = (GenerationalViewportHint)prevHint;
         merger.nextHint = (GenerationalViewportHint)nextHint;
-        return merger.invokeSuspend(yq7.a);
+        return merger.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebStorage;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class WebStorageCleaner extends i27 implements BinaryFunction {
@@ -18,7 +19,7 @@ public final class WebStorageCleaner extends i27 implements BinaryFunction {
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance and runs it straight through.
         WebStorageCleaner webStorageCleaner = (WebStorageCleaner) create((CoroutineScope) p1, (Continuation) p2);
-        yq7 unit = yq7.a;
+        Unit unit = Unit.INSTANCE;
         webStorageCleaner.invokeSuspend(unit);
         return unit;
     }
@@ -31,6 +32,6 @@ public final class WebStorageCleaner extends i27 implements BinaryFunction {
         h61 coroutineSingletons = h61.COROUTINE_SUSPENDED;
         AppUtils3.throwOnFailure(obj);
         WebStorage.getInstance().deleteAllData();
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

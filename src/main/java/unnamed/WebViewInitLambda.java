@@ -2,8 +2,9 @@ package unnamed;
 
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class WebViewInitLambda extends LambdaBase implements Function0{
+public final class WebViewInitLambda extends Lambda implements Function0{
   public final int branch;
   public final WebViewAnalyticsFragment instance;
   public WebViewInitLambda(WebViewAnalyticsFragment fragment,int branch){

@@ -7,9 +7,12 @@ import ir.privazo.register.login.LoginFragment;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class WorkObserver extends LambdaBase implements kn2 {
+public final class WorkObserver extends Lambda implements Function1 {
 
     public final LoginFragment fragment;
 
@@ -32,6 +35,6 @@ public final class WorkObserver extends LambdaBase implements kn2 {
         // getViewLifecycleOwner throws when the fragment has no view, so this must run while the
         // view exists. Observing stops once that view is destroyed.
         workInfoByIdLiveData.observe(loginFragment.getViewLifecycleOwner(), observer);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

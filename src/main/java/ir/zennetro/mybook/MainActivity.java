@@ -159,6 +159,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import unnamed.AccountHandler;
 import unnamed.AnalyticsBundleFactory;
@@ -303,12 +305,10 @@ import unnamed.dk4;
 import unnamed.fm;
 import unnamed.hw;
 import unnamed.k62;
-import unnamed.kn2;
 import unnamed.m91;
 import unnamed.ma3;
 import unnamed.n;
 import unnamed.oj4;
-import unnamed.yq7;
 
 @AndroidEntryPoint
 public class MainActivity extends Hilt_MainActivity
@@ -754,7 +754,7 @@ public class MainActivity extends Hilt_MainActivity
         }
     }
 
-    private yq7 onAvatarsLoadFailed() {
+    private Unit onAvatarsLoadFailed() {
         ToastHelper.INSTANCE.showError(this, getResources().getString(2131951940));
         return null;
     }
@@ -796,7 +796,7 @@ public class MainActivity extends Hilt_MainActivity
         stopProgress();
     }
 
-    private yq7 onLoginEvent(LoginEvent event) {
+    private Unit onLoginEvent(LoginEvent event) {
         AccountHandler accountHandler = this.accountHandler;
         int userId = event.userId;
         AccountHandlerImpl impl = (AccountHandlerImpl) accountHandler;
@@ -818,7 +818,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onLogoutEvent(LogoutEvent event) {
+    private Unit onLogoutEvent(LogoutEvent event) {
         AccountHandler accountHandler = this.accountHandler;
         File localProfileImage = getLocalProfileImage();
         String androidId = PrivazoBaseApplication.ANDROID_ID;
@@ -865,7 +865,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onLoginFailed(MessageEvent2 event) {
+    private Unit onLoginFailed(MessageEvent2 event) {
         AccountHandler accountHandler = this.accountHandler;
         String androidId = PrivazoBaseApplication.ANDROID_ID;
         AccountHandlerImpl impl = (AccountHandlerImpl) accountHandler;
@@ -877,7 +877,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onHighlightsChanged(HighlightsChangedEvent event) {
+    private Unit onHighlightsChanged(HighlightsChangedEvent event) {
         int type = event.type;
         int bookId = event.bookId;
         if (type == 3) {
@@ -891,7 +891,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onLoginRequired(LoginRequiredEvent event) {
+    private Unit onLoginRequired(LoginRequiredEvent event) {
         if (isPaused) {
             return null;
         }
@@ -899,7 +899,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onMessage(MessageEvent event) {
+    private Unit onMessage(MessageEvent event) {
         if (isPaused) {
             return null;
         }
@@ -913,7 +913,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onInfoToast(InfoToastEvent event) {
+    private Unit onInfoToast(InfoToastEvent event) {
         if (isPaused) {
             return null;
         }
@@ -924,12 +924,12 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 openUpdateUrl(UpdateAvailableEvent event) {
+    private Unit openUpdateUrl(UpdateAvailableEvent event) {
         eventFlowBus.post(new OpenUrlEvent(event.url));
         return null;
     }
 
-    private yq7 onUpdateAvailable(UpdateAvailableEvent event) {
+    private Unit onUpdateAvailable(UpdateAvailableEvent event) {
         if (isPaused) {
             return null;
         }
@@ -940,7 +940,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onRemotePopup(RemotePopupEvent event) {
+    private Unit onRemotePopup(RemotePopupEvent event) {
         if (isPaused) {
             return null;
         }
@@ -948,7 +948,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onInAppReview(InAppReviewEvent event) {
+    private Unit onInAppReview(InAppReviewEvent event) {
         if (isPaused) {
             return null;
         }
@@ -956,31 +956,31 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onUserInfoChanged(UserInfoChangedEvent event) {
+    private Unit onUserInfoChanged(UserInfoChangedEvent event) {
         AppHelper.setUserId(commonServiceProxy.getUser().id);
         AppHelper.setUserIdentifier("UserId:" + commonServiceProxy.getUser().id);
         MyBookApplication.getInstance().sendUserInfo();
         return null;
     }
 
-    private yq7 onShowAudioToc(ShowAudioTocEvent event) {
+    private Unit onShowAudioToc(ShowAudioTocEvent event) {
         showAudioTOC(event.book, false, false);
         return null;
     }
 
-    private yq7 onReadingStatsSync(ReadingStatsSyncEvent event) {
+    private Unit onReadingStatsSync(ReadingStatsSyncEvent event) {
         ((DefaultWorkerManager) workerManager).enqueueKeepUpdate(false);
         return null;
     }
 
-    private yq7 onStudyBarBook(StudyBarBookEvent event) {
+    private Unit onStudyBarBook(StudyBarBookEvent event) {
         if (FeatureFlags.isLoggedIn() || event.book.isSample()) {
             updateStudyBar(event.book);
         }
         return null;
     }
 
-    private yq7 onStudyBarSetting(StudyBarSettingEvent event) {
+    private Unit onStudyBarSetting(StudyBarSettingEvent event) {
         if (event.enabled) {
             updateStudyBar(prefs.getStudyBarBook());
         } else {
@@ -990,7 +990,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onBookOpened(BookOpenedEvent event) {
+    private Unit onBookOpened(BookOpenedEvent event) {
         int bookId = event.bookId;
         PrivazoBaseApplication.lastOpenBookId = bookId;
         boolean isSample = event.isSample;
@@ -1005,7 +1005,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onOpenUrl(OpenUrlEvent event) {
+    private Unit onOpenUrl(OpenUrlEvent event) {
         if (!isActivityDestroyed() && !AppHelper.isNullOrEmpty(event.url)) {
             final Intent openUrlIntent = new Intent(Intent.ACTION_VIEW);
             String url = event.url;
@@ -1019,7 +1019,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onRestrictedConfig(RestrictedConfigEvent event) {
+    private Unit onRestrictedConfig(RestrictedConfigEvent event) {
         RestrictedUtiles restrictedUtiles = this.restrictedUtiles;
         if (RestrictedUtiles.preferences == null) {
             RestrictedUtiles.preferences = restrictedUtiles.context.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
@@ -1029,17 +1029,17 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onInvalidateSession(InvalidateSessionEvent event) {
+    private Unit onInvalidateSession(InvalidateSessionEvent event) {
         invalidateSession();
         return null;
     }
 
-    private yq7 onLoggedOut(LoggedOutEvent event) {
+    private Unit onLoggedOut(LoggedOutEvent event) {
         commonServiceProxy.setUser(UserInfo.LoggedOutState());
         return null;
     }
 
-    private yq7 onKeepUpdate(KeepUpdateEvent event) {
+    private Unit onKeepUpdate(KeepUpdateEvent event) {
         int delay = event.delay;
         if (delay == 0) {
             ((DefaultWorkerManager) this.workerManager).enqueueKeepUpdate(true);
@@ -1059,7 +1059,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onUserInfoUpdated(UserInfoUpdatedEvent event) {
+    private Unit onUserInfoUpdated(UserInfoUpdatedEvent event) {
         JsonParser parser = new JsonParser();
         UserInfo userInfo;
         try {
@@ -1074,7 +1074,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onBookHighlights(BookHighlightsEvent event) {
+    private Unit onBookHighlights(BookHighlightsEvent event) {
         try {
             int bookId = Integer.parseInt(event.bookId);
             BookWrapper book = ((DbRepository) repository.db).getBook(bookId);
@@ -1087,7 +1087,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onPdfHighlights(PdfHighlightsEvent event) {
+    private Unit onPdfHighlights(PdfHighlightsEvent event) {
         try {
             int bookId = Integer.parseInt(event.bookId);
             BookWrapper book = ((DbRepository) repository.db).getBook(bookId);
@@ -1111,7 +1111,7 @@ public class MainActivity extends Hilt_MainActivity
         ((DbRepository) db).saveDeskItems(deskItems);
     }
 
-    private yq7 onDeskUpdate(DeskUpdateEvent event) {
+    private Unit onDeskUpdate(DeskUpdateEvent event) {
         JsonParser parser = new JsonParser();
         try {
             SubscriptionInfo info = (SubscriptionInfo) parser.fromJson(SubscriptionInfo.class, event.json);
@@ -1124,7 +1124,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onBookDeskIdItemsChanged(BookActionEvent event) {
+    private Unit onBookDeskIdItemsChanged(BookActionEvent event) {
         boolean fromDelete = event.fromDelete;
         BookWrapper book = event.book;
         if (fromDelete) {
@@ -1138,21 +1138,21 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onStudyBarBookChanged(StudyBarBookChangedEvent event) {
+    private Unit onStudyBarBookChanged(StudyBarBookChangedEvent event) {
         if (getCurrentStudyBarBookId() == event.bookId) {
             refreshStudyBar();
         }
         return null;
     }
 
-    private yq7 onStudyBarProgress(StudyBarProgressEvent event) {
+    private Unit onStudyBarProgress(StudyBarProgressEvent event) {
         if (getCurrentStudyBarBookId() == event.bookId) {
             refreshStudyBar();
         }
         return null;
     }
 
-    private yq7 onNotificationReceived(NotificationReceivedEvent event) {
+    private Unit onNotificationReceived(NotificationReceivedEvent event) {
         event.notification.setCreationDate(ErrorLogger.formatDate(new Date()));
         RepositoryHolder db = this.repository.db;
         Runnable onSaved = this::syncBottomNavigationViewBadge;
@@ -1164,22 +1164,22 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onProfileUpdated(ProfileUpdatedEvent event) {
+    private Unit onProfileUpdated(ProfileUpdatedEvent event) {
         syncBottomNavigationViewBadge();
         return null;
     }
 
-    private yq7 onNotificationsChangedEvent(NotificationsChangedEvent event) {
+    private Unit onNotificationsChangedEvent(NotificationsChangedEvent event) {
         syncBottomNavigationViewBadge();
         return null;
     }
 
-    private yq7 onForceUpdate(ForceUpdateEvent event) {
+    private Unit onForceUpdate(ForceUpdateEvent event) {
         checkForceUpdate();
         return null;
     }
 
-    private yq7 onCoverDownloaded(CoverDownloadedEvent event) {
+    private Unit onCoverDownloaded(CoverDownloadedEvent event) {
         String coverUrl = event.coverUrl;
         if (coverUrl != null) {
             bookCoverRepository.downloadCover(event.bookId, coverUrl, true);
@@ -1187,7 +1187,7 @@ public class MainActivity extends Hilt_MainActivity
         return null;
     }
 
-    private yq7 onWarning(WarningEvent event) {
+    private Unit onWarning(WarningEvent event) {
         if (isPaused) {
             return null;
         }
@@ -1410,7 +1410,7 @@ public class MainActivity extends Hilt_MainActivity
         }
 
         String bookTitle = getPlayerService().getActiveBook().getTitle();
-        kn2 onChooseOption = given0 -> {
+        Function1 onChooseOption = given0 -> {
             if ((Boolean) given0) {
                 stopPlayer();
                 stopDownload();

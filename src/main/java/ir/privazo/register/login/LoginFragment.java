@@ -36,7 +36,6 @@ import unnamed.AuthFlowType;
 import unnamed.CallbackAdapter;
 import unnamed.ClickRouter;
 import unnamed.Preconditions2;
-import unnamed.FragmentHolder;
 import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.AppUtils3;
@@ -80,7 +79,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         FragmentLambda ownerProducer = new FragmentLambda(LoginFragment.this, 29);
         // The view model is created lazily. The first getViewModel() call builds it, so nothing
         // here touches LoginViewModel yet.
-        FragmentHolder owner = Preconditions2.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = Preconditions2.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LoginViewModel.class),

@@ -18,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
-import unnamed.FragmentHolder;
 import unnamed.FragmentViewModelFactoryLazy;
 import unnamed.Preconditions2;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
@@ -70,7 +69,7 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
      * created on their first getValue.
      */
     public RegisterWebViewFragment() {
-        FragmentHolder lazy;
+        Lazy lazy;
         lazy = Preconditions2.lazy(new ViewModelStoreOwnerProvider(
                 new FragmentProvider(this, 1)));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterWebViewViewModel.class), new ViewModelStoreProvider(lazy, 17), new CreationExtrasProvider(lazy), new FragmentViewModelFactoryLazy(this, lazy));

@@ -1,5 +1,6 @@
 package ir.privazo.repository.library;
 
+import io.reactivex.schedulers.Schedulers;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource;
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
@@ -13,7 +14,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.inject.Inject;
 
 import unnamed.BorrowedBookCache;
-import unnamed.IoScheduler;
 import unnamed.LibraryListener;
 import unnamed.LibraryRepository;
 import unnamed.LibrarySyncRequest;
@@ -79,7 +79,7 @@ public class LibrarySyncProvider {
         // thread.
         remoteDataSource.api.syncLibrary(request)
                 .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(callback, repository.responseHandler,
                         repository.errorHandler, 17));
     }

@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
@@ -98,7 +99,6 @@ import unnamed.TitledItem;
 import unnamed.UiUtils;
 import unnamed.ViewWithId;
 import unnamed.ma3;
-import unnamed.yq7;
 
 @AndroidEntryPoint
 public class BookListFragment extends Hilt_BookListFragment<ListItem>
@@ -418,19 +418,19 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     @Nullable
-    private yq7 handleDataChanged(DownloadStateChangedEvent event) {
+    private Unit handleDataChanged(DownloadStateChangedEvent event) {
         notifyDataSetChanged();
         return null;
     }
 
     @Nullable
-    private yq7 handleReload(ReloadEvent event) {
+    private Unit handleReload(ReloadEvent event) {
         if (isAdded()) notifyDataSetChanged();
         return null;
     }
 
     @Nullable
-    private yq7 handleCategory(CategoryEvent event) {
+    private Unit handleCategory(CategoryEvent event) {
         if (event.target == NavigationTarget.CATEGORY) resetList();
         return null;
     }
@@ -441,7 +441,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
      * always reload.
      */
     @Nullable
-    private yq7 handleLoginState(NavigationEvent event) {
+    private Unit handleLoginState(NavigationEvent event) {
         if (isSubscription()) {
             return null;
         }
@@ -462,13 +462,13 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     @Nullable
-    private yq7 handleAudioProgress(AudioProgressEvent event) {
+    private Unit handleAudioProgress(AudioProgressEvent event) {
         updateVisibleRowAudioProgress(event.bookId, event.progress);
         return null;
     }
 
     @Nullable
-    private yq7 handlePlaybackProgress(StudyBarBookEvent event) {
+    private Unit handlePlaybackProgress(StudyBarBookEvent event) {
         updateVisibleRowAudioProgress(event.bookId, event.progressInfo);
         return null;
     }

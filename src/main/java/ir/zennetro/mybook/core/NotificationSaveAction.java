@@ -6,19 +6,19 @@ import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ColdEvent;
 import unnamed.DispatchRunnable2;
 import unnamed.ErrorLogger;
 import unnamed.RepositoryHolder;
 import unnamed.SyncEvent;
-import unnamed.kn2;
 
 /**
  * Saves a notification with its creation date set to the current time. Mode decides which event
  * type is expected, so an argument of the other type fails with ClassCastException.
  */
-public final class NotificationSaveAction implements kn2 {
+public final class NotificationSaveAction implements Function1 {
     public final int mode;
     public final MyBookApplication application;
 

@@ -23,9 +23,9 @@ import unnamed.ConfirmStopPlayerBinding;
 import unnamed.ConfirmStopPlayerCompanion;
 import unnamed.OptionClickListener;
 import unnamed.ThemeResourceProvider;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.kn2;
 import unnamed.ma3;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.ma3;
 public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
     public static final int $stable = 8;
     private static final String BOOK_TITLE_KEY = "bookTitle";
-    public kn2 onChooseOption;
+    public Function1 onChooseOption;
     public static final ConfirmStopPlayerCompanion Companion = new ConfirmStopPlayerCompanion();
     private String bookTitle;
     private ConfirmStopPlayerBinding binding;
@@ -129,8 +129,8 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
     /**
      * Never returns null; an unset callback ends here without a normal return.
      */
-    public final kn2 getOnChooseOption() {
-        kn2 function1 = this.onChooseOption;
+    public final Function1 getOnChooseOption() {
+        Function1 function1 = this.onChooseOption;
         if (function1 != null) {
             return function1;
         } else {
@@ -259,7 +259,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
         super.onStart();
     }
 
-    public final void setOnChooseOption(kn2 onChooseOption) {
+    public final void setOnChooseOption(Function1 onChooseOption) {
         Intrinsics.checkNotNullParameter(onChooseOption, "<set-?>");
         this.onChooseOption = onChooseOption;
     }

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.views.TextView;
+import kotlin.jvm.functions.Function0;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
 import unnamed.DarkTheme;
@@ -36,7 +37,6 @@ import unnamed.ThemeManager;
 import androidx.core.view.WindowCompat;
 import unnamed.InAppReviewCompanion;
 import unnamed.InAppReviewData;
-import unnamed.NoArgFunction;
 import unnamed.StringsHelper;
 import unnamed.ThemeResourceProvider;
 
@@ -52,7 +52,7 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
    public static final String TAG = "InAppReviewDialog";
    private InAppReviewBinding binding;
    private InAppReviewData data;
-   private NoArgFunction onYesClick;
+   private Function0 onYesClick;
 
    /**
     * data and onYesClick live only in fields, not in arguments, so after the system recreates the
@@ -68,7 +68,7 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
     * onYesClick is optional; the dialog dismisses whether or not it is set.
     */
    private void handleApprove(View view) {
-      NoArgFunction onYesClick = this.onYesClick;
+      Function0 onYesClick = this.onYesClick;
       if (onYesClick != null) {
          onYesClick.invoke();
       }
@@ -107,7 +107,7 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
       return this.data;
    }
 
-   public final NoArgFunction getOnYesClick() {
+   public final Function0 getOnYesClick() {
       return this.onYesClick;
    }
 
@@ -242,7 +242,7 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
       this.data = data;
    }
 
-   public final void setOnYesClick(NoArgFunction onYesClick) {
+   public final void setOnYesClick(Function0 onYesClick) {
       this.onYesClick = onYesClick;
    }
 

@@ -38,6 +38,7 @@ import ir.privazo.subscription.SubsCheckService;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
@@ -67,7 +68,6 @@ import unnamed.SubscriptionCheckHelper;
 import unnamed.ThemeResourceProvider;
 import unnamed.ma3;
 import unnamed.AppUtils3;
-import unnamed.yq7;
 
 /**
  * Home list fragment. It receives connectivity callbacks and scroll callbacks, and owns the
@@ -348,7 +348,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
      * CATEGORY reloads the list. UPDATE_READING_DESK first refreshes the header's connection
      * state, then reloads. Any other target is ignored.
      */
-    private yq7 onReadingDeskEvent(ReadingDeskEvent event) {
+    private Unit onReadingDeskEvent(ReadingDeskEvent event) {
         if (event.target == NavigationTarget.CATEGORY) {
             resetList();
         } else if (event.target == NavigationTarget.UPDATE_READING_DESK) {
@@ -364,7 +364,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
      * Dropping the header makes the next getHeaderView build a new one. Cancelling its own job
      * means only the first ShowEvent after subscribing reaches this handler.
      */
-    private yq7 onLoggedOutEvent(ShowEvent showEvent) {
+    private Unit onLoggedOutEvent(ShowEvent showEvent) {
         readingTimeView = null;
         eventFlowBus.cancelJob(loggedOutEventJob);
         return null;

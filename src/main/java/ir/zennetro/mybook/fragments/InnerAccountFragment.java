@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import unnamed.AccountUpdatedEvent;
 import unnamed.AccountEventListener;
@@ -25,7 +26,6 @@ import unnamed.EmptyContentFragment;
 import unnamed.FeatureFlags;
 import unnamed.InnerAccountBinding;
 import unnamed.InnerAccountCompanion;
-import unnamed.LazyValue;
 import unnamed.ReloadEvent;
 import unnamed.ShowEvent;
 import unnamed.ThemeResourceProvider;
@@ -47,7 +47,7 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
     /**
      * Resolved on first access rather than at construction.
      */
-    private final LazyValue screen$delegate = FeatureFlags.lazy(new ArgBinder(this, 12));
+    private final Lazy screen$delegate = FeatureFlags.lazy(new ArgBinder(this, 12));
 
     private boolean eventsSubscribed;
 

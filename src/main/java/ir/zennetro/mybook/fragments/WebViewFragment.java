@@ -33,6 +33,7 @@ import java.net.URLDecoder;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import unnamed.BookDto;
 import unnamed.AnalyticsHelper2;
@@ -53,7 +54,6 @@ import unnamed.TouchFocusListener;
 import unnamed.ToastHelper;
 import unnamed.WorkerManager;
 import unnamed.AppUtils3;
-import unnamed.yq7;
 
 @AndroidEntryPoint
 public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
@@ -162,7 +162,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   viewFragment.closeFromCloseButton(view);
  }
 
- public static yq7 purchaseDismissed(WebViewFragment viewFragment) {
+ public static Unit purchaseDismissed(WebViewFragment viewFragment) {
   return viewFragment.dismissPurchase();
  }
 
@@ -251,7 +251,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   }
  }
 
- public static yq7 iabDismissed(WebViewFragment viewFragment) {
+ public static Unit iabDismissed(WebViewFragment viewFragment) {
   return viewFragment.dismissIab();
  }
 
@@ -259,12 +259,12 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   this.finishBrowsing();
  }
 
- private yq7 dismissIab() {
+ private Unit dismissIab() {
   this.finishBrowsing();
   return null;
  }
 
- private yq7 dismissPurchase() {
+ private Unit dismissPurchase() {
   this.finishBrowsing();
   return null;
  }

@@ -13,8 +13,8 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
-import unnamed.LazyValue;
 import unnamed.MutableLiveDataFactory;
 import unnamed.Preconditions2;
 
@@ -26,7 +26,7 @@ import unnamed.Preconditions2;
 public final class IntroSliderViewModel extends AndroidViewModel {
     /** Default shared preference the splash reads: set, a guest's start skips the intro. */
     public static final String PREF_INTRO_SHOWN = "PREFS_INTRO_SHOWN";
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
 
     @Inject
     public IntroSliderViewModel(Application application, PrivazoAppRepository activityNavigator2, Prefs appPrefs) {

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.widget.RemoteViewsService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
-import unnamed.GeneratedComponentOwner;
 
 /**
  * Supplies the list rows of the widget through TextWidgetViewsFactory.
  */
-public class TextWidgetService extends RemoteViewsService implements GeneratedComponentOwner {
+public class TextWidgetService extends RemoteViewsService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
 

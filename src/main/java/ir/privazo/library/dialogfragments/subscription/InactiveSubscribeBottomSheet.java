@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.presentation.views.TextView;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jn2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.CoreUtils;
 import unnamed.GlobalLayoutListener2;
@@ -33,8 +33,8 @@ import unnamed.ThemeResourceProvider;
 @AndroidEntryPoint
 final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBottomSheet {
     private InactiveSubscribeBinding binding;
-    private jn2 onExtendSubscriptionClick;
-    private jn2 onBuyBookClick;
+    private Function0 onExtendSubscriptionClick;
+    private Function0 onBuyBookClick;
 
     // Entry points used by the listener classes.
     public static void dispatchLayoutReady(InactiveSubscribeBottomSheet sheet) {
@@ -56,7 +56,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
     private static final void onExtendClicked(InactiveSubscribeBottomSheet this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
-        jn2 action = this$0.onExtendSubscriptionClick;
+        Function0 action = this$0.onExtendSubscriptionClick;
         if (action != null) {
             action.invoke();
         }
@@ -201,12 +201,12 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
     /**
      * Null is rejected, so once a callback is set it can be replaced but not cleared.
      */
-    public final void setOnExtendSubscriptionClick(jn2 action) {
+    public final void setOnExtendSubscriptionClick(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.onExtendSubscriptionClick = action;
     }
 
-    public final void setOnBuyBookClick(jn2 action) {
+    public final void setOnBuyBookClick(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.onBuyBookClick = action;
     }

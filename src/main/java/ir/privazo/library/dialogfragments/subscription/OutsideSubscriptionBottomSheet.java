@@ -20,11 +20,11 @@ import ir.zennetro.presentation.views.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ir.privazo.library.R;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.OutsideSubscriptionBinding;
 import unnamed.ThemeResourceProvider;
-import unnamed.jn2;
 import unnamed.ma3;
 
 /**
@@ -36,19 +36,19 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
 
     private OutsideSubscriptionBinding binding;
 
-    private jn2 onSeeBookPageClick;
+    private Function0 onSeeBookPageClick;
 
-    private jn2 onBuyBookClick;
+    private Function0 onBuyBookClick;
 
     /**
      * Setting an action is optional. Without one, the tap only dismisses the sheet.
      */
-    public final void setOnSeeBookPageClick(jn2 action) {
+    public final void setOnSeeBookPageClick(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.onSeeBookPageClick = action;
     }
 
-    public final void setOnBuyBookClick(jn2 action) {
+    public final void setOnBuyBookClick(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.onBuyBookClick = action;
     }
@@ -166,7 +166,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
         // The sheet is dismissed before the action runs. State loss is allowed so that a click
         // after the host saved its state does not throw.
         sheet.dismissAllowingStateLoss();
-        jn2 function0 = sheet.onSeeBookPageClick;
+        Function0 function0 = sheet.onSeeBookPageClick;
         if (function0 != null) {
             function0.invoke();
         }
@@ -175,7 +175,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
     private static final void onBuyBookClicked(OutsideSubscriptionBottomSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.dismissAllowingStateLoss();
-        jn2 function0 = sheet.onBuyBookClick;
+        Function0 function0 = sheet.onBuyBookClick;
         if (function0 != null) {
             function0.invoke();
         }

@@ -28,7 +28,6 @@ import unnamed.CoroutineUtils;
 import unnamed.CreationExtrasLambda;
 import unnamed.DeferredProvider;
 import unnamed.ClassUtils;
-import unnamed.FragmentHolder;
 import unnamed.FragmentLambda;
 import unnamed.Lazy;
 import unnamed.MultiCaseFunction;
@@ -46,7 +45,7 @@ import unnamed.ViewModelOwnerLambda;
 public final class CommentTextDetailsFragment extends BaseFragment {
 
    public static final int DEFAULT_VALUE = 0;
-   public final FragmentHolder viewModelLazy;
+   public final kotlin.Lazy viewModelLazy;
    public FragmentCommentRootBinding rootBinding;
    public FragmentCommentTextDetailsBinding detailsBinding;
    public Comment commentWrapper;
@@ -59,7 +58,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
     */
    public CommentTextDetailsFragment() {
       FragmentLambda fragmentLambda = new FragmentLambda(this, 3);
-      FragmentHolder holder = Preconditions2.holderOf(new DeferredProvider(fragmentLambda, 2));
+      kotlin.Lazy holder = Preconditions2.holderOf(new DeferredProvider(fragmentLambda, 2));
       viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
               ClassUtils.forClass(CommentTextDetailsFragmentViewModel.class),
               new StoreLambda(holder, 1), new ViewModelOwnerLambda(holder),

@@ -25,12 +25,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import unnamed.ActionRunnable;
 import unnamed.AnalyticsWebCallback;
 import unnamed.ApiProvider;
 import unnamed.DeviceUtils;
-import unnamed.LazyValue;
 import unnamed.Preconditions2;
 import unnamed.ThemeColors;
 import unnamed.ThemeResourceProvider;
@@ -61,8 +61,8 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
     public FragmentWebviewAnalyticBinding binding;
     public boolean hasExitDialog;
     public int screenType = -1;
-    public final LazyValue chromeClient = Preconditions2.lazy(new WebViewInitLambda(this, 0));
-    public final LazyValue webViewClient = Preconditions2.lazy(new WebViewInitLambda(this, 1));
+    public final Lazy chromeClient = Preconditions2.lazy(new WebViewInitLambda(this, 0));
+    public final Lazy webViewClient = Preconditions2.lazy(new WebViewInitLambda(this, 1));
     public final WebViewTouchListener touchListener = new WebViewTouchListener(2);
 
     static {

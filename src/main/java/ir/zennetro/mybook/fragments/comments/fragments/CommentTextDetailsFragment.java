@@ -37,7 +37,6 @@ import unnamed.HintInfoClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Lazy;
-import unnamed.LazyValue;
 import unnamed.Reflection;
 import unnamed.SubmitClickListener;
 import unnamed.Theme;
@@ -59,7 +58,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
      * Resolves to the context of the details binding's root, so it must not be read before
      * addCommentView has run.
      */
-    public final LazyValue themedContext$delegate;
+    public final kotlin.Lazy themedContext$delegate;
     public FragmentCommentTextDetailsBinding binding;
     /**
      * Emptied in onDestroyView.

@@ -947,7 +947,7 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((ViewGroup) categories.requireView().findViewById(R.id.library_filter_token_chips)).getChildCount());
         Chip picked = (Chip) ((ViewGroup) categories.requireView().findViewById(R.id.library_filter_token_chips)).getChildAt(0);
-        assertTrue(picked.getCloseIconContentDescription().toString().contains(a.getString(R.string.i58res_chip_remove))); // its close icon says what it does
+        assertTrue(picked.getCloseIconContentDescription().toString().contains(a.getString(R.string.chip_remove))); // its close icon says what it does
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         tap(filter.requireView().findViewById(R.id.library_filter_size_row));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ir.zennetro.mybook.R;
 
-/** View binding of R.layout.r_acct2_fragment_account: the account tab's root and its row list (AccountFragment). */
+/** View binding of R.layout.fragment_account: the account tab's root and its row list (AccountFragment). */
 public final class FragmentAccountBinding implements ViewBinding {
     @NonNull
     public final View rootLayout;
@@ -31,7 +31,7 @@ public final class FragmentAccountBinding implements ViewBinding {
 
     @NonNull
     public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        return bind(inflater.inflate(R.layout.r_acct2_fragment_account, parent, false));
+        return bind(inflater.inflate(R.layout.fragment_account, parent, false));
     }
 
     @NonNull

@@ -38,31 +38,31 @@ public final class PdfHighlightMenuBinding {
 
     private PdfHighlightMenuBinding(FrameLayout root) {
         this.root = root;
-        fixedMenu = root.findViewById(R.id.r_pdf_menu_fixed);
-        floatingMenu = root.findViewById(R.id.r_pdf_menu_floating);
-        colorCircle1 = root.findViewById(R.id.r_pdf_menu_circle1);
-        colorCircle2 = root.findViewById(R.id.r_pdf_menu_circle2);
-        colorCircle3 = root.findViewById(R.id.r_pdf_menu_circle3);
-        colorCircle4 = root.findViewById(R.id.r_pdf_menu_circle4);
-        colorCircle5 = root.findViewById(R.id.r_pdf_menu_circle5);
-        previousButton = root.findViewById(R.id.r_pdf_menu_previous);
-        nextButton = root.findViewById(R.id.r_pdf_menu_next);
-        actionButton = root.findViewById(R.id.r_pdf_menu_note);
-        secondaryActionButton = root.findViewById(R.id.r_pdf_menu_remove);
-        closeButton = root.findViewById(R.id.r_pdf_menu_close);
-        closeLabel = root.findViewById(R.id.r_pdf_menu_close_label);
-        leftArrow = root.findViewById(R.id.r_pdf_menu_left);
-        rightArrow = root.findViewById(R.id.r_pdf_menu_right);
-        divider = root.findViewById(R.id.r_pdf_menu_divider);
-        leftArrowDivider = root.findViewById(R.id.r_pdf_menu_left_divider);
-        rightArrowDivider = root.findViewById(R.id.r_pdf_menu_right_divider);
-        pointerContainer = root.findViewById(R.id.r_pdf_menu_pointer);
-        pointerStroke = root.findViewById(R.id.r_pdf_menu_pointer_stroke);
-        pointerFill = root.findViewById(R.id.r_pdf_menu_pointer_fill);
+        fixedMenu = root.findViewById(R.id.pdf_menu_fixed);
+        floatingMenu = root.findViewById(R.id.pdf_menu_floating);
+        colorCircle1 = root.findViewById(R.id.pdf_menu_circle1);
+        colorCircle2 = root.findViewById(R.id.pdf_menu_circle2);
+        colorCircle3 = root.findViewById(R.id.pdf_menu_circle3);
+        colorCircle4 = root.findViewById(R.id.pdf_menu_circle4);
+        colorCircle5 = root.findViewById(R.id.pdf_menu_circle5);
+        previousButton = root.findViewById(R.id.pdf_menu_previous);
+        nextButton = root.findViewById(R.id.pdf_menu_next);
+        actionButton = root.findViewById(R.id.pdf_menu_note);
+        secondaryActionButton = root.findViewById(R.id.pdf_menu_remove);
+        closeButton = root.findViewById(R.id.pdf_menu_close);
+        closeLabel = root.findViewById(R.id.pdf_menu_close_label);
+        leftArrow = root.findViewById(R.id.pdf_menu_left);
+        rightArrow = root.findViewById(R.id.pdf_menu_right);
+        divider = root.findViewById(R.id.pdf_menu_divider);
+        leftArrowDivider = root.findViewById(R.id.pdf_menu_left_divider);
+        rightArrowDivider = root.findViewById(R.id.pdf_menu_right_divider);
+        pointerContainer = root.findViewById(R.id.pdf_menu_pointer);
+        pointerStroke = root.findViewById(R.id.pdf_menu_pointer_stroke);
+        pointerFill = root.findViewById(R.id.pdf_menu_pointer_fill);
     }
 
     public static PdfHighlightMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.r_pdf_highlight_menu, parent, attach);
+        View root = inflater.inflate(R.layout.pdf_highlight_menu, parent, attach);
         return new PdfHighlightMenuBinding((FrameLayout) root);
     }
 

@@ -44,10 +44,10 @@ public abstract class PdfSearchBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R.layout.r_tw6_pdf_search; the layout has no variables, so there is nothing to bind.
+     * Inflates R.layout.pdf_search_overlay; the layout has no variables, so there is nothing to bind.
      */
     public static PdfSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.r_tw6_pdf_search, root, attachToRoot);
+        View view = inflater.inflate(R.layout.pdf_search_overlay, root, attachToRoot);
         return new PdfSearchBinding(null, view, view.findViewById(R.id.leadingImage), view.findViewById(R.id.trailingImage),
                 view.findViewById(R.id.extraImage), view.findViewById(R.id.searchView), view.findViewById(R.id.container)) {
             @Override

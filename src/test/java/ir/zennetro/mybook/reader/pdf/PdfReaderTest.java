@@ -127,7 +127,7 @@ public class PdfReaderTest {
 
     /** The reader's page number line: "n of count" in the app's digits. */
     private static String pageText(NewPDFReaderActivity reader, int page) {
-        return NumberFormatter.localizeDigits(String.format("%d %s %d", page, reader.getString(R.string.r_pdf_page_of), 3));
+        return NumberFormatter.localizeDigits(String.format("%d %s %d", page, reader.getString(R.string.pdf_page_of), 3));
     }
 
     private static int currentPage(NewPDFReaderActivity reader) {
@@ -150,8 +150,8 @@ public class PdfReaderTest {
         b.pageNumberText.performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.r_pdf_goto_input)).setText("2");
-        ask.findViewById(R.id.r_pdf_goto_ok).performClick();
+        ((EditText) ask.findViewById(R.id.pdf_goto_input)).setText("2");
+        ask.findViewById(R.id.pdf_goto_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, currentPage(reader));
         assertEquals(pageText(reader, 2), b.pageNumberText.getText().toString().replace("\u200F", ""));
@@ -194,8 +194,8 @@ public class PdfReaderTest {
         b.pageNumberText.performClick();
         ShadowLooper.idleMainLooper();
         ask = ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.r_pdf_goto_input)).setText("1");
-        ask.findViewById(R.id.r_pdf_goto_ok).performClick();
+        ((EditText) ask.findViewById(R.id.pdf_goto_input)).setText("1");
+        ask.findViewById(R.id.pdf_goto_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, currentPage(reader));
         b.contentButton.performClick();
@@ -287,7 +287,7 @@ public class PdfReaderTest {
             assertEquals(shown, b.topMenu.isShowing());
             assertEquals(shown, b.bottomPanel.isVisible());
             // The top menu's icon buttons carry their words.
-            if (shown) for (int word : new int[] {R.string.r_pdf_bookmark, R.string.r_pdf_night_mode}) {
+            if (shown) for (int word : new int[] {R.string.pdf_bookmark, R.string.pdf_night_mode}) {
                 assertTrue(find(b.topMenu, TextView.class).stream().anyMatch(v -> v.isShown() && v.getWidth() > 0
                         && reader.getString(word).contentEquals(v.getText())));
             }
@@ -300,7 +300,7 @@ public class PdfReaderTest {
         DemoUser.logIn(main);
         NewPDFReaderActivity reader = downloadAndOpen().get();
         ReaderLayoutBinding b = showPanels(reader);
-        TextView word = find(b.topMenu, TextView.class).stream().filter(v -> reader.getString(R.string.r_pdf_bookmark).contentEquals(v.getText())).findFirst().get();
+        TextView word = find(b.topMenu, TextView.class).stream().filter(v -> reader.getString(R.string.pdf_bookmark).contentEquals(v.getText())).findFirst().get();
         assertTrue(word.isShown() && word.getTextSize() >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 10, reader.getResources().getDisplayMetrics()));
     }
 
@@ -348,7 +348,7 @@ public class PdfReaderTest {
 
     /** The reader as a user first sees it: the highlight hint closed, then a tap on the page shows the panels. */
     private static ReaderLayoutBinding showPanels(NewPDFReaderActivity reader) {
-        ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("OnboardingDialogFragment")).getDialog().findViewById(R.id.r_pdf_onboarding_close).performClick();
+        ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("OnboardingDialogFragment")).getDialog().findViewById(R.id.pdf_onboarding_close).performClick();
         ShadowLooper.idleMainLooper();
         ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
         long t = SystemClock.uptimeMillis();
@@ -382,8 +382,8 @@ public class PdfReaderTest {
         showPanels(reader).pageNumberText.performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
-        int card = ((android.graphics.drawable.GradientDrawable) ask.findViewById(R.id.r_pdf_goto_card).getBackground()).getColor().getDefaultColor();
-        TextView close = ((ir.zennetro.presentation.views.ButtonWithLoading) ask.findViewById(R.id.r_pdf_goto_cancel)).textView;
+        int card = ((android.graphics.drawable.GradientDrawable) ask.findViewById(R.id.pdf_goto_card).getBackground()).getColor().getDefaultColor();
+        TextView close = ((ir.zennetro.presentation.views.ButtonWithLoading) ask.findViewById(R.id.pdf_goto_cancel)).textView;
         assertTrue(close.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(close.getCurrentTextColor(), card) >= 3);
     }
 

@@ -15,7 +15,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
 
-/** View binding of the mini player (R.layout.r_play2_mini_player), used by MiniPlayerView. */
+/** View binding of the mini player (R.layout.mini_player), used by MiniPlayerView. */
 public final class HeaderBinding2 implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout contentFrame;
@@ -52,7 +52,7 @@ public final class HeaderBinding2 implements ViewBinding {
 
     /** Inflates the layout into parent (attached as its child). */
     public static HeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.r_play2_mini_player, parent, false);
+        View view = inflater.inflate(R.layout.mini_player, parent, false);
         parent.addView(view);
         return bind(view);
     }

@@ -57,15 +57,15 @@ class IndexRvAdapter(
     fun setItems(files: List<BookFile>, notify: Boolean) = submitNewList(files, notify)
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val number: TextView = view.findViewById<TextView>(R.id.r_play2_row_number)!!
-        val title: TextView = view.findViewById<TextView>(R.id.r_play2_row_title)!!
-        val duration: TextView = view.findViewById<TextView>(R.id.r_play2_row_duration)!!
-        val state: ImageView = view.findViewById<ImageView>(R.id.r_play2_row_state)!!
-        val loading: LProgressWheel = view.findViewById<LProgressWheel>(R.id.r_play2_row_loading)!!
+        val number: TextView = view.findViewById<TextView>(R.id.player_row_number)!!
+        val title: TextView = view.findViewById<TextView>(R.id.player_row_title)!!
+        val duration: TextView = view.findViewById<TextView>(R.id.player_row_duration)!!
+        val state: ImageView = view.findViewById<ImageView>(R.id.player_row_state)!!
+        val loading: LProgressWheel = view.findViewById<LProgressWheel>(R.id.player_row_loading)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.r_play2_index_row, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.player_index_row, parent, false))
 
     override fun getItemCount(): Int = items.size
 

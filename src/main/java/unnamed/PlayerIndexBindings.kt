@@ -22,20 +22,20 @@ import ir.zennetro.presentation.components.progress.CircularProgressBar
  * PlayerIndexSampleFragment): their root, the index layouts' parts and the index rows.
  */
 
-/** The index screens' root (R.layout.r_play2_player_root): container holds the layout and the mini player. */
+/** The index screens' root (R.layout.player_index_root): container holds the layout and the mini player. */
 class PlayerRootBinding(@JvmField val root: FrameLayout, @JvmField val container: FrameLayout) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): PlayerRootBinding {
-            val root = inflater.inflate(R.layout.r_play2_player_root, parent, false) as FrameLayout
-            return PlayerRootBinding(root, root.findViewById<FrameLayout>(R.id.r_play2_player_container)!!)
+            val root = inflater.inflate(R.layout.player_index_root, parent, false) as FrameLayout
+            return PlayerRootBinding(root, root.findViewById<FrameLayout>(R.id.player_index_container)!!)
         }
     }
 }
 
-/** The book's index layout (R.layout.r_play2_player_index); the fragment looks its views up itself. */
+/** The book's index layout (R.layout.fragment_player_index); the fragment looks its views up itself. */
 class PlayerIndexBinding(
     @JvmField val root: View,
     @JvmField val collapsingToolbar: CollapsingToolbarLayout?,
@@ -99,16 +99,16 @@ class BookInfoBinding(
         @JvmStatic
         fun bind(view: View) = BookInfoBinding(
             view,
-            view.findViewById(R.id.r_play2_book_info_cast),
-            view.findViewById(R.id.r_play2_book_info_authors),
-            view.findViewById(R.id.r_play2_book_info_translators),
-            view.findViewById(R.id.r_play2_book_info_duration),
-            view.findViewById(R.id.r_play2_book_info_size),
-            view.findViewById(R.id.r_play2_book_info_extra),
-            view.findViewById(R.id.r_play2_book_info_authors_icon),
-            view.findViewById(R.id.r_play2_book_info_translators_icon),
-            view.findViewById(R.id.r_play2_book_info_duration_icon),
-            view.findViewById(R.id.r_play2_book_info_size_icon),
+            view.findViewById(R.id.player_book_info_cast),
+            view.findViewById(R.id.player_book_info_authors),
+            view.findViewById(R.id.player_book_info_translators),
+            view.findViewById(R.id.player_book_info_duration),
+            view.findViewById(R.id.player_book_info_size),
+            view.findViewById(R.id.player_book_info_extra),
+            view.findViewById(R.id.player_book_info_authors_icon),
+            view.findViewById(R.id.player_book_info_translators_icon),
+            view.findViewById(R.id.player_book_info_duration_icon),
+            view.findViewById(R.id.player_book_info_size_icon),
         )
     }
 }
@@ -131,14 +131,14 @@ class DownloadAllBinding(
         @JvmStatic
         fun bind(view: View) = DownloadAllBinding(
             view,
-            view.findViewById<TextView>(R.id.r_play2_download_remaining)!!,
-            view.findViewById(R.id.r_play2_download_button),
-            view.findViewById(R.id.r_play2_download_label),
-            view.findViewById(R.id.r_play2_download_status),
-            view.findViewById(R.id.r_play2_download_size),
-            view.findViewById(R.id.r_play2_download_info_icon),
-            view.findViewById(R.id.r_play2_download_icon),
-            DownloadProgressBinding(view.findViewById<CircularProgressBar>(R.id.r_play2_download_progress)!!, view.findViewById(R.id.r_play2_download_state_icon)),
+            view.findViewById<TextView>(R.id.player_download_remaining)!!,
+            view.findViewById(R.id.player_download_button),
+            view.findViewById(R.id.player_download_label),
+            view.findViewById(R.id.player_download_status),
+            view.findViewById(R.id.player_download_size),
+            view.findViewById(R.id.player_download_info_icon),
+            view.findViewById(R.id.player_download_icon),
+            DownloadProgressBinding(view.findViewById<CircularProgressBar>(R.id.player_download_progress)!!, view.findViewById(R.id.player_download_state_icon)),
         )
     }
 }
@@ -203,6 +203,6 @@ class BuyPanelBinding(@JvmField val root: View, @JvmField val buyButton: TextVie
 
     companion object {
         @JvmStatic
-        fun bind(view: View) = BuyPanelBinding(view, view.findViewById(R.id.r_play2_buy_button))
+        fun bind(view: View) = BuyPanelBinding(view, view.findViewById(R.id.player_buy_button))
     }
 }

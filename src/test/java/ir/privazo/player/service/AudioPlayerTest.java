@@ -190,14 +190,14 @@ public class AudioPlayerTest {
         assertEquals(server.url() + "/files.ebooks.example/audio/9/2.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         androidx.recyclerview.widget.RecyclerView rows = find(fm.findFragmentById(main.provideSlideUpContainerId()).getView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
-        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.r_play2_row_state).getVisibility());
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_row_state).getVisibility());
         ((ir.privazo.player.ui.fragments.index.PlayerIndexSampleFragment) fm.findFragmentById(main.provideSlideUpContainerId())).onItemClick(0, null);
         ShadowLooper.idleMainLooper();
         assertEquals(0, service.getCurrentFileIndex(book));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         // The row after the sample's parts is the full version's heading, not a part: a tap on it leaves the player's part.
         View heading = rows.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals(main.getString(R.string.player_index_full_version_heading), ((TextView) heading.findViewById(R.id.r_play2_row_title)).getText().toString());
+        assertEquals(main.getString(R.string.player_index_full_version_heading), ((TextView) heading.findViewById(R.id.player_row_title)).getText().toString());
         heading.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, service.getCurrentFileIndex(book));
@@ -221,7 +221,7 @@ public class AudioPlayerTest {
         main.reinitPlayerControlFragment(false); // back from the contents to the control screen
         ShadowLooper.idleMainLooper();
         control = fm.findFragmentByTag("PlayerControlSampleFragment");
-        clickId(control, R.id.r_sample_driving_button);
+        clickId(control, R.id.player_sample_driving_button);
         Fragment driving = fm.findFragmentById(main.provideSlideUpContainerId()); // the control screen puts it in the panel under its own tag
         click(driving, R.string.got_it);
         labelled(driving.getView(), main.getString(R.string.driving_paused));
@@ -329,8 +329,8 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
         View contents = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView(); // it opens on its contents
         androidx.recyclerview.widget.RecyclerView rows = find(contents, androidx.recyclerview.widget.RecyclerView.class).get(0);
-        for (TextView word : new TextView[] {contents.findViewById(R.id.r_play2_book_info_cast),
-                rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.r_play2_row_title)}) {
+        for (TextView word : new TextView[] {contents.findViewById(R.id.player_book_info_cast),
+                rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.player_row_title)}) {
             assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
         }
     }
@@ -425,7 +425,7 @@ public class AudioPlayerTest {
         main.onBackPressed(); // collapsed to the mini player
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
         View mini = ((ir.privazo.generics.base.daggerfragment.BaseDaggerFragment) main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId())).getBottomPanelView();
-        TextView word = (TextView) labelled(mini, main.getString(R.string.r_play2_play_pause));
+        TextView word = (TextView) labelled(mini, main.getString(R.string.mini_player_play_pause_label));
         assertTrue(word.isShown() && word.getTextSize() >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 10, main.getResources().getDisplayMetrics()));
         main.stopPlayer();
         ShadowLooper.idleMainLooper();
@@ -577,7 +577,7 @@ public class AudioPlayerTest {
         waitFor(() -> cover.coverImage.getDrawable() != null);
         assertTrue(cover.isShown());
         assertNotNull(cover.coverImage.getDrawable());
-        TextView author = fm.findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.r_play2_book_info_authors);
+        TextView author = fm.findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.player_book_info_authors);
         assertTrue(author.isShown());
         assertEquals("سارا محمدی", author.getText().toString());
     }
@@ -660,7 +660,7 @@ public class AudioPlayerTest {
         com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
         assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED, slider.getPanelState());
-        for (int id : new int[] {R.id.r_play2_book_info_cast, R.id.player_index_cover}) {
+        for (int id : new int[] {R.id.player_book_info_cast, R.id.player_index_cover}) {
             View button = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(id);
             int[] at = new int[2];
             button.getLocationOnScreen(at);
@@ -691,7 +691,7 @@ public class AudioPlayerTest {
         main.playBook(ownedAudiobook());
         ShadowLooper.idleMainLooper();
         View contents = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView(); // it opens on its contents
-        for (int id : new int[] {R.id.r_play2_book_info_cast, R.id.r_play2_download_button}) {
+        for (int id : new int[] {R.id.player_book_info_cast, R.id.player_download_button}) {
             TextView word = contents.findViewById(id);
             assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
         }

@@ -42,7 +42,7 @@ class SharedTextAdapter(private val onItemClicked: (ColorsModel) -> Unit) :
             setColor(ContextCompat.getColor(context, model.color))
             setStroke(if (model.isSelected) 4 else 1, ContextCompat.getColor(context, model.checkIconColor))
         }
-        holder.swatch.setImageResource(if (model.isSelected) R.drawable.r_read1_quote_mark else 0)
+        holder.swatch.setImageResource(if (model.isSelected) R.drawable.quote_card_mark else 0)
         holder.swatch.setColorFilter(ContextCompat.getColor(context, model.checkIconColor))
         holder.swatch.setOnClickListener {
             currentList.forEach { it.isSelected = it === model }

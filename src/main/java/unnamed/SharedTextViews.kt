@@ -69,7 +69,7 @@ fun Dialog?.applyNavigationBarColor(color: Int) {
 }
 
 /** The icon of the share sheet's "save to gallery" action. */
-fun createSaveToGalleryIcon(context: Context): Icon = Icon.createWithResource(context, R.drawable.r_read1_quote_mark)
+fun createSaveToGalleryIcon(context: Context): Icon = Icon.createWithResource(context, R.drawable.quote_card_mark)
 
 /** The shared image's file in the app's external files folder (shared through the app's FileProvider). */
 @Throws(StorageNotFoundException::class)

@@ -88,7 +88,7 @@ class DeskAdapter(
         when (getItemViewType(position)) {
             2 -> {
                 holder.cover.setImageResource(theme?.emptyIcon() ?: R.drawable.common_theme_placeholder)
-                holder.title.setText(R.string.r_rtb_desk_all_books)
+                holder.title.setText(R.string.reading_desk_all_books)
                 holder.row.setOnClickListener { onFooterClick.onItemClick(position, it) }
             }
             4 -> {

@@ -29,4 +29,4 @@ object LayoutSetup {
 }
 
 /** The corner radius of the reading desk's card outside full-width mode. */
-fun cardCornerRadius(context: Context): Float = context.resources.getDimension(R.dimen.r_rtb_desk_card_corner_radius)
+fun cardCornerRadius(context: Context): Float = context.resources.getDimension(R.dimen.reading_desk_card_corner_radius)

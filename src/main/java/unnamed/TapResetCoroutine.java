@@ -33,7 +33,7 @@ public final class TapResetCoroutine extends SuspendLambda implements UnaryFunct
         AppUtils3.throwOnFailure(obj);
         // A fragment that is no longer added has no view to animate.
         if (fragment.isAdded()) {
-            fragment.getControlBinding().imgTapBackground.setBackground(ContextCompat.getDrawable(fragment.getParentActivity(), R.drawable.r_tw2_driving_tap_idle));
+            fragment.getControlBinding().imgTapBackground.setBackground(ContextCompat.getDrawable(fragment.getParentActivity(), R.drawable.driving_tap_idle));
         }
         return UnitValue.INSTANCE;
     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 
-/** Binding of the PDF contents dialog (layout r_pdf_content), built by the dialog from the views it looks up. */
+/** Binding of the PDF contents dialog (layout pdf_content), built by the dialog from the views it looks up. */
 public final class PdfContentLayoutBinding {
     public final LinearLayout root;
     public final FrameLayout closeButtonContainer;

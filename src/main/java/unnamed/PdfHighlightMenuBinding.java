@@ -11,7 +11,7 @@ import ir.privazo.privazo_epub.view.Circle;
 import ir.privazo.privazo_epub.view.Triangle;
 import ir.zennetro.mybook.R;
 
-/** Binding of the PDF highlight menu's popup (layout r_pdf_highlight_menu). */
+/** Binding of the PDF highlight menu's popup (layout pdf_highlight_menu). */
 public final class PdfHighlightMenuBinding {
     public final FrameLayout root;
     public final StrokeFrameLayout fixedMenu;

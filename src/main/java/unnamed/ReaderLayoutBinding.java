@@ -16,7 +16,7 @@ import ir.zennetro.presentation.views.Button;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.TransactionAnimatingLayout;
 
-/** Binding of the PDF reader's screen (layout r_pdf_reader), built by the reader from the views it looks up. */
+/** Binding of the PDF reader's screen (layout pdf_reader), built by the reader from the views it looks up. */
 public final class ReaderLayoutBinding {
     public final RelativeLayout root;
     public final MyPDFLayoutView pdfView;

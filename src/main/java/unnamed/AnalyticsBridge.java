@@ -205,7 +205,7 @@ public final class AnalyticsBridge {
             // Each block parses token on its own, so a failure in one block is logged and the
             // later blocks still run.
             try {
-                BookInfo bookInfo = (BookInfo) new JsonParser().fromJson(BookInfo.class, token);
+                BookInfo bookInfo = new JsonParser().fromJson(BookInfo.class, token);
                 CallaVanEvent callaVanEvent = new CallaVanEvent("jwxb8t");
                 // A nonzero currencyPrice is sent as USD. Otherwise price is sent as IRR, even
                 // when price is zero.
@@ -223,7 +223,7 @@ public final class AnalyticsBridge {
 
         if (target.equalsIgnoreCase("tg_purchase_success") || target.equalsIgnoreCase("tg_subscription_success")) {
             try {
-                BookInfo bookInfo = (BookInfo) new JsonParser().fromJson(BookInfo.class, token);
+                BookInfo bookInfo = new JsonParser().fromJson(BookInfo.class, token);
                 CallaVanEvent callaVanEvent = new CallaVanEvent("wvp79m");
                 if(bookInfo.currencyPrice != 0)
                     callaVanEvent.setRevenue(bookInfo.currencyPrice, "USD");
@@ -249,7 +249,7 @@ public final class AnalyticsBridge {
         }
 
         try {
-            BookInfo bookDTO = (BookInfo) new JsonParser().fromJson(BookInfo.class, token);
+            BookInfo bookDTO = new JsonParser().fromJson(BookInfo.class, token);
             // Matching is case-insensitive. Other targets end here without a report.
             if (target.equalsIgnoreCase("tg_purchase_success")) reportPurchase(bookDTO);
             else if (target.equalsIgnoreCase("tg_subscription_success")) reportSubscription(bookDTO);

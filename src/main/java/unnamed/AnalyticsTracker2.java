@@ -30,7 +30,7 @@ public final class AnalyticsTracker2 {
    public final void trackPromotion(String id, String name, String position, String category, String action, int index, String label) {
       Promotion promotion = new Promotion().setId(id).setName(name)
               .setPosition(new StringBuilder(position).append("|").append(Integer.toString(index)).toString());
-      final HitBuilders.EventBuilder setLabel = ((HitBuilders.EventBuilder)((HitBuilders.EventBuilder)new HitBuilders.EventBuilder().addPromotion(promotion)).setPromotionAction("click")).setCategory(category).setAction(action).setLabel(label);
+      final HitBuilders.EventBuilder setLabel = new HitBuilders.EventBuilder().addPromotion(promotion).setPromotionAction("click").setCategory(category).setAction(action).setLabel(label);
       Tracker current;
       // The tracker is created under the lock, so concurrent calls set it up once.
       synchronized (this) {

@@ -91,7 +91,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     }
 
     private void onWebViewAnimationEnd(Animation animation) {
-        ((ImageView)WebViewFragment.getBinding(((PaymentWebViewClient)target).fragment).addressBar.lockIcon).setVisibility(8);
+        WebViewFragment.getBinding(((PaymentWebViewClient)target).fragment).addressBar.lockIcon.setVisibility(8);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class AppPreferences {
         }
 
         // Parsed from prefs on every call rather than taken from the cache.
-        return (CoreUrlResponse) new JsonConverter().fromJson(CoreUrlResponse.class, json);
+        return new JsonConverter().fromJson(CoreUrlResponse.class, json);
     }
 
 

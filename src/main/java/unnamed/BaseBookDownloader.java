@@ -168,7 +168,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
             Realm realm = defaultRealmDB.getDefaultRealm();
             try {
                 realm.beginTransaction();
-                BookWrapper bookWrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", book.getId()).findFirst();
+                BookWrapper bookWrapper = realm.where(BookWrapper.class).equalTo("id", book.getId()).findFirst();
                 boolean isNewBook;
                 // A book not yet stored is saved with a fresh creation time and a read portion of
                 // -1. A stored one keeps its row and only takes the new date, ownership, read
@@ -183,7 +183,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
                         return -1;
                     }
                     // A cover is requested only when no type 6 file row exists for the book.
-                    BookFile myFile2 = (BookFile) realm.where(BookFile.class).equalTo("book.id", book.getId()).equalTo("type", 6).findFirst();
+                    BookFile myFile2 = realm.where(BookFile.class).equalTo("book.id", book.getId()).equalTo("type", 6).findFirst();
                     if (myFile2 == null) {
                         bookCoverRepository.loadCoverForBook(book, true);
                     }
@@ -200,7 +200,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
                 }
                 // With ownership 10, the book's wishlist entry is deleted in the same transaction.
                 if (ownershipState == 10) {
-                    Wishlist myFile3 = (Wishlist) realm.where(Wishlist.class).equalTo("bookId", book.getId()).findFirst();
+                    Wishlist myFile3 = realm.where(Wishlist.class).equalTo("bookId", book.getId()).findFirst();
                     if (myFile3 != null) {
                         myFile3.deleteFromRealm();
                     }
@@ -299,7 +299,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
             return false;
         }
         HashSet doneSet = new HashSet<>();
-        for (DownloadInfoBase info : (List<DownloadInfoBase>) downloader.getDownloads()) {
+        for (DownloadInfoBase info : downloader.getDownloads()) {
             try {
                 if (((DownloadInfo) info).state == 140
                         && getDownloadType(info).intValue() == 8
@@ -324,7 +324,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
      */
     public final boolean isBookDownloaded(BookWrapper wrapper) {
         if (wrapper.isAudioBook()) {
-            for (DownloadInfoBase info2 : (List<DownloadInfoBase>) downloader.getDownloads()) {
+            for (DownloadInfoBase info2 : downloader.getDownloads()) {
                 try {
                     if (getBookId(info2).intValue() == wrapper.getId()) {
                         switch (((DownloadInfo) info2).state) {
@@ -500,7 +500,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
     }
 
     public final DownloadInfoBase findAudioRecord(int bookId, int bookFileId) {
-        for (DownloadInfoBase downloadInfoBase : (List<DownloadInfoBase>) this.downloader.getDownloads()) {
+        for (DownloadInfoBase downloadInfoBase : this.downloader.getDownloads()) {
             try {
                 if (getDownloadType(downloadInfoBase).intValue() == 8 && getBookId(downloadInfoBase).intValue() == bookId && getBookFileId(downloadInfoBase).intValue() == bookFileId) {
                     return downloadInfoBase;
@@ -532,7 +532,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
         if (!wrapper.hasAudioFileOnLocal()) {
             return false;
         }
-        for (DownloadInfoBase info : (List<DownloadInfoBase>) downloader.getDownloads()) {
+        for (DownloadInfoBase info : downloader.getDownloads()) {
             try {
                 if (getBookId(info).intValue() == wrapper.getId()
                         && (((DownloadInfo) info).state == 100
@@ -549,7 +549,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
         if (!wrapper.hasAudioFileOnLocal()) {
             return false;
         }
-        for (DownloadInfoBase info : (List<DownloadInfoBase>) downloader.getDownloads()) {
+        for (DownloadInfoBase info : downloader.getDownloads()) {
             try {
                 if (((DownloadInfo) info).state == 140
                         && getDownloadType(info).intValue() == 8
@@ -571,7 +571,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
         HashSet<Integer> downloadingIds = new HashSet<>();
         boolean hasCompleted = false;
         boolean hasCompletedOrDownloading = false;
-        for (DownloadInfoBase info : (List<DownloadInfoBase>) downloader.getDownloads()) {
+        for (DownloadInfoBase info : downloader.getDownloads()) {
             try {
                 int state = ((DownloadInfo) info).state;
                 if (getBookId(info).intValue() == wrapper.getId()) {
@@ -612,7 +612,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
      */
     public final void cleanupOtherBooks(int keepBookId) {
         HashSet<Integer> otherBookIds = new HashSet<>();
-        for (DownloadInfoBase info : (List<DownloadInfoBase>) downloader.getDownloads()) {
+        for (DownloadInfoBase info : downloader.getDownloads()) {
             try {
                 int state = ((DownloadInfo) info).state;
                 if (state == 100 || state == 110) {
@@ -637,7 +637,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
 
         // Ids are collected before any cancel, so the queue is not changed while it is being
         // walked. The batch groups the cancellations.
-        for (DownloadInfoBase entry : (List<DownloadInfoBase>) downloader.getDownloads()) {
+        for (DownloadInfoBase entry : downloader.getDownloads()) {
             try {
                 if (getDownloadType(entry).intValue() == 8
                         && getBookId(entry).intValue() == bookId) {
@@ -731,7 +731,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
         if (wrapper.isAudioBook()) {
             ArrayList<Integer> downloadIds = new ArrayList<>();
 
-            for (DownloadInfoBase entry : (List<DownloadInfoBase>) downloader.getDownloads()) {
+            for (DownloadInfoBase entry : downloader.getDownloads()) {
                 try {
                     if (getDownloadType(entry).intValue() == 8
                             && getBookId(entry).intValue() == wrapper.getId()) {

@@ -110,7 +110,6 @@ public final class BaseFragmentObserver
                         fragment.getBinding()
                                 .recycler
                                 .addItemDecoration(
-                                        (RecyclerView.ItemDecoration)
                                                 fragment.getItemDecoration());
                     }
                 } else {

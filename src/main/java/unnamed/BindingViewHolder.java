@@ -10,7 +10,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(LayoutBookmarkItemBinding itemFooterBinding) {
         // The binding's root must be a LinearLayout, or this cast fails.
-        super((LinearLayout) itemFooterBinding.root);
+        super(itemFooterBinding.root);
         this.binding = itemFooterBinding;
     }
 }

@@ -37,7 +37,7 @@ public final class BitmapLoadTarget2 extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         // Saving runs on a new thread, off the delivery callback.
         new Thread(new BitmapSaveTask(this, bitmap)).start();
         this.cache.pendingRequests.remove(this.key);

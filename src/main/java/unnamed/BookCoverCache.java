@@ -82,10 +82,10 @@ public final class BookCoverCache {
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 11);
             // Locks the repository so concurrent Realm writes from this class do not interleave.
             synchronized (realmBookRepository) {
-                Realm realm = ((RealmInstanceProvider) realmBookRepository.realmSource).getRealm();
+                Realm realm = realmBookRepository.realmSource.getRealm();
                 try {
                     realm.beginTransaction();
-                    BookWrapper bookWrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", Integer.valueOf(bookId)).findFirst();
+                    BookWrapper bookWrapper = realm.where(BookWrapper.class).equalTo("id", Integer.valueOf(bookId)).findFirst();
                     if (bookWrapper != null) {
                         bookWrapper.deleteFrontCover();
                         // the stale local cover leaves the cache with it

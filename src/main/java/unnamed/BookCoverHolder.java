@@ -30,10 +30,10 @@ public final class BookCoverHolder implements VisibilityToggle {
         // keeps the view's layout space.
         switch (this.kind) {
             case 0:
-                ((BookCoverImageView) this.coverAlias).setVisibility(View.INVISIBLE);
+                this.coverAlias.setVisibility(View.INVISIBLE);
                 return;
             case 1:
-                ((BookCoverImageView) this.coverAlias).setVisibility(View.INVISIBLE);
+                this.coverAlias.setVisibility(View.INVISIBLE);
                 return;
             default:
                 this.cover.setVisibility(View.INVISIBLE);
@@ -44,10 +44,10 @@ public final class BookCoverHolder implements VisibilityToggle {
     public final void show() {
         switch (this.kind) {
             case 0:
-                ((BookCoverImageView) this.coverAlias).setVisibility(View.VISIBLE);
+                this.coverAlias.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((BookCoverImageView) this.coverAlias).setVisibility(View.VISIBLE);
+                this.coverAlias.setVisibility(View.VISIBLE);
                 return;
             default:
                 this.cover.setVisibility(View.VISIBLE);

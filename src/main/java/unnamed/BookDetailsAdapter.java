@@ -796,7 +796,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                   correspondingLayout.addView(view);
                 }
-                CorrespondingBook correspondingBook = (CorrespondingBook) audioHolder.book.getCorrespondingBooks()
+                CorrespondingBook correspondingBook = audioHolder.book.getCorrespondingBooks()
                     .get(index);
                 View view = audioHolder.inflater.inflate(2131558874, null, false);
                 ((TextView) view.findViewById(2131363390)).setText(correspondingBook.title);
@@ -977,7 +977,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                 correspondingLayout.addView(view);
               }
-              CorrespondingBook correspondingBook = (CorrespondingBook) ebookHolder.book.getCorrespondingBooks()
+              CorrespondingBook correspondingBook = ebookHolder.book.getCorrespondingBooks()
                   .get(index);
               View view = ebookHolder.inflater.inflate(2131558874, null, false);
               ((TextView) view.findViewById(2131363390)).setText(correspondingBook.title);

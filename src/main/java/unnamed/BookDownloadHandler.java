@@ -318,7 +318,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                     if (bookFile.getType() == 3 || bookFile.getType() == 4) {
                         MainActivity navigator = (MainActivity) activity;
                         int fileId = bookFile.getId();
-                        MainActivity activity2 = (MainActivity) navigator;
+                        MainActivity activity2 = navigator;
                         Intent intent = new Intent(activity2.getApplicationContext(), EpubReaderActivity.class);
                         intent.putExtra("id", fileId);
                         activity2.startActivity(intent);
@@ -327,7 +327,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                     } else if (bookFile.getType() == 1 || bookFile.getType() == 2) {
                         MainActivity navigator = (MainActivity) activity;
                         int fileId = bookFile.getId();
-                        MainActivity activity2 = (MainActivity) navigator;
+                        MainActivity activity2 = navigator;
                         Intent intent = new Intent(activity2.getApplicationContext(), NewPDFReaderActivity.class);
                         intent.putExtra("id", fileId);
                         activity2.startActivity(intent);

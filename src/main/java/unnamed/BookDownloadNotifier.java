@@ -248,7 +248,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener {
         this.builder.setSmallIcon(android.R.drawable.stat_sys_download);
         this.builder.setContentTitle(resources.getString(R.string.download));
 
-        DownloadProgress d = (DownloadProgress) item;
+        DownloadProgress d = item;
         int percent = Math.round((float) d.downloadedBytes / d.totalBytes * 100f);
         String title = "";
         try {

@@ -52,17 +52,17 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
         this.host = host;
         this.restrictedUtiles = host.getRestrictedUtiles();
         this.itemView = itemView;
-        this.coverView = itemView.findViewById((int) R.id.book_list_item_imageView_cover);
-        this.titleView = itemView.findViewById((int) R.id.book_list_item_textView_title);
-        this.authorView = itemView.findViewById((int) R.id.book_list_item_textView_author);
-        this.publisherView = itemView.findViewById((int) R.id.book_list_item_textView_publisher);
-        this.priceView = itemView.findViewById((int) R.id.book_list_item_textView_price);
-        this.oldPriceView = itemView.findViewById((int) R.id.book_list_item_textView_old_price);
-        this.ratingBar = (RatingBar) itemView.findViewById((int) R.id.book_list_item_ratings);
-        this.divider = itemView.findViewById((int) R.id.book_list_item_divider);
-        this.audioBadgeView = (BookListAudioBadgeView) itemView.findViewById((int) R.id.book_list_item_audio_badge);
-        this.progressContainer = (FrameLayout) itemView.findViewById((int) R.id.book_list_item_pgc);
-        this.progressBar = (ProgressBar) itemView.findViewById((int) R.id.book_list_item_pg);
+        this.coverView = itemView.findViewById(R.id.book_list_item_imageView_cover);
+        this.titleView = itemView.findViewById(R.id.book_list_item_textView_title);
+        this.authorView = itemView.findViewById(R.id.book_list_item_textView_author);
+        this.publisherView = itemView.findViewById(R.id.book_list_item_textView_publisher);
+        this.priceView = itemView.findViewById(R.id.book_list_item_textView_price);
+        this.oldPriceView = itemView.findViewById(R.id.book_list_item_textView_old_price);
+        this.ratingBar = (RatingBar) itemView.findViewById(R.id.book_list_item_ratings);
+        this.divider = itemView.findViewById(R.id.book_list_item_divider);
+        this.audioBadgeView = (BookListAudioBadgeView) itemView.findViewById(R.id.book_list_item_audio_badge);
+        this.progressContainer = (FrameLayout) itemView.findViewById(R.id.book_list_item_pgc);
+        this.progressBar = (ProgressBar) itemView.findViewById(R.id.book_list_item_pg);
         // Without the badge view, audioBadgeController stays null; every use of it sits behind the
         // badge null check.
         if (this.audioBadgeView != null) {
@@ -213,7 +213,7 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
                     resetProgress();
                 } else {
                     this.progressContainer.setVisibility(0);
-                    this.progressBar.setProgress(AudioProgressUtils.toProgressPercent((double) f0));
+                    this.progressBar.setProgress(AudioProgressUtils.toProgressPercent(f0));
                 }
             }
         }

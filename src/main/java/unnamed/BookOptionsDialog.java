@@ -110,7 +110,7 @@ public class BookOptionsDialog extends OptionsBottomSheetFragment {
         List bookCateegories;
         // Reads the book's own categories straight from Realm, falling back to an empty list
         synchronized (repository) {
-            Realm realm = ((RealmDatabase) repository.realmDb).getDefaultRealm();
+            Realm realm = repository.realmDb.getDefaultRealm();
             try {
                 BookWrapper wrapper = DbRepository.findBook(realm, bookId);
                 if (wrapper != null) {

@@ -306,7 +306,7 @@ public abstract class BoxAdapter {
                     Log.e("_____", "fullBanner");
                     ImageView imageView = bannerHolder.imageView;
                     imageView.setBackgroundColor(AppHelper.parseColor(banner.backgroundColor));
-                    com.bumptech.glide.RequestManager requests = AppUtils3.imageLoader((Context) bannerHolder.context);
+                    com.bumptech.glide.RequestManager requests = AppUtils3.imageLoader(bannerHolder.context);
                     String imageUrl = banner.imageUrl;
                     LayoutWidthProvider config = BoxAdapter.layoutConfig;
                     requests.load(AppHelper.bannerImageUrl(0, config == null ? 0 : config.getBannerHeight(true, false),
@@ -902,7 +902,7 @@ public abstract class BoxAdapter {
                     if (!empty) {
                         SliderResumePositionStore sliderResumePositionStore = host.getSliderResumePositionStore();
                         String key = slider.getItemKeys();
-                        Integer integer = (Integer) sliderResumePositionStore.positions.get(key);
+                        Integer integer = sliderResumePositionStore.positions.get(key);
                         // The saved position is looked up by the slider's resume key. With nothing
                         // stored, the slider starts at 0.
                         slider.currentPosition = integer != null ? integer.intValue() : 0;
@@ -917,7 +917,7 @@ public abstract class BoxAdapter {
                     if (!bannerList.isEmpty()) {
                         SliderResumePositionStore sliderResumePositionStore = host.getSliderResumePositionStore();
                         String key = slider.getItemKeys();
-                        Integer integer = (Integer) sliderResumePositionStore.positions.get(key);
+                        Integer integer = sliderResumePositionStore.positions.get(key);
                         // The thumbnail position is derived from the same stored main position, so
                         // the two strips stay in step after a rebind.
                         slider.wrappedPosition = slider.wrapPosition(

@@ -40,46 +40,46 @@ public final class DeferredProvider extends LambdaBase implements ValueProvider 
                 }
                 throw new IllegalStateException(("File extension for file: " + ((File) invoke) + " does not match required extension for Preferences file: " + PreferencesSerializer.fileExtension).toString());
             case 1:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 2:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 3:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 4:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 5:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 6:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 7:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 8:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 9:
                 // Runs the wrapped provider only for its side effect, then returns
                 // Sentinel.INSTANCE.
                 this.function.invoke();
                 return Sentinel.INSTANCE;
             case 10:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 11:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 12:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 13:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 14:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 15:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 16:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 17:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 18:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 19:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             default:
                 try {
                     // invoke() may throw this checked exception without declaring it

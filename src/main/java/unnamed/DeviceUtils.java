@@ -650,7 +650,7 @@ public abstract class DeviceUtils {
                 int newByte = (int) aByte;
                 // Writes two hex digits per byte, so leading zeros are kept. 0x0A gives "0a", and
                 // -1 gives "ff" because the shifted value is masked to four bits.
-                stringBuffer.append(Integer.toHexString((int) (newByte >> 4) & 0x0F));
+                stringBuffer.append(Integer.toHexString((newByte >> 4) & 0x0F));
                 stringBuffer.append(Integer.toHexString(newByte & 0x0F));
             }
             return stringBuffer.toString();
@@ -905,16 +905,16 @@ public abstract class DeviceUtils {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
-                return (RequestManager) Glide.with(context.getApplicationContext());
+                return Glide.with(context.getApplicationContext());
             }
         }
         if (context instanceof FragmentActivity) {
             Activity activity = (FragmentActivity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
-                return (RequestManager) Glide.with(context.getApplicationContext());
+                return Glide.with(context.getApplicationContext());
             }
         }
-        return (RequestManager) Glide.with(context);
+        return Glide.with(context);
     }
 
     public static boolean isAsciiByte(byte arg0) {

@@ -72,7 +72,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
                 break;
             }
             default: {
-                ((FrameLayout) EpubReaderActivity.getLayoutBinding(activity).innerBinding.noteFrame).setVisibility(View.GONE);
+                EpubReaderActivity.getLayoutBinding(activity).innerBinding.noteFrame.setVisibility(View.GONE);
                 EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
                 EpubReaderActivity.getReaderViewModel(activity).refresh();
                 EpubReaderActivity.accessShowNotePanel(activity);

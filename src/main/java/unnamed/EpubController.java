@@ -339,7 +339,7 @@ public final class EpubController implements ReaderController {
         }
         SpannableStringBuilder text = new SpannableStringBuilder();
         RunBuilder builder = layout.paginator;
-        TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(startOffset, pageIndex, builder.chapterPath(pageIndex)), (RunStyle) builder.defaultStyle);
+        TextRun run = builder.buildRun(builder.segmentSource.segmentAt(startOffset, pageIndex, builder.chapterPath(pageIndex)), builder.defaultStyle);
         ReaderPosition position = new ReaderPosition(pageIndex);
         boolean appended = false;
         while (true) {
@@ -436,7 +436,7 @@ public final class EpubController implements ReaderController {
             int chapter = point.chapter;
             long pageStart = point.atomId;
             RunBuilder builder = layout.paginator;
-            TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(pageStart, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle);
+            TextRun run = builder.buildRun(builder.segmentSource.segmentAt(pageStart, chapter, builder.chapterPath(chapter)), builder.defaultStyle);
             ReaderPosition slice = layout.buildPageSlice(point, run, false);
             int i = 0;
             int offset = -1;
@@ -519,7 +519,7 @@ public final class EpubController implements ReaderController {
         int chapter = start.chapter;
         long atomId = start.atomId;
         RunBuilder builder = layout.paginator;
-        ReaderPosition positionCopy = layout.buildPageSlice(start, builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(atomId, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle), false);
+        ReaderPosition positionCopy = layout.buildPageSlice(start, builder.buildRun(builder.segmentSource.segmentAt(atomId, chapter, builder.chapterPath(chapter)), builder.defaultStyle), false);
         EpubReaderActions actions = this.pageView;
         EpubReaderActions.clearHighlightViews(view);
         view.setContent(positionCopy.text);
@@ -542,7 +542,7 @@ public final class EpubController implements ReaderController {
             int chapter = point.chapter;
             long pageStart = point.atomId;
             RunBuilder builder = layout.paginator;
-            TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(pageStart, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle);
+            TextRun run = builder.buildRun(builder.segmentSource.segmentAt(pageStart, chapter, builder.chapterPath(chapter)), builder.defaultStyle);
             int i = 0;
             ReaderPosition slice = layout.buildPageSlice(point, run, false);
             int offset = -1;
@@ -667,7 +667,7 @@ public final class EpubController implements ReaderController {
                 PageSplitter layout = this.pageLayout;
                 EpubNavigator source = layout.textSource;
                 TextSegment textSegment = source.segmentForHref(href);
-                Epub book = (Epub) source.epub;
+                Epub book = source.epub;
                 long cursorOffset;
                 // For an HTML dl element, the second start offset is used when there is more than
                 // one, otherwise the result counts as not found.
@@ -714,7 +714,7 @@ public final class EpubController implements ReaderController {
                 TextSegment footnoteSegment = new TextSegment(attributes, textSegment.chapterPath, textSegment.chapterIndex, cursorOffset);
                 RunStyle style = null; // this version's PageSplitter holds no style: the builder's default applies
                 RunBuilder builder = layout.paginator;
-                TextRun run = builder.buildRun(footnoteSegment, style == null ? (RunStyle) builder.defaultStyle : style);
+                TextRun run = builder.buildRun(footnoteSegment, style == null ? builder.defaultStyle : style);
                 // Leading newlines and spaces are stripped so the tooltip text starts with
                 // content. Blank segments are left as they are.
                 if (!run.segment.isBlank()) {
@@ -831,7 +831,7 @@ public final class EpubController implements ReaderController {
                     if (!EpubReaderActivity.isBlockPageClick(activity)) {
                         ToolTipView popup = EpubReaderActivity.accessCurrentToolTip(activity);
                         if (popup != null && popup.isShown()) {
-                            ((ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity)).dismiss();
+                            EpubReaderActivity.accessCurrentToolTip(activity).dismiss();
                         }
                         if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
                             EpubReaderActivity.invokeToggleMenuVisible(activity);

@@ -72,7 +72,7 @@ public final class EpubPaginator implements ReaderController {
 			state.currentClass = EpubPaginator.class;
 			state.skipSuperClasses = false;
 			while (true) {
-				Class clazz = (Class) state.currentClass;
+				Class clazz = state.currentClass;
 				if (clazz == null) {
 					break;
 				}
@@ -83,7 +83,7 @@ public final class EpubPaginator implements ReaderController {
 					// class.
 					declaredMethods = clazz.getDeclaredMethods();
 				} catch (Throwable th) {
-					declaredMethods = ((Class) state.currentClass).getMethods();
+					declaredMethods = state.currentClass.getMethods();
 					state.skipSuperClasses = true;
 				}
 				int length = declaredMethods.length;
@@ -97,7 +97,7 @@ public final class EpubPaginator implements ReaderController {
 							Subscribe annotation = method.getAnnotation(Subscribe.class);
 							if (annotation != null) {
 								Class eventType = parameterTypes[0];
-								HashMap methodsByEventType = (HashMap) state.methodsByEventType;
+								HashMap methodsByEventType = state.methodsByEventType;
 								// A second handler for the same event type first re-checks the
 								// earlier Method. The map entry is then swapped for the state
 								// object, so later duplicates skip that re-check.
@@ -116,7 +116,7 @@ public final class EpubPaginator implements ReaderController {
 								}
 								if (added) {
 									ThreadMode mode = annotation.threadMode();
-									((ArrayList) state.subscriberMethods).add(new SubscriberMethodInfo(method, eventType, mode,
+									state.subscriberMethods.add(new SubscriberMethodInfo(method, eventType, mode,
 											annotation.priority(), annotation.sticky()));
 								}
 							}
@@ -129,7 +129,7 @@ public final class EpubPaginator implements ReaderController {
 				}
 				// The walk stops at the first java., javax. or android. superclass. Here that is
 				// Object, so only this class is scanned.
-				Class superclass = ((Class) state.currentClass).getSuperclass();
+				Class superclass = state.currentClass.getSuperclass();
 				state.currentClass = superclass;
 				String name = superclass.getName();
 				if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")) {
@@ -531,7 +531,7 @@ public final class EpubPaginator implements ReaderController {
 				EpubNavigator navigator = searchState.navigator;
 				// The link text must contain '#'. The parts after splitting are entry and anchor.
 				String[] hrefParts = text.split("#");
-				Epub linkEpub = (Epub) navigator.epub;
+				Epub linkEpub = navigator.epub;
 				long pos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(linkEpub.nativeHandle, linkEpub, hrefParts[0],
 						hrefParts[1]);
 				int fileIndex = linkEpub.indexOf(hrefParts[0]);
@@ -539,7 +539,7 @@ public final class EpubPaginator implements ReaderController {
 
 				String href = nodeList.href;
 				long offset = nodeList.getOffset();
-				Epub nodeEpub = (Epub) navigator.epub;
+				Epub nodeEpub = navigator.epub;
 				String tagName = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.nativeHandle, nodeEpub, href,
 						offset);
 
@@ -570,7 +570,7 @@ public final class EpubPaginator implements ReaderController {
 				if (achor == 4294967295L || achor == -1L) {
 					int nextIndex = nodeList.index + 1;
 					String nextHref = nodeEpub.getEntry(nextIndex);
-					Epub headerEpub = (Epub) navigator.epub;
+					Epub headerEpub = navigator.epub;
 					long headerPos = native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(headerEpub.nativeHandle, headerEpub,
 							nextHref);
 					UIntPair headerOffsetInfo = new UIntPair(headerPos);
@@ -680,7 +680,7 @@ public final class EpubPaginator implements ReaderController {
 				// to false.
 				options.interactive = options.interactive && options.position != ToolTipPosition.CENTER;
 				EpubReaderActivity.setCurrentToolTip(activity, new ToolTipView(activity, options));
-				View tv2 = (ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity);
+				View tv2 = EpubReaderActivity.accessCurrentToolTip(activity);
 				// The tooltip is attached to the decor view only once, and only if an Activity is
 				// found from its context.
 				if (tv2.getParent() == null) {
@@ -713,7 +713,7 @@ public final class EpubPaginator implements ReaderController {
 				EpubNavigator navigator = searchState.navigator;
 				String[] parts = text.split("#");
 				String entryHref = parts[0];
-				Epub navEpub = (Epub) navigator.epub;
+				Epub navEpub = navigator.epub;
 				long pagePos;
 				if (parts.length > 1) {
 					String anchor = parts[1];
@@ -753,7 +753,7 @@ public final class EpubPaginator implements ReaderController {
 					// An open tooltip is dismissed before the enlarged image is shown.
 					if (EpubReaderActivity.accessCurrentToolTip(activity) != null
 							&& EpubReaderActivity.accessCurrentToolTip(activity).isShown()) {
-						ToolTipView dialog = (ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity);
+						ToolTipView dialog = EpubReaderActivity.accessCurrentToolTip(activity);
 						dialog.dismiss();
 					}
 

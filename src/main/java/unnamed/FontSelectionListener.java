@@ -26,11 +26,11 @@ public final class FontSelectionListener implements AdapterView.OnItemSelectedLi
         }
         // Remember the style in use before the first change
         if (EpubReaderActivity.getReaderTheme(activity) == null) {
-            EpubReaderActivity.setReaderTheme(activity, ((FontSpinnerAdapter) EpubReaderActivity.accessSpinnerAdapter(activity)).theme);
+            EpubReaderActivity.setReaderTheme(activity, EpubReaderActivity.accessSpinnerAdapter(activity).theme);
         }
         // Each selection resets the preview to the style saved on the first change, so every font
         // is applied from the same base.
-        ((FontSpinnerAdapter) EpubReaderActivity.accessSpinnerAdapter(activity)).theme = EpubReaderActivity.getReaderTheme(activity);
+        EpubReaderActivity.accessSpinnerAdapter(activity).theme = EpubReaderActivity.getReaderTheme(activity);
         int fontConstant = FontSpinnerAdapter.FONT_KEYS.length;
 
         // Map positions to font identifiers

@@ -41,7 +41,7 @@ public final class IndexItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView imageView = (AppCompatImageView) binding.imgIndexRowPlayPause;
+                AppCompatImageView imageView = binding.imgIndexRowPlayPause;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgIndexRowPlayPause");
                 parentFragment.onSelectedItemClick(imageView);
                 return;

@@ -36,7 +36,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
     // Used or expired invitations share view type 0; a missing item gets -1
     @Override
     public final int getItemViewType(int position) {
-        InvitationItem currentItem = (InvitationItem) this.getItem(position);
+        InvitationItem currentItem = this.getItem(position);
         // Types 1 to 3 get their own layouts. Every other value, including -1, falls to the
         // generic layout. An unused, unexpired item whose getType() is 0 also lands on the used
         // layout.
@@ -80,7 +80,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null item binds nothing, leaving the holder as it was last bound.
-        InvitationItem currentItem = (InvitationItem) this.getItem(position);
+        InvitationItem currentItem = this.getItem(position);
         if (currentItem != null) {
             InvitationListener itemListener = this.listener;
             if (holder instanceof InvitationUsedViewHolder) {

@@ -32,9 +32,9 @@ public final class ItemViewBinding implements ViewBinding {
     public static ItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view.
-        View inflate = layoutInflater.inflate((int) R.layout.item_view, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.item_view, parent, false);
         MaterialCardView materialCardView = (MaterialCardView) inflate;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, (int) R.id.title);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
         if (appCompatTextView != null) {
             // The card serves as both root and secondView.
             return new ItemViewBinding(materialCardView, materialCardView, appCompatTextView, 0);
@@ -48,9 +48,9 @@ public final class ItemViewBinding implements ViewBinding {
         int missingId;
         // Children are checked in order, secondView first, and only the first missing ID is
         // reported.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, (int) R.id.secondView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.secondView);
         if (appCompatImageView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, (int) R.id.titleView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleView);
             if (appCompatTextView != null) {
                 // view must be a ConstraintLayout, otherwise a ClassCastException is thrown.
                 return new ItemViewBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, 1);

@@ -19,7 +19,7 @@ public final class LocationSettingsCallback extends zzaa {
     public final void zzb(LocationSettingsResult result) {
         // Completes the task with the response on a successful status. Otherwise it completes with
         // an ApiException built from the status.
-        LocationSettingsResponse response = new LocationSettingsResponse((LocationSettingsResult) result);
+        LocationSettingsResponse response = new LocationSettingsResponse(result);
         TaskUtil.setResultOrApiException(result.getStatus(), response, this.taskSource);
     }
 }

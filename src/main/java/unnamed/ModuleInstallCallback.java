@@ -32,7 +32,7 @@ public final class ModuleInstallCallback extends zaa {
             this.responseRef.set((Object)moduleInstallResponse);
         }
         // The task completes before the unregister decision, whatever the status.
-        TaskUtil.trySetResultOrApiException((Status)status, null, (TaskCompletionSource)this.taskSource);
+        TaskUtil.trySetResultOrApiException(status, null, this.taskSource);
         // The listener stays registered only on success when the response is null or its zaa() is
         // false. A failed status, or zaa() true, unregisters it.
         if (status.isSuccess() && !(moduleInstallResponse != null && moduleInstallResponse.zaa())) {

@@ -193,7 +193,7 @@ public final class MultiOutputStream extends OutputStream {
     public MultiOutputStream(BufferedSink outState, int i) {
         super();
         this.mode = i;
-        this.outState = (BufferedSink) outState;
+        this.outState = outState;
     }
 
     public MultiOutputStream(String s, String s2) {
@@ -210,6 +210,6 @@ public final class MultiOutputStream extends OutputStream {
     public MultiOutputStream(FileOutputStream fileOutputStream) {
         super();
         this.mode = 0;
-        this.outState = (FileOutputStream) fileOutputStream;
+        this.outState = fileOutputStream;
     }
 }

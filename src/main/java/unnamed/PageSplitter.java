@@ -90,9 +90,9 @@ public final class PageSplitter {
                 int nextIndex = position.chapter + 1;
                 EpubNavigator source = (EpubNavigator) paginator.segmentSource;
                 String chapterRef = paginator.chapterPath(nextIndex);
-                ePUB epub = (Epub) source.epub;
+                ePUB epub = source.epub;
                 UIntPair pair = new UIntPair(native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.nativeHandle, epub, chapterRef));
-                current = paginator.buildRun(source.segmentAt(native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(pair.nativeHandle, pair), nextIndex, chapterRef), (RunStyle) paginator.defaultStyle);
+                current = paginator.buildRun(source.segmentAt(native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(pair.nativeHandle, pair), nextIndex, chapterRef), paginator.defaultStyle);
                 startPoint = new SelectionPoint(nextIndex, current.atomId, 0);
             } else {
                 current = paginator.nextRun(run);
@@ -252,7 +252,7 @@ public final class PageSplitter {
      * NORMAL. Only the first span decides, but all are removed.
      */
     public final void flipAlignment(SpannableStringBuilder spannableStringBuilder) {
-        AlignmentSpan[] alignmentSpanArr = (AlignmentSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), AlignmentSpan.class);
+        AlignmentSpan[] alignmentSpanArr = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), AlignmentSpan.class);
         if (alignmentSpanArr.length <= 0 || alignmentSpanArr[0].getAlignment() != Layout.Alignment.ALIGN_CENTER) {
             for (Object span : alignmentSpanArr) {
                 spannableStringBuilder.removeSpan(span);

@@ -393,7 +393,7 @@ public final class Preconditions2 {
     /** The continuation that the coroutine's dispatcher runs it on. */
     @SuppressWarnings("unchecked")
     public static kotlin.coroutines.Continuation<Object> interceptContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return (kotlin.coroutines.Continuation<Object>) continuation.intercepted();
+        return continuation.intercepted();
     }
 
     /** Logs an analytics event through the charge logger (a null logger logs nothing). */

@@ -40,10 +40,10 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 rotateAnimation.setRepeatCount(-1);
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
                 rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
-                ((AppCompatImageView) readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync).startAnimation(rotateAnimation);
+                readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync.startAnimation(rotateAnimation);
                 return yq7.a;
             default:
-                AppCompatImageView appCompatImageView = (AppCompatImageView) readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
+                AppCompatImageView appCompatImageView = readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
                 // 8 hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
                 appCompatImageView.setVisibility(8);

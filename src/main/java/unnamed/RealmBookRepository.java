@@ -77,7 +77,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
      * or anything threw.
      */
     public boolean deleteBook(BookWrapper book, OnIndexChangedListener callback) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         boolean result = false;
         try {
 
@@ -126,7 +126,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
      * whether the file delete reported something other than -1.
      */
     public synchronized boolean deleteBookFiles(BookWrapper book, CallbackAdapter2 callback) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         int deleteResult = -1;
 
@@ -175,7 +175,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void removeFromWishlist(BookWrapper book) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
             Wishlist wishlistItem = realm.where(Wishlist.class)
@@ -198,7 +198,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public void removeFromWishlistThen(BookWrapper book, Runnable callback) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         EventFlowBus bus = eventBus;
         try {
             realm.beginTransaction();
@@ -224,7 +224,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public boolean hasBook(int bookId) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         boolean result;
         try {
             long size = realm.where(BookWrapper.class)
@@ -244,7 +244,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
      */
     public synchronized ReminderWrapper getReminder() {
         try {
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
             try {
                 ReminderWrapper wrapper = realm.where(ReminderWrapper.class)
                         .equalTo("id", 0)
@@ -265,7 +265,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized void updateReminder(ReminderWrapper data) {
         try {
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
 
             try {
                 ReminderWrapper wrapper = realm.where(ReminderWrapper.class)
@@ -303,7 +303,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public void markNotificationSeen(NewNotificationWrapper n, SwitchRunnable onNoticeListener) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         // A single-element array serves as a mutable box shared by the transaction callback and
         // the success callback.
         final boolean[] hasRead = {false};
@@ -313,7 +313,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized int countUnseenNotifications(int userId) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             RealmQuery<NewNotificationWrapper> query = realm.where(NewNotificationWrapper.class);
             // Notifications stored under user id 0 or -1 count for everyone, and a real user id
@@ -338,7 +338,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized NewNotificationWrapper getNotificationById(int id) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             NewNotificationWrapper n = realm.where(NewNotificationWrapper.class)
                     .equalTo("id", id)
@@ -363,7 +363,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
      */
     public synchronized int countReadBooks() {
         if (!FeatureFlags.isFeatureEnabled()) return 0;
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             long size = realm.where(BookWrapper.class)
                     .equalTo("read", true).count();
@@ -380,7 +380,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized long countTextBooks() {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             return realm.where(BookWrapper.class)
                     .equalTo("type", "Text")
@@ -393,7 +393,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized long countAudioBooks() {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             return realm.where(BookWrapper.class)
                     .equalTo("type", "Audio")
@@ -405,7 +405,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized long countArchivedTextBooks() {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             return realm.where(BookWrapper.class)
                     .equalTo("presentFileFilter", 2)
@@ -418,7 +418,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void addReadingEvent(ReadingEvent event) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
 
@@ -444,7 +444,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         // Ids of 0 or less are ignored, so insertOrUpdate is never reached for them.
         if (highlight.getId() <= 0) return;
 
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
 
@@ -464,7 +464,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized boolean addHighlight(int bookId, BookHighlight highlight) {
         if (!FeatureFlags.isFeatureEnabled()) return false;
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         int accId = accountManager.getAccountId();
         try {
             realm.beginTransaction();
@@ -502,7 +502,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         if (!FeatureFlags.isFeatureEnabled()) return new BookHighlight[0];
         int accId = accountManager.getAccountId();
 
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             RealmQuery<BookHighlight> query = realm.where(BookHighlight.class)
                     .equalTo("bookId", bookId)
@@ -523,7 +523,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized BookHighlight getHighlightById(int id) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             BookHighlight result = realm.where(BookHighlight.class)
                     .equalTo("id", id)
@@ -544,7 +544,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
             SelectionPoint selectionPoint) {
         if (!FeatureFlags.isFeatureEnabled()) return null;
         int accId = accountManager.getAccountId();
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             // Together with the sort, this finds the nearest highlight at or after the selection
             // point. Inside the group AND binds tighter than OR, so the condition reads: chapter >
@@ -582,7 +582,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         if (!FeatureFlags.isFeatureEnabled()) return null;
         int accId = accountManager.getAccountId();
 
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             // This mirrors findFirstHighlightAfter with each bound negated into a strict "less
@@ -618,7 +618,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void saveAudioPosition(int bookId, int fileIndex, int pos) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             BookWrapper book = findBookById(realm, bookId);
 
@@ -640,7 +640,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void markBookOpened(int bookId) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             BookWrapper book = findBookById(realm, bookId);
@@ -668,7 +668,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         book.setDownloadDate(new Date());
         book.setOwnershipState(ownershipState);
 
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         boolean isAudioFlow = false;
 
@@ -736,7 +736,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void updateLastReadingTime(int bookId, long time) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             BookWrapper book = realm.where(BookWrapper.class)
@@ -761,7 +761,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void setBookOnDesk(int bookId, boolean isOnDesk) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             BookWrapper book = realm.where(BookWrapper.class)
                     .equalTo("id", bookId)
@@ -789,7 +789,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     public synchronized void setBookReadWithCallback(int bookId, boolean isRead,
             ReadingFinish readingFinish, Runnable onNoticeListener) {
         if (!FeatureFlags.isFeatureEnabled()) return;
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             realm.beginTransaction();
@@ -832,7 +832,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void setBookPinnedToDesk(int bookId, boolean isPinned) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             BookWrapper book = realm.where(BookWrapper.class)
                     .equalTo("id", bookId)
@@ -861,7 +861,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         // An empty list passes -1 as the id to exclude.
         int itemId = itemList.size() > 0 ? itemList.get(0).bookId : -1;
 
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             realm.beginTransaction();
@@ -901,7 +901,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void runRealmTask() {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             // If the migration throws, executeTransaction cancels the transaction itself and then
             // rethrows to the catch.
@@ -939,7 +939,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     public synchronized List<BookWrapper> getFilteredBooks(
             int offset, int limit, int filterOrder,
             int sortOrder, boolean includeNonDesk) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         realm.getPath(); // result unused
 
         try {
@@ -1000,7 +1000,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized List<BookWrapper> getBooksOnDesk() {
         try {
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
             try {
                 return realm.copyFromRealm(realm.where(BookWrapper.class)
                     .equalTo("isOnDesk", true)
@@ -1018,7 +1018,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized List<BookWrapper> getRecentBooks(int offset, int limit) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             RealmQuery<BookWrapper> query = realm.where(BookWrapper.class)
@@ -1042,7 +1042,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized List<BookWrapper> getUnreadBooks(int offset, int limit,
             int sortOrder) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
 
@@ -1067,7 +1067,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized List<BookWrapper> getReadBooks(int offset, int limit) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
 
@@ -1093,7 +1093,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized List<BookWrapper> getLibraryBooks(int offset,
             int limit, int sortOrder, boolean includeNonDesk) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
 
@@ -1120,7 +1120,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized List<BookWrapper> getBooksInCategory(int id, int offset, int limit,
             int sortOrder, boolean includeNonDesk) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             RealmQuery<BookWrapper> query = realm.where(BookWrapper.class)
@@ -1145,7 +1145,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized ArrayList<LibraryUserCategory> getLibraryUserCategories() {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             RealmResults<LibraryUserCategory> list = realm.where(LibraryUserCategory.class)
                     .findAll()
@@ -1175,7 +1175,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized BookWrapper getBookById(int id) {
         try {
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
             try {
                 BookWrapper wrapper = findBookById(realm, id);
                 return wrapper == null ? null : realm.copyFromRealm(wrapper);
@@ -1193,7 +1193,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     public synchronized BookFile getBookFileById(int id) {
         try {
 
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
 
             try {
                 BookFile file = realm.where(BookFile.class)
@@ -1218,7 +1218,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public boolean saveBookFile(BookFile bookFile) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
             realm.insertOrUpdate(bookFile);
@@ -1236,7 +1236,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void replaceReaderFile(int bookId, BookFile file, boolean isAudioBook) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
             BookWrapper wrapper = realm.where(BookWrapper.class)
@@ -1265,7 +1265,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized void saveBook(BookWrapper wrapper) {
         wrapper.getTitle(); // throws early if wrapper is null
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
             realm.insertOrUpdate(wrapper);
@@ -1283,7 +1283,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized boolean addFileBookmark(int fileId, int position) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             BookFile file = realm.where(BookFile.class)
                     .equalTo("id", fileId)
@@ -1298,7 +1298,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized List<Bookmark> getBookmarks(BookFile file) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             RealmResults<Bookmark> bookmarks = realm
@@ -1313,7 +1313,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized void setReadPortionById(int bookId, int index, int position) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
 
         try {
             BookWrapper book = findBookById(realm, bookId);
@@ -1344,7 +1344,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized boolean isWishlisted(int bookId) {
         try {
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
             try {
                 long size = realm.where(Wishlist.class)
                         .equalTo("bookId", bookId)
@@ -1364,7 +1364,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public void addToWishlist(int bookId, Runnable callback) {
-        Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+        Realm realm = realmSource.getRealm();
         try {
             realm.beginTransaction();
             Wishlist existing = realm.where(Wishlist.class)
@@ -1391,7 +1391,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized BookHighlight[] getUncommittedHighlights() {
         try {
-            Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
+            Realm realm = realmSource.getRealm();
             try {
                 RealmResults<BookHighlight> query = realm.where(BookHighlight.class)
                         .equalTo("isChangesCommitted", false)

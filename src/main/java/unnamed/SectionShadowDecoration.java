@@ -151,7 +151,7 @@ public final class SectionShadowDecoration extends RecyclerView.ItemDecoration {
 
             ProfileRow row = null;
             if (pos >= 0 && pos < profileAdapter.getItemCount()) {
-                row = (ProfileRow) profileAdapter.getItem(pos);
+                row = profileAdapter.getItem(pos);
             }
 
             IntPair above = row != null ? row.topEdge : null;

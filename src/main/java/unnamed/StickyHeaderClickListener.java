@@ -67,7 +67,7 @@ public final class StickyHeaderClickListener implements View.OnClickListener {
             default:
                 PageListAdapter pageListAdapter = (PageListAdapter) this.adapter;
                 // Boxed once, so the same Long is used for both set operations.
-                Long longValue = (long) this.itemId;
+                Long longValue = this.itemId;
                 Set set = pageListAdapter.collapsedGroups;
                 if (!set.add(longValue)) {
                     set.remove(longValue);

@@ -35,14 +35,14 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder p0, int p1) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) p0;
         CommonUtils.checkNotNullParameter(bindingViewHolder, "holder");
-        String v = (String) items.get(p1);
+        String v = items.get(p1);
         LayoutBookmarkItemBinding binding = bindingViewHolder.binding;
-        ((TextView) binding.titleText).setText(v);
+        binding.titleText.setText(v);
         // the divider is hidden below the last item
         int visibility = p1 < items.size() - 1 ? 0 : 4;
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the divider's space, so the
         // last row has the same height as the others.
-        View dividerV = (View) binding.divider;
+        View dividerV = binding.divider;
         dividerV.setVisibility(visibility);
         ThemeResourceProvider theme = CommonUtils.getCurrentTheme();
         CommonUtils.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
@@ -60,8 +60,8 @@ public final class StringListAdapter extends RecyclerView.Adapter {
         } else {
             color = theme.getPrimaryTextColor(context);
         }
-        ((TextView) binding.titleText).setTextColor(color);
-        CheckBox checkBox = (CheckBox) binding.checkBox;
+        binding.titleText.setTextColor(color);
+        CheckBox checkBox = binding.checkBox;
         checkBox.setChecked(selectedTag);
         AppUtils.styleCheckBox(checkBox, theme);
         Context dividerContext = dividerV.getContext();
@@ -73,7 +73,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
         // A new listener is made on every bind, so it always carries the string now shown in this
         // row.
         TagClickListener click = new TagClickListener(presenter, v, 1);
-        ((LinearLayout) binding.itemLayout).setOnClickListener(click);
+        binding.itemLayout.setOnClickListener(click);
     }
 
     @Override

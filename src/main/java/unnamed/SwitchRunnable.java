@@ -174,7 +174,7 @@ public final class SwitchRunnable implements Runnable {
                 // The activity is held weakly. If it is gone, or the JSON parses to null, no
                 // navigation happens.
                 if (webJsBridge.activityRef.get() != null) {
-                    BookClickListener3 bookClickListener3 = (BookClickListener3) new JsonParser().parse(BookClickListener3.class, str2);
+                    BookClickListener3 bookClickListener3 = new JsonParser().parse(BookClickListener3.class, str2);
                     if (bookClickListener3 != null) {
                         ((MainActivity) webJsBridge.activityRef.get()).actOnBoxClicked(bookClickListener3, null);
                         break;

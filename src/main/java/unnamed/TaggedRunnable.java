@@ -97,7 +97,7 @@ public final class TaggedRunnable implements Runnable {
                 // repository.
                 synchronized (repository) {
                     bookFiles = new ArrayList<>();
-                    Realm realm = ((RealmInstanceProvider) repository.realmSource).getRealm();
+                    Realm realm = repository.realmSource.getRealm();
                     try {
                         // Orphan deletes happen in this same transaction, so they commit or cancel
                         // together with the read.
@@ -106,12 +106,12 @@ public final class TaggedRunnable implements Runnable {
                         for (BookFile bookFile : (List<BookFile>) results) {
                             // Files whose book is gone are removed instead of cached
                             if (bookFile.getBook() == null) {
-                                ((BookFile) realm.where(BookFile.class).equalTo("id", Integer.valueOf(bookFile.getId()))
-                                        .findFirst()).deleteFromRealm();
+                                realm.where(BookFile.class).equalTo("id", Integer.valueOf(bookFile.getId()))
+                                        .findFirst().deleteFromRealm();
                                 continue;
                             }
                             // The copy is detached, so it stays usable after realm.close() below.
-                            bookFiles.add((BookFile) realm.copyFromRealm(bookFile));
+                            bookFiles.add(realm.copyFromRealm(bookFile));
                         }
                         realm.commitTransaction();
                     } catch (Exception e3) {

@@ -36,7 +36,7 @@ public final class TaskResultCollector implements Continuation {
                 // Other modes return a completed task holding the tasks themselves, not their
                 // results.
                 ArrayList list2 = new ArrayList();
-                list2.addAll((Collection) this.tasks);
+                list2.addAll(this.tasks);
                 return Tasks.forResult(list2);
         }
     }

@@ -28,7 +28,7 @@ public final class TextBoxClickListener implements View.OnClickListener {
             config.isCollapsed = !config.isCollapsed;
             ((MyEllipsizeTextView) holder.binding.contentView).setMaxLines(config.isCollapsed ? 5 : 1000);
         } else {
-            ((MainActivityInterface) holder.activity).actOnBoxClicked(box.getDestination());
+            holder.activity.actOnBoxClicked(box.getDestination());
         }
     }
 }

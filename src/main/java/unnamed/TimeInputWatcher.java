@@ -57,7 +57,7 @@ public final class TimeInputWatcher implements TextWatcher {
             switch (this.mode.kind) {
                 case 0:
                     if (intValue < 0 || intValue >= 24) {
-                        formatTwoDigitsPersian = (String) currentText.element;
+                        formatTwoDigitsPersian = currentText.element;
                         break;
                     } else {
                         formatTwoDigitsPersian = AppUtils.formatTwoDigitsPersian(valueOf);
@@ -67,7 +67,7 @@ public final class TimeInputWatcher implements TextWatcher {
                     // For example, 75 in minute mode reverts to the stored text, while 7 becomes a
                     // two-digit value.
                     if (intValue < 0 || intValue >= 60) {
-                        formatTwoDigitsPersian = (String) currentText.element;
+                        formatTwoDigitsPersian = currentText.element;
                         break;
                     } else {
                         formatTwoDigitsPersian = AppUtils.formatTwoDigitsPersian(valueOf);

@@ -49,7 +49,7 @@ public class DefaultRealmDB implements RealmDatabase {
         Preconditions.checkBuilderRequirement(key, String.class);
         // Builds a component from the checked arguments, including the encryption key, and injects
         // its Realm into the field. getDefaultRealm does not return this field.
-        this.realm = (Realm) new RealmComponentImpl(new RealmConfig(), new RealmModule(), application, debug, version, key)
+        this.realm = new RealmComponentImpl(new RealmConfig(), new RealmModule(), application, debug, version, key)
                         .realmProvider.get();
     }
 

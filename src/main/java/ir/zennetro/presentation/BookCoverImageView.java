@@ -491,7 +491,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // The icon is about width / 5.5, converted through dp. The margin is a fifth of that,
     // truncated. Example: a 220px wide cover gives about a 40px icon and an 8px margin.
     this.cornerIconSize = AppUtils3.dpToPx(
-            (float) AppUtils3.pxToDp(
+            AppUtils3.pxToDp(
                     width, this.context) / 5.5F, this.context);
     this.cornerIconMargin = (int) ((float) this.cornerIconSize / 5.0F);
   }

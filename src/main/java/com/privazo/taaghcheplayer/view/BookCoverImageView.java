@@ -98,7 +98,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         infinityContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, AppUtils.dpToPx(18.0f, context)));
         infinityContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.cover_overlay));
         ImageView infinityIcon = new ImageView(context);
-        AppUtils.glide(context).load(Integer.valueOf((int) R.drawable.infinity_white)).into(infinityIcon);
+        AppUtils.glide(context).load(Integer.valueOf(R.drawable.infinity_white)).into(infinityIcon);
         FrameLayout.LayoutParams infinityParams = new FrameLayout.LayoutParams(AppUtils.dpToPx(18.0f, context), AppUtils.dpToPx(18.0f, context));
         infinityParams.gravity = 53;
         infinityParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.new_small_padding), 0);

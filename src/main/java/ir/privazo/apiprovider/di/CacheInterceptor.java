@@ -17,7 +17,7 @@ import unnamed.AppHelper;
 public final class CacheInterceptor implements Interceptor {
 	@Inject
 	public CacheInterceptor(Application application) {
-		this.application = (Application) application;
+		this.application = application;
 	}
 	
 	@Override

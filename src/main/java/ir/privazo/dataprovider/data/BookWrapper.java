@@ -401,7 +401,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
             GsonBuilder manager = new GsonBuilder();
             manager.registerTypeAdapter(BookWrapper.class, new BookWrapperCompleteSerializer());
             manager.registerTypeAdapter(BookFile.class, new BookFileNoBookSerializer());
-            return (BookWrapper) manager.create().fromJson(jsonValue, BookWrapper.class);
+            return manager.create().fromJson(jsonValue, BookWrapper.class);
         } catch (Exception e) {
             ErrorLogger.log(e);
             return null;
@@ -1003,7 +1003,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
         if (getAuthors() == null) {
             if (getAuthorsJSON() != null) {
                 JsonConverter jsonConverter = new JsonConverter();
-                Contributor[] data = (Contributor[]) jsonConverter.fromJson(Contributor[].class, getAuthorsJSON());
+                Contributor[] data = jsonConverter.fromJson(Contributor[].class, getAuthorsJSON());
                 if (data != null)
                     setAuthors(new ArrayList<>(Arrays.asList(data)));
             }
@@ -1531,7 +1531,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
     public ArrayList<Rate> getRateList() {
         if (getRates() == null && getRatesJSON() != null) {
             JsonConverter jsonConverter = new JsonConverter();
-            Rate[] data = (Rate[]) jsonConverter.fromJson(Rate[].class, getRatesJSON());
+            Rate[] data = jsonConverter.fromJson(Rate[].class, getRatesJSON());
             if (data != null)
                 setRates(new ArrayList<>(Arrays.asList(data)));
             else

@@ -46,7 +46,7 @@ public class MyGcmListenerService extends Hilt_MyGcmListenerService {
                 }
                 String messageId = data.get("messageId");
                 String dataString = data.get("data");
-                for (MessageListener listener : (ArrayList<MessageListener>) PushController.listeners) {
+                for (MessageListener listener : PushController.listeners) {
                     // Every registered listener must be a MyBookApplication. This cast sits
                     // outside the try, so a listener of another type ends handling of the whole
                     // message.
@@ -57,7 +57,7 @@ public class MyGcmListenerService extends Hilt_MyGcmListenerService {
                         // A parse or display failure is only logged, and the loop goes on to the
                         // next listener.
                         try {
-                            NewNotificationWrapper notificationWrapper = (NewNotificationWrapper) new JsonParser().fromJson(NewNotificationWrapper.class, dataString);
+                            NewNotificationWrapper notificationWrapper = new JsonParser().fromJson(NewNotificationWrapper.class, dataString);
                             ErrorResponse notificationInfo = new ErrorResponse();
                             notificationInfo.status = notificationWrapper.getSystemNotification();
                             ((ResponseHandlerImpl) application.responseHandler).handleResponse(false, true, new AuthSessionState(), notificationInfo);

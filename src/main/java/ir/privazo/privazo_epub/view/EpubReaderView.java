@@ -321,7 +321,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
                             // The offset is applied only when the overshoot value changes.
                             if (animator.overshoot != overshoot) {
                                 animator.overshoot = overshoot;
-                                LoadingController.applyOffset(((EpubReaderBackHandler) animator.listener.handler).primaryView, overshoot);
+                                LoadingController.applyOffset(animator.listener.handler.primaryView, overshoot);
                             }
                             animator.setNextPageOffset(0.0f);
                             animator.setCurrentPageOffset(forwardNow ? animator.flipDistance : -animator.flipDistance);
@@ -337,7 +337,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
                         // Overshoot returns to 0 once the drag is back under the threshold.
                         if (animator.overshoot != 0.0f) {
                             animator.overshoot = 0.0f;
-                            LoadingController.applyOffset(((EpubReaderBackHandler) animator.listener.handler).primaryView, 0.0f);
+                            LoadingController.applyOffset(animator.listener.handler.primaryView, 0.0f);
                         }
                     }
                 }

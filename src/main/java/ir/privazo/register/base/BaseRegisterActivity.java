@@ -65,9 +65,9 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         super.finish();
         // Report the registration outcome to every waiting listener, then forget them.
         if (LoginUtils.isLoggedIn()) {
-            ((ArrayList<CompletionListener>) registerProvider.listeners).forEach(CompletionListener::onSuccess);
+            registerProvider.listeners.forEach(CompletionListener::onSuccess);
         } else {
-            ((ArrayList<CompletionListener>) registerProvider.listeners).forEach(CompletionListener::onComplete);
+            registerProvider.listeners.forEach(CompletionListener::onComplete);
         }
         // The listeners belong to registerProvider, not to this activity. Clearing them after
         // notifying them stops a later finish from notifying them a second time.

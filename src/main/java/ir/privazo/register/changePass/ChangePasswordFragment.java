@@ -54,8 +54,8 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
     @Override
     public final void deserializeBundle() {
-        isProfile = ((ChangePasswordFragmentArgs) (navArgs.getValue())).getIsProfile();
-        code = ((ChangePasswordFragmentArgs) (navArgs.getValue())).getCode();
+        isProfile = navArgs.getValue().getIsProfile();
+        code = navArgs.getValue().getCode();
     }
 
     @Override

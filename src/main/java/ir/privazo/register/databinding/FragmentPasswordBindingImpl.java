@@ -76,7 +76,7 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
                     // Setting the field fires onChangePassViewModelPassword and flag 0x2, which
                     // schedules setText with the same string. TextViewBindingAdapter.setText
                     // leaves an equal text untouched, so this round trip does not loop.
-                    passViewModelPassword.set(((java.lang.String) (textString)));
+                    passViewModelPassword.set(textString);
                 }
             }
         }
@@ -301,13 +301,13 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
         // time, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, (android.view.View.OnClickListener)mCallback35);
-            Preconditions2.setOnClick(this.btnPass, (android.view.View.OnClickListener)mCallback34);
+            Preconditions2.setOnClick(this.btnOtp, mCallback35);
+            Preconditions2.setOnClick(this.btnPass, mCallback34);
             // Only the after-change inverse listener is wired. The before and on-change hooks are
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, (android.view.View.OnClickListener)mCallback33);
-            Preconditions2.setOnClick(this.txtEdit, (android.view.View.OnClickListener)mCallback32);
+            Preconditions2.setOnClick(this.forgetPass, mCallback33);
+            Preconditions2.setOnClick(this.txtEdit, mCallback32);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

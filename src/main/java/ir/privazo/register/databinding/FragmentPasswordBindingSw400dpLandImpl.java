@@ -79,7 +79,7 @@ public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBind
 
 
 
-                    mPassViewModelPassword.set(((String) (passViewModelPasswordGet)));
+                    mPassViewModelPassword.set(passViewModelPasswordGet);
                 }
             }
         }

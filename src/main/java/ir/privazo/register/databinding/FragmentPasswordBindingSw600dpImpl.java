@@ -77,7 +77,7 @@ public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding 
 
 
 
-                    mPassViewModelPassword.set(((String) (passViewModelPasswordGet)));
+                    mPassViewModelPassword.set(passViewModelPasswordGet);
                 }
             }
         }

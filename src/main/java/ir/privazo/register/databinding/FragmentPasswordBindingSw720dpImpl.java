@@ -71,7 +71,7 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
 
                     // This set() raises flag 0x2 and a rebind with the same text. setText skips
                     // equal text, so no feedback loop forms.
-                    passViewModelPassword.set(((java.lang.String) (textString)));
+                    passViewModelPassword.set(textString);
                 }
             }
         }
@@ -291,11 +291,11 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
         // they need no rebinding when it changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, (android.view.View.OnClickListener)mCallback31);
-            Preconditions2.setOnClick(this.btnPass, (android.view.View.OnClickListener)mCallback30);
+            Preconditions2.setOnClick(this.btnOtp, mCallback31);
+            Preconditions2.setOnClick(this.btnPass, mCallback30);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, (android.view.View.OnClickListener)mCallback29);
-            Preconditions2.setOnClick(this.txtEdit, (android.view.View.OnClickListener)mCallback28);
+            Preconditions2.setOnClick(this.forgetPass, mCallback29);
+            Preconditions2.setOnClick(this.txtEdit, mCallback28);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

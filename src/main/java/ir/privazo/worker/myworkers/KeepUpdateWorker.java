@@ -382,7 +382,7 @@ public class KeepUpdateWorker extends Worker {
             }
         }
         final OneTimeWorkRequest.Builder builder1 =
-                (OneTimeWorkRequest.Builder) builder.setInitialDelay(interval, TimeUnit.MINUTES)
+                builder.setInitialDelay(interval, TimeUnit.MINUTES)
                         .addTag("TG_KeepUpdate_PeriodicWorker");
 
         // REPLACE keeps at most one pending chained run under this name.

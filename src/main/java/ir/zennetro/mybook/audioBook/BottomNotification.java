@@ -76,7 +76,7 @@ public class BottomNotification extends RelativeLayout {
      */
     public final void initViews(Context context) {
         setElevation(UiUtils.convertDpToPixel(13, context));
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.bottom_audio_notification, this, true);
 
         backgroundLayout = view.findViewById(R.id.audiotNotificationLayout);

@@ -344,7 +344,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     private void showSortSheet(BookListData bookListData, View v) {
         ArrayList<TitledItem> sortList = new ArrayList<>();
         for (int i = 0; i < bookListData.sortOptions.size(); ++i) {
-            SortOption option = (SortOption) bookListData.sortOptions.get(i);
+            SortOption option = bookListData.sortOptions.get(i);
             sortList.add(new ClickableListItem(
                     option.title,
                     option.id == currentOrderId,

@@ -2275,10 +2275,10 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                     try {
                         final Method getInstance = LocalBroadcastManager.class.getMethod("getInstance", Context.class);
                         final Method sendBroadcast = LocalBroadcastManager.class.getMethod("sendBroadcast", Intent.class);
-                        final Object broadcastManager = getInstance.invoke(null, (Context) appLinkEvent.context);
+                        final Object broadcastManager = getInstance.invoke(null, appLinkEvent.context);
                         final Intent measurementIntent = new Intent("com.parse.bolts.measurement_event");
-                        measurementIntent.putExtra("event_name", (String) appLinkEvent.eventName);
-                        measurementIntent.putExtra("event_args", (Bundle) appLinkEvent.eventArgs);
+                        measurementIntent.putExtra("event_name", appLinkEvent.eventName);
+                        measurementIntent.putExtra("event_args", appLinkEvent.eventArgs);
                         sendBroadcast.invoke(broadcastManager, measurementIntent);
                     } catch (Exception ignored) {
                     }

@@ -418,7 +418,7 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
                     // into an ApiUrl. setHasValue(true) then marks it as present for the
                     // interceptor.
                     String coreUrlJson = new JsonParser().toJson(coreUrlResponse);
-                    ApiUrl apiUrl = (ApiUrl) new JsonParser().fromJson(ApiUrl.class, coreUrlJson);
+                    ApiUrl apiUrl = new JsonParser().fromJson(ApiUrl.class, coreUrlJson);
                     apiUrl.setHasValue(true);
                     SessionHeaderInterceptor sessionInterceptor =
                             ((ApiProviderImpl) FeatureFlags.repository.apiProvider).sessionInterceptor;
@@ -467,7 +467,7 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
             // reporting failure is printed and never stops startup.
             String summary = tracker.getSummary();
             long totalSeconds = 0;
-            for (TrackerEntry trackerEntry : (ArrayList<TrackerEntry>) tracker.entries) {
+            for (TrackerEntry trackerEntry : tracker.entries) {
                 totalSeconds += trackerEntry.duration;
             }
             HashMap<String, Object> parameters = new HashMap<>();
@@ -509,7 +509,7 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
         }
         try {
             JsonParser jsonParser = new JsonParser();
-            NewNotificationWrapper newNotificationWrapper = (NewNotificationWrapper) jsonParser.fromJson(NewNotificationWrapper.class, notificationJson);
+            NewNotificationWrapper newNotificationWrapper = jsonParser.fromJson(NewNotificationWrapper.class, notificationJson);
             ErrorResponse responseModel = new ErrorResponse();
             // The push's system-notification status goes through the shared response handler, the
             // same one used for API responses.

@@ -117,14 +117,14 @@ public abstract class FragmentSendBookSuggestionBinding extends ViewDataBinding 
   @NonNull
   public static FragmentSendBookSuggestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSendBookSuggestionBinding)ViewDataBinding.<FragmentSendBookSuggestionBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_book_suggestion, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSendBookSuggestionBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_book_suggestion, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSendBookSuggestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSendBookSuggestionBinding)ViewDataBinding.<FragmentSendBookSuggestionBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_book_suggestion, null, false, component);
+    return ViewDataBinding.<FragmentSendBookSuggestionBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_book_suggestion, null, false, component);
   }
 
   @Deprecated

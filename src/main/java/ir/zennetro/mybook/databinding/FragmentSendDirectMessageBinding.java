@@ -86,14 +86,14 @@ public abstract class FragmentSendDirectMessageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSendDirectMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSendDirectMessageBinding)ViewDataBinding.<FragmentSendDirectMessageBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_direct_message, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSendDirectMessageBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_direct_message, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSendDirectMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSendDirectMessageBinding)ViewDataBinding.<FragmentSendDirectMessageBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_direct_message, null, false, component);
+    return ViewDataBinding.<FragmentSendDirectMessageBinding>inflateInternal(inflater, ir.zennetro.mybook.R.layout.fragment_send_direct_message, null, false, component);
   }
 
   @Deprecated

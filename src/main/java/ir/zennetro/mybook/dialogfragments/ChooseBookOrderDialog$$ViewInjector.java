@@ -23,7 +23,7 @@ public class ChooseBookOrderDialog$$ViewInjector implements ButterKnife.Injector
       );
     }
     view = finder.findOptionalView(source, R.id.outside, null);
-    target.outside = (android.view.View) view;
+    target.outside = view;
     view = finder.findOptionalView(source, R.id.subscriptionInfo, null);
     target.subscriptionInfo = (ir.zennetro.presentation.views.TextView) view;
     // buySubscription and subscriptionIcon only get listeners; there is no field for them.

@@ -78,8 +78,8 @@ public class UserExtensionDialog extends Hilt_UserExtensionDialog {
         Bundle bundle = getArguments();
         if (bundle == null)
             return;
-        subscription_message = (String) bundle.getString(BUNDLE_SUBSCRIPTION_MESSAGE);
-        subscription_extended_title = (String) bundle.getString(BUNDLE_SUBSCRIPTION_EXTENDED_TITLE);
+        subscription_message = bundle.getString(BUNDLE_SUBSCRIPTION_MESSAGE);
+        subscription_extended_title = bundle.getString(BUNDLE_SUBSCRIPTION_EXTENDED_TITLE);
         // Only null marks a daily subscription. An empty title still shows the button.
         if(subscription_extended_title == null){
             dailySubscription = true ;

@@ -116,7 +116,7 @@ public class AboutUsFragment extends Hilt_AboutUsFragment {
             String questionListJson = StorageUtils.readStreamAsString(getResources().openRawResource(R.raw.questions));
             JsonParser jsonParser = new JsonParser();
             QuestionListHolder questionListHolder =
-                    (QuestionListHolder) jsonParser.fromJson(QuestionListHolder.class, questionListJson);
+                    jsonParser.fromJson(QuestionListHolder.class, questionListJson);
             return questionListHolder.questions;
         } catch (Exception e) {
             return null;

@@ -65,7 +65,7 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
     private final void subscribeForEvents() {
         // Three event types share one listener variant, and ShowEvent gets another. All jobs go
         // into the composite job.
-        for (Class type : (List<Class>) CollectionsKt.listOf(new Class[]{ReloadEvent.class, AccountUpdatedEvent.class, EmptyContentFragment.class})) {
+        for (Class type : CollectionsKt.listOf(new Class[]{ReloadEvent.class, AccountUpdatedEvent.class, EmptyContentFragment.class})) {
             getCompositeEventJob().add(getEventFlowBus().builderFor(type).subscribe(new AccountEventListener(this, 0)));
         }
         getCompositeEventJob().add(getEventFlowBus().builderFor(ShowEvent.class).subscribe(new AccountEventListener(this, 1)));

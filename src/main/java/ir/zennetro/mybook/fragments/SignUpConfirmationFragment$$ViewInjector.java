@@ -19,7 +19,7 @@ public class SignUpConfirmationFragment$$ViewInjector implements ButterKnife.Inj
         // Listeners are attached only to views that exist, matching @Optional on the click
         // handlers.
         if (target.btnConfirm != null) {
-            view = (View) target.btnConfirm;
+            view = target.btnConfirm;
             view.setOnClickListener(new ConfirmClickListener(target));
         }
         target.txtConfirmText = finder.findOptionalView(source, R.id.txtConfirm, null);
@@ -27,7 +27,7 @@ public class SignUpConfirmationFragment$$ViewInjector implements ButterKnife.Inj
         target.txtRetryConfirmationCode = (android.widget.TextView) finder.findOptionalView(source, R.id.retryCode, null);
         target.btnRetryConfirm = finder.findOptionalView(source, R.id.retryConfirmBtn, null);
         if (target.btnRetryConfirm != null) {
-            view = (View) target.btnRetryConfirm;
+            view = target.btnRetryConfirm;
             view.setOnClickListener(new RetryConfirmClickListener(target));
         }
         target.confirmRetryButtonProgress = finder.findOptionalView(source, R.id.btnRetryConfirmProgress, null);

@@ -482,17 +482,17 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   this.binding = FragmentWebViewBinding.inflate(inflater);
   AppUtils3.setAssistBlocked(this.binding.webView);
   if(this.type == 5) {
-   ((FrameLayout)this.binding.header.contentFrame).setVisibility(View.GONE);
+   this.binding.header.contentFrame.setVisibility(View.GONE);
   }
 
   if(this.type == 6) {
    this.binding.divider.setVisibility(View.GONE);
-   ((FrameLayout)this.binding.header.contentFrame).setPadding(0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
+   this.binding.header.contentFrame.setPadding(0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
   }
   else {
    this.binding.titleView.setAlpha(0f);
    this.binding.titleView.setTranslationY(((float)(this.mActivity.getResources().getDimensionPixelSize(0x7F07034A) / 2)));
-   ((FrameLayout)this.binding.header.contentFrame).setPadding(this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), 0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
+   this.binding.header.contentFrame.setPadding(this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), 0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
   }
 
   this.isFirstUrlLoad = true;
@@ -522,14 +522,14 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   if(this.type != 6) {
    this.binding.titleView.setText(this.getFragmentTitle());
    this.binding.titleView.animate().alpha(1f).translationY(0f).setDuration(359L).start();
-   ((ImageView)this.binding.header.closeIcon).setVisibility(8);
+   this.binding.header.closeIcon.setVisibility(8);
    this.binding.closeButton.setVisibility(0);
    this.binding.closeButton.setOnClickListener(new FragmentCallbacks(this, 0));
   }
   else {
    this.binding.closeButton.setVisibility(8);
-   ((ImageView)this.binding.header.closeIcon).setVisibility(0);
-   ((ImageView)this.binding.header.closeIcon).setOnClickListener(new FragmentCallbacks(this, 1));
+   this.binding.header.closeIcon.setVisibility(0);
+   this.binding.header.closeIcon.setOnClickListener(new FragmentCallbacks(this, 1));
   }
   this.binding.webView.addJavascriptInterface(new AnalyticsJsInterface(), "AnalyticsWebInterface");
   return this.binding.getRoot();
@@ -560,13 +560,13 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
  public void syncTheme(ThemeResourceProvider themeProvider) {
   if(themeProvider.id() != 1) {
    this.binding.titleView.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
-   ((LinearLayout)this.binding.header.headerBar).setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
+   this.binding.header.headerBar.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
    this.binding.titleView.setTextColor(themeProvider.primaryTextColor(this.mActivity));
-   ((TextView)this.binding.header.titleText).setTextColor(themeProvider.primaryTextColor(this.mActivity));
+   this.binding.header.titleText.setTextColor(themeProvider.primaryTextColor(this.mActivity));
    this.binding.closeButton.setColorFilter(themeProvider.iconColor(this.mActivity));
-   ((FrameLayout)this.binding.header.contentFrame).setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
+   this.binding.header.contentFrame.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
    // The footer panel takes the theme's card background (the theme has no separate panel entry).
-   ((LinearLayout)this.binding.header.footerBar).setBackground(themeProvider.cardBackground(this.mActivity));
+   this.binding.header.footerBar.setBackground(themeProvider.cardBackground(this.mActivity));
    this.binding.divider.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
   }
 

@@ -126,12 +126,12 @@ public final class TextWidgetViewsFactory
                 FutureTarget<Bitmap> fileTarget = fileRequest.submit(context.getResources().getDimensionPixelSize(R.dimen.widget_text_width), context.getResources().getDimensionPixelSize(R.dimen.widget_text_height));
                 // get() blocks until the bitmap is decoded at the widget cover size. getViewAt is
                 // called off the main thread, so blocking here is allowed.
-                Bitmap fileBitmap = (Bitmap) fileTarget.get();
+                Bitmap fileBitmap = fileTarget.get();
                 views.setImageViewBitmap(R.id.image_view, fileBitmap);
             } else {
                 RequestBuilder<Bitmap> uriRequest = AppUtils3.getGlideRequestManager(context).asBitmap().load(bookCoverUri);
                 FutureTarget<Bitmap> uriTarget = uriRequest.submit(context.getResources().getDimensionPixelSize(R.dimen.widget_text_width), context.getResources().getDimensionPixelSize(R.dimen.widget_text_height));
-                Bitmap uriBitmap = (Bitmap) uriTarget.get();
+                Bitmap uriBitmap = uriTarget.get();
                 views.setImageViewBitmap(R.id.image_view, uriBitmap);
             }
             Bundle bundle = new Bundle();

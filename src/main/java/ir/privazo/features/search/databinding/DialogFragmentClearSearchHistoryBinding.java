@@ -83,7 +83,7 @@ public abstract class DialogFragmentClearSearchHistoryBinding extends ViewDataBi
   @NonNull
   public static DialogFragmentClearSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogFragmentClearSearchHistoryBinding)ViewDataBinding.<DialogFragmentClearSearchHistoryBinding>inflateInternal(inflater, R.layout.dialog_fragment_clear_search_history, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentClearSearchHistoryBinding>inflateInternal(inflater, R.layout.dialog_fragment_clear_search_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,6 +96,6 @@ public abstract class DialogFragmentClearSearchHistoryBinding extends ViewDataBi
   public static DialogFragmentClearSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with false means the returned root is left unattached.
-    return (DialogFragmentClearSearchHistoryBinding)ViewDataBinding.<DialogFragmentClearSearchHistoryBinding>inflateInternal(inflater, R.layout.dialog_fragment_clear_search_history, null, false, component);
+    return ViewDataBinding.<DialogFragmentClearSearchHistoryBinding>inflateInternal(inflater, R.layout.dialog_fragment_clear_search_history, null, false, component);
   }
 }

@@ -73,7 +73,7 @@ public abstract class DialogFragmentSearchViewBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentSearchViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogFragmentSearchViewBinding)ViewDataBinding.<DialogFragmentSearchViewBinding>inflateInternal(inflater, R.layout.dialog_fragment_search_view, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentSearchViewBinding>inflateInternal(inflater, R.layout.dialog_fragment_search_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class DialogFragmentSearchViewBinding extends ViewDataBinding {
   public static DialogFragmentSearchViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root is left unattached.
-    return (DialogFragmentSearchViewBinding)ViewDataBinding.<DialogFragmentSearchViewBinding>inflateInternal(inflater, R.layout.dialog_fragment_search_view, null, false, component);
+    return ViewDataBinding.<DialogFragmentSearchViewBinding>inflateInternal(inflater, R.layout.dialog_fragment_search_view, null, false, component);
   }
 }

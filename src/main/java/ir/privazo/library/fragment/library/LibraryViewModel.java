@@ -291,7 +291,7 @@ public final class LibraryViewModel extends ViewModel {
                 if (!z) {
                     list.addAll((Collection) libraryViewModel.booksState.getValue());
                 }
-                Iterable<BookWrapper> books = (Iterable) ((BooksResponse) ((PageLoadSuccess) loadResult).value).getBooks();
+                Iterable<BookWrapper> books = (Iterable) ((PageLoadSuccess) loadResult).value.getBooks();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(books, 10));
                 // The list shows the BookWrapper rows themselves (BookMapper, a mapping to another version's book class, exists nowhere)
                 for (BookWrapper wrapper : books) {

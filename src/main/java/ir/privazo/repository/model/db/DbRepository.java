@@ -725,13 +725,13 @@ public class DbRepository implements RepositoryHolder {
             if (isExpired) {
                 downloadedItem.setLastOpenedDate();
                 for (int i = 0; i < downloadedItem.getAudioFileOnServer().size(); i++) {
-                    ((BookFile) downloadedItem.getAudioFileOnServer().get(i)).setDownloadId(-4);
+                    downloadedItem.getAudioFileOnServer().get(i).setDownloadId(-4);
                 }
                 saveBook(downloadedItem);
             } else if (bookItem == null) {
                 downloadedItem.setLastOpenedDate();
                 for (int i = 0; i < downloadedItem.getAudioFileOnServer().size(); i++) {
-                    ((BookFile) downloadedItem.getAudioFileOnServer().get(i)).setDownloadId(-4);
+                    downloadedItem.getAudioFileOnServer().get(i).setDownloadId(-4);
                 }
                 downloadedItem.addFiles(realm, downloadedItem.getAudioFileOnServer());
 
@@ -749,8 +749,8 @@ public class DbRepository implements RepositoryHolder {
                         // Keep the download ids of the files already on the device
                         for (int i = 0; i < downloadedItem.getAudioFileOnServer().size()
                                 && i < downloadedItem.getAudioFilesOnLocal().size(); i++) {
-                            ((BookFile) downloadedItem.getAudioFileOnServer().get(i))
-                                    .setDownloadId(((BookFile) downloadedItem.getAudioFilesOnLocal().get(i)).getDownloadId());
+                            downloadedItem.getAudioFileOnServer().get(i)
+                                    .setDownloadId(downloadedItem.getAudioFilesOnLocal().get(i).getDownloadId());
                         }
                     }
                     realm.insertOrUpdate(downloadedItem);
@@ -770,7 +770,7 @@ public class DbRepository implements RepositoryHolder {
                 }
             } else {
                 for (int i = 0; i < downloadedItem.getAudioFileOnServer().size(); i++) {
-                    ((BookFile) downloadedItem.getAudioFileOnServer().get(i)).setDownloadId(-4);
+                    downloadedItem.getAudioFileOnServer().get(i).setDownloadId(-4);
                 }
                 downloadedItem.addFiles(realm, downloadedItem.getAudioFileOnServer());
                 if (downloadedItem.getAudioBookLinkValidation() != null) {

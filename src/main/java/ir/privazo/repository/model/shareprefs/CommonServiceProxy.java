@@ -193,7 +193,7 @@ public class CommonServiceProxy {
         if (coreUrl == null) {
             return new CoreUrlResponse();
         } else {
-            return (CoreUrlResponse) new JsonParser().fromJson(CoreUrlResponse.class, coreUrl);
+            return new JsonParser().fromJson(CoreUrlResponse.class, coreUrl);
         }
     }
 

@@ -90,7 +90,7 @@ public class Prefs {
     public final StudyBarBook getStudyBarBook() {
         String studyBarBookJson = prefs.getString("PREFS_STUDY_BAR_BOOK", null);
         if (studyBarBookJson != null) {
-            return (StudyBarBook) new JsonParser().fromJson(StudyBarBook.class, studyBarBookJson);
+            return new JsonParser().fromJson(StudyBarBook.class, studyBarBookJson);
         }
         return null;
     }

@@ -101,7 +101,7 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
 
     public final void logBookView(BookBox bookBox, int i) {
         // i must index into the box's books, or get throws.
-        BookWrapper bookData = (BookWrapper) Arrays.asList(bookBox.getBooks()).get(i);
+        BookWrapper bookData = Arrays.asList(bookBox.getBooks()).get(i);
         // Format label sent with the view: audio, text with a physical edition, or text only.
         String hasPhysicalEdition = bookData.isAudioBook() ? "Audio" : bookData.getHasPhysicalEdition() ? "Text physical" : "Text";
         ArrayList arrayList = new ArrayList();

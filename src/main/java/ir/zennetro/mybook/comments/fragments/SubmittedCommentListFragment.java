@@ -202,7 +202,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      * notified.
      */
     public final void handleCommentEdited(Callback4 edited, int i) {
-        Callback4 item = (Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i);
+        Callback4 item = getSubmittedRecyclerViewAdapter().snapshot().get(i);
         if (item != null) {
             item.rate = edited.rate;
             item.recommendation = edited.recommendation;
@@ -352,7 +352,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         CommentRepliesFragment commentRepliesFragment = new CommentRepliesFragment();
         // Passes the snapshot item at the tapped position as the parent comment for the replies
         // screen.
-        commentRepliesFragment.setBundleArguments((Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i));
+        commentRepliesFragment.setBundleArguments(getSubmittedRecyclerViewAdapter().snapshot().get(i));
         MainActivityInterface mainActivityAsInterface = getMainActivityAsInterface(getContext());
         if (mainActivityAsInterface != null) {
             mainActivityAsInterface.startFragment(commentRepliesFragment);

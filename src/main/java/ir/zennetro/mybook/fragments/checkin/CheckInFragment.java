@@ -723,7 +723,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private static boolean onMarkerTap(Marker marker) {
         MapOverlay tag = (MapOverlay) marker.getTag();
         if (tag != null) {
-            for (CheckInCallbacks listener : (ArrayList<CheckInCallbacks>) MarkerListenerRegistry.getInstance().listeners) {
+            for (CheckInCallbacks listener : MarkerListenerRegistry.getInstance().listeners) {
                 listener.onMarkerClick(tag);
             }
         }

@@ -261,7 +261,7 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
     private void subscribeForEvents() {
         permissionEventJob = eventFlowBus
                 .builderFor(IndexHolder.class)
-                .build(holder -> handleLocationEvent((IndexHolder) holder));
+                .build(holder -> handleLocationEvent(holder));
     }
 
     @Override

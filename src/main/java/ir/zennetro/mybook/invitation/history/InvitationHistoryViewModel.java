@@ -59,7 +59,7 @@ public final class InvitationHistoryViewModel extends PagingViewModel {
 
     @Override
     public final LiveData createPagingData() {
-        PagingConfig config = (PagingConfig) this.pagingConfig.getValue();
+        PagingConfig config = this.pagingConfig.getValue();
         Function0 sourceFactory = this.pagingSourceFactory.getValue();
         // Both values are read from LiveData, so createPagingConfig and createPagingSourceFactory
         // must have filled them first. cachedIn keeps loaded pages in the view model scope, so a

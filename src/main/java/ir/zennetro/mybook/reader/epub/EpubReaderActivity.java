@@ -910,11 +910,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         for (int i = 0; i < animator.primaryView.highlightViews.size(); i++) {
             int key = animator.primaryView.highlightViews.keyAt(i);
             if (key != id) {
-                NotePointerView viewToUpdate = ((HighlightEntry) animator.primaryView.highlightViews.get(key))
+                NotePointerView viewToUpdate = animator.primaryView.highlightViews.get(key)
                         .view;
                 int darkerColor = EpubReaderView
-                        .darkenColor(((HighlightEntry) animator.primaryView.highlightViews
-                                .get(key)).color);
+                        .darkenColor(animator.primaryView.highlightViews
+                                .get(key).color);
                 int r = Color.red(darkerColor);
                 int g = Color.green(darkerColor);
                 int b = Color.blue(darkerColor);
@@ -924,10 +924,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 // Others get their darkened color as stroke and their own color as fill, both at
                 // alpha 75 of 255.
                 viewToUpdate.setStrokeColor(Color.argb(75, r, g, b));
-                viewToUpdate = ((HighlightEntry) animator.primaryView.highlightViews
-                        .get(key)).view;
-                int color = ((HighlightEntry) animator.primaryView.highlightViews
-                        .get(key)).color;
+                viewToUpdate = animator.primaryView.highlightViews
+                        .get(key).view;
+                int color = animator.primaryView.highlightViews
+                        .get(key).color;
                 r = Color.red(color);
                 g = Color.green(color);
                 b = Color.blue(color);
@@ -1425,20 +1425,20 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			animation2.setDuration(0);
 			animation2.setFillAfter(true);
 			layoutBinding.rightFrame.startAnimation(animation2);
-			((FrameLayout) layoutBinding.innerBinding.noteFrame).clearAnimation();
-			((FrameLayout) layoutBinding.innerBinding.noteFrame).setVisibility(View.GONE);
+			layoutBinding.innerBinding.noteFrame.clearAnimation();
+			layoutBinding.innerBinding.noteFrame.setVisibility(View.GONE);
 			preventAnyNoteAnimation = false;
 			return;
 		}
 
-		((FrameLayout) layoutBinding.innerBinding.noteFrame).setVisibility(View.VISIBLE);
+		layoutBinding.innerBinding.noteFrame.setVisibility(View.VISIBLE);
 
 		if (animateFrame) {
 
 			// Duration scales with the remaining offset: a full noteContent height takes 300 ms,
 			// so pageTranslation 150 on a 600 px note gives 75 ms. This is integer division, so
 			// noteContent must already be laid out with a non-zero height or this throws.
-			int time = (300 * pageTranslation) / ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getHeight();
+			int time = (300 * pageTranslation) / layoutBinding.innerBinding.noteContentFrame.getHeight();
 			Animation animation2 = new TranslateAnimation(0, 0, -pageTranslation, 0);
 			animation2.setDuration(time);
 			animation2.setInterpolator(new LinearInterpolator());
@@ -1446,12 +1446,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			layoutBinding.rightFrame.startAnimation(animation2);
 		}
 
-		Animation anim = new TranslateAnimation(0, 0, 0, ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getHeight());
+		Animation anim = new TranslateAnimation(0, 0, 0, layoutBinding.innerBinding.noteContentFrame.getHeight());
 		anim.setDuration(300);
 		anim.setFillAfter(true);
 		anim.setInterpolator(new LinearInterpolator());
 		anim.setAnimationListener(new EpubAnimationListener(this,6));
-		((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(anim);
+		layoutBinding.innerBinding.noteContentFrame.startAnimation(anim);
 		// Reset only after both animations have read it.
 		pageTranslation = 0;
 	}
@@ -1741,7 +1741,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			}
 
 			if(currentToolTip != null && currentToolTip.isShown()){
-				((ToolTipView) currentToolTip).dismiss();
+				currentToolTip.dismiss();
 			}
 
 			layoutBinding.pageImage.setVisibility(View.GONE);
@@ -1858,8 +1858,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             startY = lastViewTopMargin;
             endY = maxWindow;
 
-            ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0, maxWindow, 0, 0);
-            ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
+            ((FrameLayout.LayoutParams) layoutBinding.innerBinding.noteContentFrame.getLayoutParams()).setMargins(0, maxWindow, 0, 0);
+            layoutBinding.innerBinding.noteContentFrame.requestLayout();
 
 
             // The margin is already set to maxWindow, so the animation starts at startY - endY to
@@ -1868,7 +1868,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             translate.setDuration(300);
             translate.setFillAfter(true);
             translate.setAnimationListener(new NotePanelAnimationListener(this,highlight, maxWindow));
-            ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(translate);
+            layoutBinding.innerBinding.noteContentFrame.startAnimation(translate);
         }
     }
 
@@ -2440,7 +2440,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         preventAnyNoteAnimation = false;
         // Below API 23 the overlay frame is also hidden once the panel animation ends.
         if (Build.VERSION.SDK_INT < 23) {
-            ((FrameLayout) layoutBinding.innerBinding.noteOverlayFrame).setVisibility(View.INVISIBLE);
+            layoutBinding.innerBinding.noteOverlayFrame.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3732,31 +3732,31 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // must be in range for the theme's highlight color array.
         int colorIndex = (selectedHighlight == null) ? prefConfig.highlightColorIndex :
                 selectedHighlight.getColorIndex();
-        ((Triangle) layoutBinding.innerBinding.outerTriangle).setColor(applyFactor(theme.getGradientColors()[colorIndex], 0.9f));
-        ((Triangle) layoutBinding.innerBinding.innerTriangle).setColor(theme.getGradientColors()
+        layoutBinding.innerBinding.outerTriangle.setColor(applyFactor(theme.getGradientColors()[colorIndex], 0.9f));
+        layoutBinding.innerBinding.innerTriangle.setColor(theme.getGradientColors()
                 [colorIndex]);
         // In ink reader mode the note background is fully opaque. Otherwise alpha 245 lets the
         // page show through slightly.
         if (isDarkmode) {
-            ((FrameLayout) layoutBinding.innerBinding.noteBackground).setBackgroundColor(applyAlpha(theme.getGradientColors()
+            layoutBinding.innerBinding.noteBackground.setBackgroundColor(applyAlpha(theme.getGradientColors()
                     [colorIndex], 255));
         } else {
-            ((FrameLayout) layoutBinding.innerBinding.noteBackground).setBackgroundColor(applyAlpha(theme.getGradientColors()
+            layoutBinding.innerBinding.noteBackground.setBackgroundColor(applyAlpha(theme.getGradientColors()
                     [colorIndex], 245));
         }
-        ((View) layoutBinding.innerBinding.noteDivider).setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], 0.9f));
-        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setTextColor(theme.getNoteTextColor(this));
-        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setTextSize(config.fontSize * 8.0F / 10.0F);
+        layoutBinding.innerBinding.noteDivider.setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], 0.9f));
+        layoutBinding.innerBinding.noteContentText.setTextColor(theme.getNoteTextColor(this));
+        layoutBinding.innerBinding.noteContentText.setTextSize(config.fontSize * 8.0F / 10.0F);
 
-        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText)
+        layoutBinding.innerBinding.noteContentText
                 .setTypeface(AppHelper.isNullOrEmpty(currentFontName) ? Typeface.DEFAULT : FontLoader.getTypeface(this, currentFontName));
         int[] highlightEndPoint = new int[3];
         highlightController.selectionHandler.getEndPoint(highlightEndPoint);
         // Centers the pointer on the selection's x end point. For x 500 and a 40 px pointer frame
         // the left margin is 480. Before the first layout the width is 0, so the pointer's left
         // edge starts at the end point.
-        notePointerLeft = highlightEndPoint[0] - ((FrameLayout) layoutBinding.innerBinding.pointerFrame).getWidth() / 2;
-        ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.pointerFrame).getLayoutParams())
+        notePointerLeft = highlightEndPoint[0] - layoutBinding.innerBinding.pointerFrame.getWidth() / 2;
+        ((FrameLayout.LayoutParams) layoutBinding.innerBinding.pointerFrame.getLayoutParams())
                 .setMargins(notePointerLeft, 0, 0, 0);
 
         if (addToDb) {
@@ -3767,8 +3767,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 noteViewTopMargin = highlightEndPoint[2];
                 animateFrame = false;
                 pageTranslation = 0;
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
+                ((FrameLayout.LayoutParams) layoutBinding.innerBinding.noteContentFrame.getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
+                layoutBinding.innerBinding.noteContentFrame.requestLayout();
 
                 // The note slides up from the bottom edge to its top margin over 300 ms and stays
                 // there because fill-after is set.
@@ -3781,7 +3781,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 // The last argument is 0 here and 1 in the branch that shifts the page, so the
                 // listener can tell the two apart.
                 popupAnimation.setAnimationListener(new NotePanelAnimationListener(this, selectedHighlight, noteViewTopMargin));
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
+                layoutBinding.innerBinding.noteContentFrame.startAnimation(popupAnimation);
             } else {
                 noteViewTopMargin = AppUtils3.getDisplayMetrics2(this).heightPixels / 3;
                 animateFrame = true;
@@ -3803,8 +3803,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 pageAnimation.setFillAfter(true);
                 layoutBinding.rightFrame.startAnimation(pageAnimation);
 
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
+                ((FrameLayout.LayoutParams) layoutBinding.innerBinding.noteContentFrame.getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
+                layoutBinding.innerBinding.noteContentFrame.requestLayout();
                 TranslateAnimation popupAnimation = new TranslateAnimation(
                         0,
                         0,
@@ -3814,7 +3814,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 popupAnimation.setFillAfter(true);
                 popupAnimation.setInterpolator(new LinearInterpolator());
                 popupAnimation.setAnimationListener(new NotePanelAnimationListener(this, selectedHighlight, noteViewTopMargin));
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
+                layoutBinding.innerBinding.noteContentFrame.startAnimation(popupAnimation);
 
             }
         } else {
@@ -3822,7 +3822,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             // check below runs before layout. A missing highlight or missing note measures as
             // empty text.
             StaticLayout staticLayout = new StaticLayout(selectedHighlight != null && selectedHighlight.getNote() != null ? selectedHighlight.getNote() : "",
-                    ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).getPaint(), AppUtils3.getDisplayMetrics2(this).widthPixels - config.getMargin(), Layout.Alignment.ALIGN_NORMAL,
+                    layoutBinding.innerBinding.noteContentText.getPaint(), AppUtils3.getDisplayMetrics2(this).widthPixels - config.getMargin(), Layout.Alignment.ALIGN_NORMAL,
                     1,
                     0, false);
             // A fixed dimension resource is added to cover the note frame's own padding around the
@@ -3841,11 +3841,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 pageTranslation = (AppUtils3.getDisplayMetrics2(this).heightPixels / 3) - lineCompBottomMargin;
                 noteViewTopMargin = (AppUtils3.getDisplayMetrics2(this).heightPixels - (lineCompBottomMargin + pageTranslation));
 
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0,
+                ((FrameLayout.LayoutParams) layoutBinding.innerBinding.noteContentFrame.getLayoutParams()).setMargins(0,
                         noteViewTopMargin,
                         0,
                         0);
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
+                layoutBinding.innerBinding.noteContentFrame.requestLayout();
 
                 int annotationMenuAnimTime = (int) (lineCompBottomMargin * 300.0F / (pageTranslation + lineCompBottomMargin));
                 TranslateAnimation pageAnimation = new TranslateAnimation(0, 0, 0, -pageTranslation);
@@ -3865,25 +3865,25 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 popupAnimation.setFillAfter(true);
                 // The listener gets 4 when the page was shifted and 5 when it was not.
                 popupAnimation.setAnimationListener(new EpubAnimationListener(this, 4));
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
+                layoutBinding.innerBinding.noteContentFrame.startAnimation(popupAnimation);
             } else {
                 pageTranslation = 0;
                 animateFrame = false;
                 noteViewTopMargin = highlightEndPoint[2];
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams())
+                ((FrameLayout.LayoutParams) layoutBinding.innerBinding.noteContentFrame.getLayoutParams())
                         .setMargins(0, highlightEndPoint[2], 0, 0);
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
+                layoutBinding.innerBinding.noteContentFrame.requestLayout();
 
                 TranslateAnimation popupAnimation = new TranslateAnimation(0, 0,
                         AppUtils3.getDisplayMetrics2(this).heightPixels - highlightEndPoint[2], 0);
                 popupAnimation.setDuration(300L);
                 popupAnimation.setFillAfter(true);
                 popupAnimation.setAnimationListener(new EpubAnimationListener(this, 5));
-                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
+                layoutBinding.innerBinding.noteContentFrame.startAnimation(popupAnimation);
             }
         }
-        ((FrameLayout) layoutBinding.innerBinding.noteFrame).setVisibility(View.VISIBLE);
-        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setText(selectedHighlight != null ? selectedHighlight.getNote() : "");
+        layoutBinding.innerBinding.noteFrame.setVisibility(View.VISIBLE);
+        layoutBinding.innerBinding.noteContentText.setText(selectedHighlight != null ? selectedHighlight.getNote() : "");
     }
 
 
@@ -4624,7 +4624,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 if ((action == KeyEvent.ACTION_DOWN) && animator.moveBackward()) {
                     // The tooltip is dismissed only when the move actually happened.
                     if (currentToolTip != null && this.currentToolTip.isShown()) {
-                        ((ToolTipView) this.currentToolTip).dismiss();
+                        this.currentToolTip.dismiss();
                     }
                 }
                 return true;
@@ -4632,7 +4632,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 if ((action == KeyEvent.ACTION_DOWN) && animator.moveForward()) {
                     if (currentToolTip != null && this.currentToolTip.isShown()) {
-                        ((ToolTipView) this.currentToolTip).dismiss();
+                        this.currentToolTip.dismiss();
                     }
                 }
                 return true;
@@ -4680,19 +4680,19 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         highlightController.setHighlightColor(theme.getGradientColors()[itemIndex]);
 
         // Apply to triangles using View Binding
-        ((Triangle) layoutBinding.innerBinding.outerTriangle).setColor(
+        layoutBinding.innerBinding.outerTriangle.setColor(
                 applyFactor(theme.getGradientColors()[itemIndex], 0.9f)); // Darker
-        ((Triangle) layoutBinding.innerBinding.innerTriangle).setColor(
+        layoutBinding.innerBinding.innerTriangle.setColor(
                 theme.getGradientColors()[itemIndex]); // Normal
 
         // Ink displays get a fully opaque note background (alpha 255); others get a slightly
         // translucent one (alpha 245).
         if (isInk)
-            ((FrameLayout) layoutBinding.innerBinding.noteBackground).setBackgroundColor(applyAlpha(theme.getGradientColors()[itemIndex], 255));
+            layoutBinding.innerBinding.noteBackground.setBackgroundColor(applyAlpha(theme.getGradientColors()[itemIndex], 255));
         else
-            ((FrameLayout) layoutBinding.innerBinding.noteBackground).setBackgroundColor(applyAlpha(theme.getGradientColors()[itemIndex], 245));
+            layoutBinding.innerBinding.noteBackground.setBackgroundColor(applyAlpha(theme.getGradientColors()[itemIndex], 245));
 
-        ((View) layoutBinding.innerBinding.noteDivider).setBackgroundColor(applyFactor(theme.getGradientColors()[itemIndex], 0.9f));
+        layoutBinding.innerBinding.noteDivider.setBackgroundColor(applyFactor(theme.getGradientColors()[itemIndex], 0.9f));
 
         // Show highlight visualization if it has a note
         if (currentHighlight != null && !AppHelper.isNullOrEmpty(currentHighlight.getNote())) {
@@ -4710,7 +4710,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     @Override
     public void noteDialogDismissEnd() {
-        ((FrameLayout) layoutBinding.innerBinding.noteFrame).setVisibility(View.VISIBLE);
+        layoutBinding.innerBinding.noteFrame.setVisibility(View.VISIBLE);
         // The selection is cleared before the note view hides.
         safeHideCurrentSelection();
         hideNoteView(true);
@@ -4736,7 +4736,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         }
         hideNoteView(false);
         if (currentToolTip != null && currentToolTip.isShown()) {
-            ((ToolTipView) this.currentToolTip).dismiss();
+            this.currentToolTip.dismiss();
         }
 
         // Edge tap zones are a quarter of the screen width, e.g. 1080 px wide gives 270 px per
@@ -5678,12 +5678,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public void setNoteContentClick() {
-        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setOnClickListener(new ReaderViewClickListener(this, 5));
+        layoutBinding.innerBinding.noteContentText.setOnClickListener(new ReaderViewClickListener(this, 5));
     }
 
 
     public void setNoteFrameClick() {
-        ((FrameLayout) layoutBinding.innerBinding.noteFrame).setOnClickListener(new ReaderClickListener(this, 22));
+        layoutBinding.innerBinding.noteFrame.setOnClickListener(new ReaderClickListener(this, 22));
     }
 
 

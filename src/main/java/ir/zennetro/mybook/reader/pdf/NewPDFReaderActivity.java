@@ -683,11 +683,11 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                     if (selection != null) {
                         selection.view.removeCallbacks(selection.hideRunnable);
                         selection.active = false;
-                        PopupWindow startPopup = ((SelectionHandleView) selection.startHandle).popupWindow;
+                        PopupWindow startPopup = selection.startHandle.popupWindow;
                         if (startPopup.isShowing()) {
                             startPopup.dismiss();
                         }
-                        PopupWindow endPopup = ((SelectionHandleView) selection.endHandle).popupWindow;
+                        PopupWindow endPopup = selection.endHandle.popupWindow;
                         if (endPopup.isShowing()) {
                             endPopup.dismiss();
                         }

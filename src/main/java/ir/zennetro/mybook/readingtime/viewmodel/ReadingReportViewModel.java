@@ -146,7 +146,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
         int[] readingReminderDaysArray = CollectionsKt.toIntArray(repeatingDays);
         DefaultWorkerManager workerUtil = (DefaultWorkerManager) this.workerManager;
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(AddOfflineReminderWorker.class).setConstraints(constraints);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AddOfflineReminderWorker.class).setConstraints(constraints);
         Data.Builder builder2 = new Data.Builder();
         builder2.putInt("KeyReadingReminderTime", hour);
         builder2.putIntArray("KeyReadingReminderDays", readingReminderDaysArray);
@@ -154,7 +154,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
         builder.setInputData(builder2.build());
         // APPEND queues this job after any pending work under the same unique name instead of
         // replacing it.
-        WorkManager.getInstance(workerUtil.context).enqueueUniqueWork("TG_AddReadingDeskBook", ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) builder.build());
+        WorkManager.getInstance(workerUtil.context).enqueueUniqueWork("TG_AddReadingDeskBook", ExistingWorkPolicy.APPEND, builder.build());
     }
 
     /**

@@ -135,7 +135,7 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
       int id = bookWrapper.getId();
       Realm realm = ((DefaultRealmDB)this.dbRepository.realmDbSource).getDefaultRealm();
       try {
-         BookWrapper stored = (BookWrapper)realm.where(BookWrapper.class).equalTo("id", Integer.valueOf(id)).findFirst();
+         BookWrapper stored = realm.where(BookWrapper.class).equalTo("id", Integer.valueOf(id)).findFirst();
          if (stored == null) {
             if (realm.isInTransaction()) {
                realm.cancelTransaction();

@@ -314,8 +314,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             .getActiveBook();
 
         if (activeBook != null) {
-            int totalPadding = ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).getPaddingLeft()
-                + ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).getPaddingRight();
+            int totalPadding = getLayoutBinding().seekBarLayout.seekBar.getPaddingLeft()
+                + getLayoutBinding().seekBarLayout.seekBar.getPaddingRight();
             int trackWidth = getLayoutBinding().seekBarLayout.seekBarLayout.getMeasuredWidth() - totalPadding;
             int indicatorWidth = getLayoutBinding().seekBarBadge.badgeBody.getMeasuredWidth();
             // Minutes are not wrapped into hours, so 3700000 ms shows as 61:40. The same format is
@@ -417,7 +417,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             updateSlidingUpLayout(getLayoutBinding().slidingLayout, true);
             updateCover();
             
-            ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setSelected(true);
+            getLayoutBinding().infoLayout.fileTitleText.setSelected(true);
             ((AppCompatTextView) ((ToolbarBinding) getLayoutBinding().toolbar.content).titleText).setText(activeBook.getTitle());
             
             getLayoutBinding().infoLayout.fileCountText.setText(
@@ -666,7 +666,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 view -> showMoreDialog()
             );
 
-            ((LinearLayout) getLayoutBinding().infoLayout.indexButton).setOnClickListener(view -> {
+            getLayoutBinding().infoLayout.indexButton.setOnClickListener(view -> {
                 BookWrapper activeBook = audioPlayerService.getActiveBook();
                 // Samples without files on the server have no index to show
                 if (activeBook != null && activeBook.isSample() && activeBook.getAudioFileOnServer().isEmpty()) {
@@ -777,7 +777,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
         SeekBarChangeListener seekBarListener = new SeekBarChangeListener(isUserTouchedSeekBar, this, seekbarPosition, 2);
 
-        ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setOnSeekBarChangeListener(seekBarListener);
+        getLayoutBinding().seekBarLayout.seekBar.setOnSeekBarChangeListener(seekBarListener);
     }
 
     /**
@@ -799,8 +799,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 String.format("%02d:%02d", Arrays.copyOf(timeArgs, timeArgs.length))
             );
             
-            ((AppCompatTextView) getLayoutBinding().seekBarLayout.durationText).setText(formattedTime);
-            ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setMax((int) totalDuration);
+            getLayoutBinding().seekBarLayout.durationText.setText(formattedTime);
+            getLayoutBinding().seekBarLayout.seekBar.setMax((int) totalDuration);
         }
     }
 
@@ -809,16 +809,16 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         // new value. Secondary progress shows the buffered position, and only when a player
         // exists.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || getInkReaderStorage().isInkReaderEnabled()) {
-            ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setProgress(progress);
+            getLayoutBinding().seekBarLayout.seekBar.setProgress(progress);
         } else {
-            ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setProgress(
+            getLayoutBinding().seekBarLayout.seekBar.setProgress(
                 progress, true
             );
         }
 
         Player exoPlayer = getParentActivity().getPlayerService().getExoPlayer();
         if (exoPlayer != null) {
-            ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setSecondaryProgress((int) exoPlayer.getBufferedPosition());
+            getLayoutBinding().seekBarLayout.seekBar.setSecondaryProgress((int) exoPlayer.getBufferedPosition());
         }
     }
 
@@ -954,9 +954,9 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             InfoLayoutBinding inAudioBookLayout = sampleBinding.infoLayout;
             
-            ((AppCompatImageView) inAudioBookLayout.startIcon).setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
+            inAudioBookLayout.startIcon.setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
             Drawable backgroundDrawable = sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2());
-            ((AppCompatImageView) inAudioBookLayout.endIcon).setBackground(backgroundDrawable);
+            inAudioBookLayout.endIcon.setBackground(backgroundDrawable);
             
             PlayerControlButtonsBinding controlAreaBinding = sampleBinding.controls;
             
@@ -1005,8 +1005,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             inAudioBookLayout = sampleBinding.infoLayout;
             
             ImageView[] bgViews = new ImageView[]{
-                (AppCompatImageView) inAudioBookLayout.startIcon,
-                (AppCompatImageView) inAudioBookLayout.endIcon,
+                inAudioBookLayout.startIcon,
+                inAudioBookLayout.endIcon,
                 controlAreaBinding.speedIcon,
                 controlAreaBinding.autoTurnOffIcon
             };
@@ -1026,7 +1026,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             TextView[] textViews = new TextView[]{
                 (AppCompatTextView) ((ToolbarBinding) sampleBinding.toolbar.content).titleText, 
-                (AppCompatTextView) inAudioBookLayout.fileTitleText, 
+                inAudioBookLayout.fileTitleText, 
                 controlAreaBinding.countDownText, 
                 controlAreaBinding.speedText
             };
@@ -1042,7 +1042,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             TextView[] textViews2 = new TextView[]{
                 inAudioBookLayout.fileNumberText, 
                 inAudioBookLayout.fileCountText, 
-                (AppCompatTextView) inAudioBookLayout.fileCountLabel
+                inAudioBookLayout.fileCountLabel
             };
             
             for (TextView view : textViews2) {
@@ -1056,12 +1056,12 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             SeekBarBinding seekBarBinding = sampleBinding.seekBarLayout;
             
             TextView[] textViews3 = new TextView[]{
-                (AppCompatTextView) inAudioBookLayout.startLabel, 
-                (AppCompatTextView) inAudioBookLayout.endLabel, 
-                (AppCompatTextView) seekBarBinding.positionText, 
-                (AppCompatTextView) seekBarBinding.durationText, 
+                inAudioBookLayout.startLabel, 
+                inAudioBookLayout.endLabel, 
+                seekBarBinding.positionText, 
+                seekBarBinding.durationText, 
                 seekBarBinding.captionText, 
-                (AppCompatTextView) seekBarBinding.remainingText, 
+                seekBarBinding.remainingText, 
                 seekBarBinding.speedNoteText
             };
             
@@ -1195,7 +1195,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 3
             );
 
-            ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setText(audioPlayerService.getActiveBookFile(activeBook).getTitle());
+            getLayoutBinding().infoLayout.fileTitleText.setText(audioPlayerService.getActiveBookFile(activeBook).getTitle());
             
             // sequenceNo is shown one-based, so file 0 appears as 1. The title set just above is
             // overwritten below with the title of the activeBookFile argument, and that title is
@@ -1208,15 +1208,15 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             ((AppCompatTextView) ((ToolbarBinding) getLayoutBinding().toolbar.content).titleText).setText(activeBook.getTitle());
 
-            ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setText(activeBookFile.getTitle());
-            ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setSelected(true);
+            getLayoutBinding().infoLayout.fileTitleText.setText(activeBookFile.getTitle());
+            getLayoutBinding().infoLayout.fileTitleText.setSelected(true);
 
             // Fades in the toolbar root and the file title together, and fillAfter keeps them on
             // the last frame. The context comes from the first view, so nothing animates when that
             // view is null.
             View[] titleViews = new View[]{
                 (ConstraintLayout) ((ToolbarBinding) getLayoutBinding().toolbar.content).layout,
-                (AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText
+                getLayoutBinding().infoLayout.fileTitleText
             };
             
             View firstView = titleViews[0];
@@ -1309,7 +1309,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
         if (activeBook != null) {
             
-            TextView timeTv = (AppCompatTextView) getLayoutBinding().seekBarLayout.remainingText;
+            TextView timeTv = getLayoutBinding().seekBarLayout.remainingText;
 
             long currentPosition = audioPlayerService
                 .getCurrentFilePosition(activeBook);
@@ -1360,7 +1360,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
         if (activeBook != null) {
             
-            TextView currentDuration = (AppCompatTextView) getLayoutBinding().seekBarLayout.positionText;
+            TextView currentDuration = getLayoutBinding().seekBarLayout.positionText;
 
             long currentPositionMillis = (long) audioPlayerService
                 .getCurrentFilePosition(activeBook);

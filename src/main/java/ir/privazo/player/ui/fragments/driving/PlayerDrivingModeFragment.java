@@ -573,7 +573,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
                     fadeOut.setFillAfter(true);
 
                     for (int position = 0; position < views.length; ++position) {
-                        View animatedView = (View) views[position];
+                        View animatedView = views[position];
                         if (animatedView != null) {
                             animatedView.startAnimation(fadeOut);
                         }
@@ -610,7 +610,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
                     fadeIn.setFillAfter(true);
 
                     for (int position = 0; position < views.length; ++position) {
-                        View animatedView = (View) views[position];
+                        View animatedView = views[position];
                         if (animatedView != null) {
                             animatedView.startAnimation(fadeIn);
                         }

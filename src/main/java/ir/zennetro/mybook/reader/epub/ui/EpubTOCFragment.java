@@ -95,7 +95,7 @@ public class EpubTOCFragment extends Hilt_EpubTOCFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         TocAdapter adapter = this.adapter;
-        Iterator it = ((ArrayList<ChapterHeader>) adapter.items).iterator();
+        Iterator it = adapter.items.iterator();
         while (it.hasNext()) {
             TocAdapter.refreshChapter((ChapterHeader) it.next());
         }

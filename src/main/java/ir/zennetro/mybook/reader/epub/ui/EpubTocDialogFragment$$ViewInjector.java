@@ -17,7 +17,7 @@ public class EpubTocDialogFragment$$ViewInjector implements ButterKnife.Injector
   public void inject(Finder finder, final EpubTocDialogFragment target, Object source) {
     View view;
     view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.topPanel, null);
-    target.topPanel = (View) view;
+    target.topPanel = view;
     view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.title, null);
     target.title = (TextView) view;
     // Only navBackBtn is required, because it carries the close click handler. A layout without it

@@ -267,7 +267,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         super.onCreate(savedInstanceState);
         // Requires arguments made by newInstance; the "quote" key must hold the JSON form of a
         // QuoteItem.
-        quoteWrapper = (QuoteItem) new JsonParser().fromJson(QuoteItem.class, getArguments().getString("quote"));
+        quoteWrapper = new JsonParser().fromJson(QuoteItem.class, getArguments().getString("quote"));
     }
 
     @Override

@@ -396,7 +396,7 @@ public class MyPDFLayoutView extends PDFLayoutView {
                 PdfMenuCallbacks helper = this.selectionHelper;
                 // After the selection has ended, the handles keep being updated while either popup
                 // is still showing.
-                if (((SelectionHandleView) helper.startHandle).popupWindow.isShowing() || ((SelectionHandleView) helper.endHandle).popupWindow.isShowing()) {
+                if (helper.startHandle.popupWindow.isShowing() || helper.endHandle.popupWindow.isShowing()) {
                     this.selectionHelper.updateHandles();
                 }
             }

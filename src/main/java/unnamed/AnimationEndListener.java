@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -68,7 +69,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     private void onQuoteAnimationEnd(Animation animation) {
         SendQuoteFragment sendQuoteFragment = (SendQuoteFragment)target;
         // 8 is View.GONE.
-        SendQuoteFragment.getLayoutBinding(sendQuoteFragment).progressOverlay.setVisibility(8);
+        SendQuoteFragment.getLayoutBinding(sendQuoteFragment).progressOverlay.setVisibility(View.GONE);
         FragmentActivity fragmentActivity = sendQuoteFragment.getActivity();
         var fragmentRootView = sendQuoteFragment.getResources().getString(2131953294);
         // The toast helpers of the decompiled code (ToastUtils, ToastRequest) are the app's MessageDialogs/ToastHelper.
@@ -91,7 +92,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     }
 
     private void onWebViewAnimationEnd(Animation animation) {
-        WebViewFragment.getBinding(((PaymentWebViewClient)target).fragment).addressBar.lockIcon.setVisibility(8);
+        WebViewFragment.getBinding(((PaymentWebViewClient)target).fragment).addressBar.lockIcon.setVisibility(View.GONE);
     }
 
     @Override

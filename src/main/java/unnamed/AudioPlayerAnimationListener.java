@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import ir.privazo.dataprovider.data.BookWrapper;
@@ -72,7 +73,7 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 int initialIndex = AudioPlayerActivity.INITIAL_INDEX;
                 // 8 is View.GONE.
-                audioPlayerActivity.provideBottomNavigation().setVisibility(8);
+                audioPlayerActivity.provideBottomNavigation().setVisibility(View.GONE);
                 return;
         }
     }
@@ -97,7 +98,7 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                 AudioPlayerActivity audioPlayerActivity = this.activity;
                 audioPlayerActivity.getClass();
                 // 0 is View.VISIBLE.
-                audioPlayerActivity.provideBottomNavigation().setVisibility(0);
+                audioPlayerActivity.provideBottomNavigation().setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");

@@ -85,14 +85,14 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          // 8 is View.GONE and 0 is View.VISIBLE.
          titleView.setText(2131952438);
          titleView.setTextColor(ThemeProvider.getInstance().getTextColor((Context) context));
-         iconView.setVisibility(8);
+         iconView.setVisibility(View.GONE);
       } else {
          titleView.setText(review.title);
          titleView.setTextColor(AppHelper.parseColorSafe(review.color));
          if (AppHelper.isNullOrEmpty(review.icon)) {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
          } else {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
          }
 
          AppUtils3.getGlideRequestManager((Context) context).load(review.icon).into(iconView);

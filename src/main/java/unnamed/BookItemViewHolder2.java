@@ -96,11 +96,11 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
             // Without prices, the author text loses its weight and switches to WRAP_CONTENT. This
             // lets it take its natural height instead of sharing space with the removed price
             // views.
-            priceText.setVisibility(8);
-            oldPriceText.setVisibility(8);
+            priceText.setVisibility(View.GONE);
+            oldPriceText.setVisibility(View.GONE);
             ((LinearLayout.LayoutParams) authorText.getLayoutParams()).weight = 0.0f;
             ((LinearLayout.LayoutParams) authorText.getLayoutParams()).height = -2;
-            ((View) holder.discountView).setVisibility(8);
+            ((View) holder.discountView).setVisibility(View.GONE);
         }
         // A sticker that is null or empty clears the label, so a recycled cover never shows a
         // previous book's label.
@@ -213,12 +213,12 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
 
     @Override
     public final void inVisibleView() {
-        ((BookCoverImageView) this.coverView).setVisibility(4);
+        ((BookCoverImageView) this.coverView).setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void visibleView() {
-        ((BookCoverImageView) this.coverView).setVisibility(0);
+        ((BookCoverImageView) this.coverView).setVisibility(View.VISIBLE);
     }
 
     public BookItemViewHolder2() {}

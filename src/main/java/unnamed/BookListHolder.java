@@ -83,7 +83,7 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
         if (this.boundBookId != -1) {
             if (i > 0 && this.boundBookId == i && AudioProgressUtils.hasProgress(this.host, i, d)) {
                 if (this.progressContainer != null && this.progressBar != null) {
-                    this.progressContainer.setVisibility(0);
+                    this.progressContainer.setVisibility(View.VISIBLE);
                     this.progressBar.setProgress(AudioProgressUtils.toProgressPercent(d));
                 }
                 return;
@@ -131,22 +131,22 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
         }
         if (bookWrapper.getTitle() != null) {
             this.titleView.setText(bookWrapper.getTitle());
-            this.titleView.setVisibility(0);
+            this.titleView.setVisibility(View.VISIBLE);
         } else {
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         }
         if (bookWrapper.getBookDetailsAuthorsStatement() != null) {
             this.authorView.setText(bookWrapper.getBookDetailsAuthorsStatement());
-            this.authorView.setVisibility(0);
+            this.authorView.setVisibility(View.VISIBLE);
         } else {
-            this.authorView.setVisibility(8);
+            this.authorView.setVisibility(View.GONE);
         }
         // The publisher is hidden for audio books even when one is present.
         if (bookWrapper.getPublisher() == null || bookWrapper.isAudioBook()) {
-            this.publisherView.setVisibility(8);
+            this.publisherView.setVisibility(View.GONE);
         } else {
             this.publisherView.setText(bookWrapper.getPublisher());
-            this.publisherView.setVisibility(0);
+            this.publisherView.setVisibility(View.VISIBLE);
         }
         // Both prices are hidden when the host is in the infinity tab and the book is available by
         // subscription.
@@ -158,11 +158,11 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
                 String c = NumberFormatter.format(this.restrictedUtiles.formatPrice(bookWrapper.getCurrentBeforeOffPrice(this.restrictedUtiles.isRestricted())) + " " + this.restrictedUtiles.getCurrencyName(), this.restrictedUtiles.isRestricted());
                 multiTypeHolder.appendStrikethrough(ContextCompat.getColor((Context) this.host, 2131100661), (int) ((AppCompatActivity) this.host).getResources().getDimension(2131166824), c);
                 this.oldPriceView.setSpannableStringBuilder(multiTypeHolder.buildSpannable());
-                this.oldPriceView.setVisibility(0);
+                this.oldPriceView.setVisibility(View.VISIBLE);
             } else {
-                this.oldPriceView.setVisibility(8);
+                this.oldPriceView.setVisibility(View.GONE);
             }
-            this.priceView.setVisibility(0);
+            this.priceView.setVisibility(View.VISIBLE);
             MultiTypeHolder multiTypeHolder2 = new MultiTypeHolder(15);
             // A zero price shows a string resource in place of a number and currency.
             if (bookWrapper.getCurrentPrice(this.restrictedUtiles.isRestricted()) == 0.0f) {
@@ -184,8 +184,8 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
             }
             this.priceView.setSpannableStringBuilder(multiTypeHolder2.buildSpannable());
         } else {
-            this.oldPriceView.setVisibility(8);
-            this.priceView.setVisibility(8);
+            this.oldPriceView.setVisibility(View.GONE);
+            this.priceView.setVisibility(View.GONE);
         }
         this.ratingBar.setRating(bookWrapper.getRating());
         if (this.audioBadgeView != null) {
@@ -193,7 +193,7 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
             // for a previously bound book.
             if (!this.isDefaultPlayable || !bookWrapper.isAudioBook()) {
                 this.boundBookId = -1;
-                this.audioBadgeView.setVisibility(8);
+                this.audioBadgeView.setVisibility(View.GONE);
                 this.audioBadgeView.setClickable(false);
                 resetProgress();
             } else {
@@ -212,7 +212,7 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
                 if (!AudioProgressUtils.hasProgress(this.host, bookWrapper.getId(), f0) || this.progressContainer == null || this.progressBar == null) {
                     resetProgress();
                 } else {
-                    this.progressContainer.setVisibility(0);
+                    this.progressContainer.setVisibility(View.VISIBLE);
                     this.progressBar.setProgress(AudioProgressUtils.toProgressPercent(f0));
                 }
             }
@@ -229,18 +229,18 @@ public class BookListHolder extends BaseViewHolder2 implements BookEventListener
     public final void resetProgress() {
         FrameLayout frameLayout = this.progressContainer;
         if (frameLayout != null && this.progressBar != null) {
-            frameLayout.setVisibility(4);
+            frameLayout.setVisibility(View.INVISIBLE);
             this.progressBar.setProgress(0);
         }
     }
 
     @Override
     public final void inVisibleView() {
-        this.coverView.setVisibility(4);
+        this.coverView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void visibleView() {
-        this.coverView.setVisibility(0);
+        this.coverView.setVisibility(View.VISIBLE);
     }
 }

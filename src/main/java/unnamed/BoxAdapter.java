@@ -330,20 +330,20 @@ public abstract class BoxAdapter {
                     boolean noSubtitle = AppHelper.isNullOrEmpty(header.subtitle);
                     TextView subtitleView = titleHolder.subtitleView;
                     if (!noSubtitle) {
-                        subtitleView.setVisibility(0);
+                        subtitleView.setVisibility(View.VISIBLE);
                         subtitleView.setText(header.subtitle);
                     } else {
-                        subtitleView.setVisibility(8);
+                        subtitleView.setVisibility(View.GONE);
                     }
                     // The title row opens its list and shows its "more" only for a destination other than
                     // type 0; without one (its view may be another row's, reused) it opens nothing.
                     if (item.headerBox.getDestination().type != 0) {
                         BoxClickListener listener = new BoxClickListener(this, item, position, 0);
                         titleHolder.rootView.setOnClickListener(listener);
-                        titleHolder.extraView.setVisibility(0);
+                        titleHolder.extraView.setVisibility(View.VISIBLE);
                     } else {
                         titleHolder.rootView.setOnClickListener(null);
-                        titleHolder.extraView.setVisibility(8);
+                        titleHolder.extraView.setVisibility(View.GONE);
                     }
                     break;
                 }
@@ -370,17 +370,17 @@ public abstract class BoxAdapter {
                     TextView titleView = (TextView) binding.titleView;
                     if (!noTitle) {
                         titleView.setText(box.title);
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                     } else {
-                        titleView.setVisibility(8);
+                        titleView.setVisibility(View.GONE);
                     }
                     boolean noSubtitle = AppHelper.isNullOrEmpty(box.subtitle);
                     TextView subtitleView = (TextView) binding.subtitleView;
                     if (!noSubtitle) {
                         subtitleView.setText(box.subtitle);
-                        subtitleView.setVisibility(0);
+                        subtitleView.setVisibility(View.VISIBLE);
                     } else {
-                        subtitleView.setVisibility(8);
+                        subtitleView.setVisibility(View.GONE);
                     }
                     boolean noContent = AppHelper.isNullOrEmpty(box.getContentConfig().content);
                     MyEllipsizeTextView contentView = (MyEllipsizeTextView) binding.contentView;
@@ -388,7 +388,7 @@ public abstract class BoxAdapter {
                         // The content is HTML. LinkMovementMethod makes its links respond to taps.
                         contentView.setText(Html.fromHtml(box.getContentConfig().content));
                         contentView.setMovementMethod(LinkMovementMethod.getInstance());
-                        contentView.setVisibility(0);
+                        contentView.setVisibility(View.VISIBLE);
                         // Collapsed content shows 5 lines. Otherwise 1000 lines, which is
                         // effectively no limit.
                         if (box.getContentConfig().isCollapsed) {
@@ -400,18 +400,18 @@ public abstract class BoxAdapter {
                         // action.
                         contentView.setOnClickListener(new TextBoxClickListener(rowHolder, box, 0));
                     } else {
-                        contentView.setVisibility(8);
+                        contentView.setVisibility(View.GONE);
                     }
                     boolean noAction = AppHelper.isNullOrEmpty(box.getActionConfig().text);
                     TextView actionView = (TextView) binding.actionView;
                     if (!noAction) {
-                        actionView.setVisibility(0);
+                        actionView.setVisibility(View.VISIBLE);
                         actionView.setText(box.getActionConfig().text);
                         actionView.setClickable(true);
                         actionView.setOnClickListener(new TextBoxClickListener(rowHolder, box, 1));
                         break;
                     }
-                    actionView.setVisibility(8);
+                    actionView.setVisibility(View.GONE);
                     actionView.setClickable(false);
                     break;
                 }
@@ -437,17 +437,17 @@ public abstract class BoxAdapter {
                         TextView titleView = cardHolder.titleView;
                         if (!noTitle) {
                             titleView.setText(wrapper.getTitle());
-                            titleView.setVisibility(0);
+                            titleView.setVisibility(View.VISIBLE);
                         } else {
-                            titleView.setVisibility(8);
+                            titleView.setVisibility(View.GONE);
                         }
                         boolean noAuthors = AppHelper.isNullOrEmpty(wrapper.getBookDetailsAuthorsStatement());
                         TextView authorsView = cardHolder.authorsView;
                         if (!noAuthors) {
                             authorsView.setText(wrapper.getBookDetailsAuthorsStatement());
-                            authorsView.setVisibility(0);
+                            authorsView.setVisibility(View.VISIBLE);
                         } else {
-                            authorsView.setVisibility(8);
+                            authorsView.setVisibility(View.GONE);
                         }
                         int rateCountsLength = wrapper.getRatesCounts().length;
                         TextView rateCountView = cardHolder.rateCountView;
@@ -458,11 +458,11 @@ public abstract class BoxAdapter {
                             ratingBar.setRating(wrapper.getRating());
                             rateCountView.setText(TextFormatter.formatNumber(
                                     "(" + Integer.toString(wrapper.getRatesCounts()[5]) + ")"));
-                            ratingBar.setVisibility(0);
-                            rateCountView.setVisibility(0);
+                            ratingBar.setVisibility(View.VISIBLE);
+                            rateCountView.setVisibility(View.VISIBLE);
                         } else {
-                            ratingBar.setVisibility(8);
-                            rateCountView.setVisibility(8);
+                            ratingBar.setVisibility(View.GONE);
+                            rateCountView.setVisibility(View.GONE);
                         }
                         ArrayList<Review> reviews = wrapper.getReviews();
                         ActivityHost host = cardHolder.activity;
@@ -483,7 +483,7 @@ public abstract class BoxAdapter {
                                 bitmapRequest.load(icon)
                                         .into(new ReviewIconTarget(cardHolder, review.icon));
                             }
-                            reviewView.setVisibility(0);
+                            reviewView.setVisibility(View.VISIBLE);
                             if (box.getContentConfig().isCollapsed) {
                                 reviewView.setMaxLines(5);
                             } else {
@@ -520,7 +520,7 @@ public abstract class BoxAdapter {
                                     restrictedUtiles.useAlternatePrice(), restrictedUtiles.getCurrencyLabel(),
                                     context, hostActivity.getResources().getDimensionPixelSize(2131166823)));
                         } else {
-                            beforeOffPriceView.setVisibility(8);
+                            beforeOffPriceView.setVisibility(View.GONE);
                         }
                         priceView.setOnClickListener(new BookCardClickListener(cardHolder, wrapper, 0));
                         coverView.setOnClickListener(new BookCardClickListener(cardHolder, wrapper, 1));
@@ -584,17 +584,17 @@ public abstract class BoxAdapter {
                     // A missing title uses INVISIBLE (4), not GONE, so the row keeps its space.
                     if (title != null) {
                         titleView.setText(book.getTitle());
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                     } else {
-                        titleView.setVisibility(4);
+                        titleView.setVisibility(View.INVISIBLE);
                     }
                     String authorsStringByType = book.getAuthorsStringByType(1);
                     TextView authorsView = itemHolder.authorView;
                     if (authorsStringByType != null) {
                         authorsView.setText(book.getAuthorsStringByType(1));
-                        authorsView.setVisibility(0);
+                        authorsView.setVisibility(View.VISIBLE);
                     } else {
-                        authorsView.setVisibility(4);
+                        authorsView.setVisibility(View.INVISIBLE);
                     }
                     boolean audioPlaying = itemHolder.isAudioPlaying;
                     BookListAudioBadgeView audioBadge = itemHolder.audioBadge;
@@ -616,21 +616,21 @@ public abstract class BoxAdapter {
                                 HolderRunnable runnable = new HolderRunnable(itemHolder, 20);
                                 itemHolder.coverImage.post(runnable);
                             }
-                            itemHolder.progressContainer.setVisibility(0);
+                            itemHolder.progressContainer.setVisibility(View.VISIBLE);
                             int progress = AudioProgressUtils.toProgressPercent(listenedFraction);
                             ProgressBar progressBar = itemHolder.progressBar;
                             progressBar.setIndeterminate(false);
                             progressBar.setProgress(progress);
                         } else {
-                            itemHolder.progressContainer.setVisibility(4);
+                            itemHolder.progressContainer.setVisibility(View.INVISIBLE);
                             itemHolder.progressBar.setProgress(0);
                         }
                     } else {
                         // -1 marks the holder as tracking no audio book.
                         itemHolder.trackIndex = -1;
-                        audioBadge.setVisibility(8);
+                        audioBadge.setVisibility(View.GONE);
                         audioBadge.setClickable(false);
-                        itemHolder.progressContainer.setVisibility(4);
+                        itemHolder.progressContainer.setVisibility(View.INVISIBLE);
                         itemHolder.progressBar.setProgress(0);
                     }
                     BookCoverClickListener clickListener = new BookCoverClickListener(itemHolder, loader, 2, book);
@@ -736,9 +736,9 @@ public abstract class BoxAdapter {
                 {
                     BookTitleHolder titleHolder = (BookTitleHolder) holder;
                     titleHolder.titleView.setText(item.sectionBox.title);
-                    titleHolder.subtitleView.setVisibility(8);
+                    titleHolder.subtitleView.setVisibility(View.GONE);
                     titleHolder.applyTheme(item.sectionBox, AppIntrinsics.currentTheme());
-                    titleHolder.extraView.setVisibility(8);
+                    titleHolder.extraView.setVisibility(View.GONE);
                     break;
                 }
             case 21:
@@ -756,9 +756,9 @@ public abstract class BoxAdapter {
                     Guideline guideline = overlayHolder.guideline;
                     guideline.setGuidelinePercent(0.5F);
                     ButtonWithLoading secondaryButton = overlayHolder.secondaryButton;
-                    secondaryButton.setVisibility(0);
+                    secondaryButton.setVisibility(View.VISIBLE);
                     ButtonWithLoading primaryButton = overlayHolder.primaryButton;
-                    primaryButton.setVisibility(0);
+                    primaryButton.setVisibility(View.VISIBLE);
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) primaryButton.getLayoutParams();
                     ActivityHost host = (ActivityHost) overlayHolder.presenter;
                     AppCompatActivity hostActivity = (AppCompatActivity) host;
@@ -766,7 +766,7 @@ public abstract class BoxAdapter {
                     // Without the ignore button, the guideline moves to 1.0 so the primary button
                     // can take the full row.
                     if (!overlayContentConfig.showIgnoreButton) {
-                        secondaryButton.setVisibility(8);
+                        secondaryButton.setVisibility(View.GONE);
                         guideline.setGuidelinePercent(1.0F);
                         ((ConstraintLayout.LayoutParams) primaryButton.getLayoutParams()).rightMargin = hostActivity
                                 .getResources().getDimensionPixelSize(2131166655);
@@ -1094,35 +1094,35 @@ public abstract class BoxAdapter {
                     // The image is shown only when follow data exists and has a URL.
                     if (followData != null && !AppHelper.isNullOrEmpty(followData.imageUrl)) {
                         Context context = (Context) host;
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         com.bumptech.glide.RequestManager requests = AppUtils3.imageLoader(context);
                         String imageUrl = box.followData.imageUrl;
                         requests.load(AppHelper.bannerImageUrl(0, AppUtils3.dpToPx(105.0F, context), imageUrl))
                                 .into(imageView);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     boolean noTitle = AppHelper.isNullOrEmpty(box.title);
                     TextView titleView = followHolder.titleView;
                     if (!noTitle) {
                         titleView.setText(box.title);
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                     } else {
-                        titleView.setVisibility(8);
+                        titleView.setVisibility(View.GONE);
                     }
                     boolean noSubtitle = AppHelper.isNullOrEmpty(box.subtitle);
                     TextView subtitleView = followHolder.subtitleView;
                     if (!noSubtitle) {
                         subtitleView.setText(box.subtitle);
-                        subtitleView.setVisibility(0);
+                        subtitleView.setVisibility(View.VISIBLE);
                     } else {
-                        subtitleView.setVisibility(8);
+                        subtitleView.setVisibility(View.GONE);
                     }
                     FollowData follow = box.followData;
                     if (follow == null) {
-                        followHolder.descriptionView.setVisibility(8);
-                        followHolder.statsContainer.setVisibility(8);
-                        followHolder.followContainer.setVisibility(8);
+                        followHolder.descriptionView.setVisibility(View.GONE);
+                        followHolder.statsContainer.setVisibility(View.GONE);
+                        followHolder.followContainer.setVisibility(View.GONE);
                         break;
                     }
                     // An empty description stays "", which hides the view.
@@ -1134,7 +1134,7 @@ public abstract class BoxAdapter {
                     if (!noDescription) {
                         descriptionView.setText(Html.fromHtml(followDescription));
                         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
-                        descriptionView.setVisibility(0);
+                        descriptionView.setVisibility(View.VISIBLE);
                         if (follow.isCollapsed) {
                             descriptionView.setMaxLines(5);
                         } else {
@@ -1142,7 +1142,7 @@ public abstract class BoxAdapter {
                         }
                         descriptionView.setOnClickListener(new MultiClickListener(21, followHolder, follow));
                     } else {
-                        descriptionView.setVisibility(8);
+                        descriptionView.setVisibility(View.GONE);
                     }
                     boolean noEpisodeCount = AppHelper.isNullOrEmpty(follow.episodeCount);
                     boolean noFollowerCount = AppHelper.isNullOrEmpty(follow.followerCount);
@@ -1214,12 +1214,12 @@ public abstract class BoxAdapter {
                     boolean showFollowButton = followState.showFollowButton;
                     View followContainer = followHolder.followContainer;
                     if (!showFollowButton) {
-                        followContainer.setVisibility(8);
+                        followContainer.setVisibility(View.GONE);
                         break;
                     }
-                    followContainer.setVisibility(0);
+                    followContainer.setVisibility(View.VISIBLE);
                     ButtonWithLoading followButton = followHolder.followButton;
-                    followButton.setVisibility(0);
+                    followButton.setVisibility(View.VISIBLE);
                     // While a follow request is loading, the button state is not overwritten.
                     if (!followHolder.isLoading) {
                         followHolder.setFollowing(followState.isFollowing);

@@ -207,7 +207,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
 
    @Override
    public void inVisibleView() {
-      ((BookCoverImageView) this.context).setVisibility(4);
+      ((BookCoverImageView) this.context).setVisibility(View.INVISIBLE);
    }
 
    // readOrientation(...) cut: it needs Glide's buffered stream holder that the first commit named BackDelegate2 (the built BackDelegate2 is the EPUB reader's back handler) and BufferPool (in no file of the tree); nothing built creates kind 10.
@@ -281,7 +281,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
 
    @Override
    public void visibleView() {
-      ((BookCoverImageView) this.context).setVisibility(0);
+      ((BookCoverImageView) this.context).setVisibility(View.VISIBLE);
    }
 
    /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -116,41 +117,41 @@ public abstract class CoverProgressView extends LoaderView {
     @Override
     public final void showError() {
         // Visibility 8 is GONE and 0 is VISIBLE. Error hides every overlay.
-        this.bookCover.overlayImage.setVisibility(8);
-        this.progressBar.setVisibility(8);
-        this.spinner.setVisibility(8);
-        this.placeholderImage.setVisibility(8);
-        this.secondaryImage.setVisibility(8);
+        this.bookCover.overlayImage.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
+        this.spinner.setVisibility(View.GONE);
+        this.placeholderImage.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.GONE);
         this.state = 0;
     }
 
     @Override
     public final void showIdle() {
-        this.bookCover.overlayImage.setVisibility(0);
-        this.progressBar.setVisibility(8);
-        this.placeholderImage.setVisibility(8);
-        this.secondaryImage.setVisibility(8);
-        this.spinner.setVisibility(0);
+        this.bookCover.overlayImage.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
+        this.placeholderImage.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.GONE);
+        this.spinner.setVisibility(View.VISIBLE);
         this.state = 1;
     }
 
     @Override
     public final void showLoading() {
-        this.bookCover.overlayImage.setVisibility(0);
-        this.spinner.setVisibility(8);
-        this.secondaryImage.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.placeholderImage.setVisibility(0);
+        this.bookCover.overlayImage.setVisibility(View.VISIBLE);
+        this.spinner.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.placeholderImage.setVisibility(View.VISIBLE);
         this.state = 2;
     }
 
     @Override
     public final void hideLoading() {
-        this.bookCover.overlayImage.setVisibility(0);
-        this.progressBar.setVisibility(0);
-        this.spinner.setVisibility(8);
-        this.placeholderImage.setVisibility(8);
-        this.secondaryImage.setVisibility(0);
+        this.bookCover.overlayImage.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.spinner.setVisibility(View.GONE);
+        this.placeholderImage.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.VISIBLE);
         this.state = 3;
     }
 

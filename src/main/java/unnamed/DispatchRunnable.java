@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.zennetro.mybook.dialogfragments.EditUserCategoryBottomSheet;
@@ -54,7 +55,7 @@ public final class DispatchRunnable implements Runnable{
          ExpandableLayout layout = (ExpandableLayout)obj;
          // A fully collapsed layout becomes INVISIBLE (4), and any other expansion becomes VISIBLE
          // (0).
-         layout.setVisibility(layout.expansion == 0 ? 4 : 0);
+         layout.setVisibility(layout.expansion == 0 ? View.INVISIBLE : View.VISIBLE);
          return;
       }
       case 17: ir.zennetro.mybook.fragments.ExternalUrlFragment.applyCachedData((ir.zennetro.mybook.fragments.ExternalUrlFragment)obj);

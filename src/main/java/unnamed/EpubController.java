@@ -9,6 +9,7 @@ import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.StaticLayout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -932,7 +933,7 @@ public final class EpubController implements ReaderController {
                         EpubReaderActivity.getLayoutBinding(activity).divider.startAnimation(EpubReaderActivity.accessBigImageScaleUpVisibilityAnimation(activity));
                         EpubReaderActivity.getLayoutBinding(activity).zoomImage.startAnimation(EpubReaderActivity.accessBigImageScaleUpAnimation(activity));
                         EpubReaderActivity.getLayoutBinding(activity).zoomImage.setOnClickListener(new IndexedClickListener(view, 22));
-                        EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(0);
+                        EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

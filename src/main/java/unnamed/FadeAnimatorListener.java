@@ -33,7 +33,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 if (!this.fadingIn) {
                     // 4 is INVISIBLE, so the view keeps its layout space after fading out.
-                    this.view.setVisibility(4);
+                    this.view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 if (this.fadingIn) {
                     // 0 is VISIBLE, so the view is shown before a fade-in runs.
-                    this.view.setVisibility(0);
+                    this.view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

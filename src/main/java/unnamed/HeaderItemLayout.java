@@ -21,7 +21,7 @@ public class HeaderItemLayout extends ViewGroup {
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // The shadow is drawn only when there is no header and the item is not GONE (8).
-        if (this.header == null && this.shadow != null && this.item.getVisibility() != 8) {
+        if (this.header == null && this.shadow != null && this.item.getVisibility() != View.GONE) {
             this.shadow.draw(canvas);
         }
     }
@@ -84,12 +84,12 @@ public class HeaderItemLayout extends ViewGroup {
             i3 = this.header.getMeasuredHeight() + 0;
         } else {
             Drawable drawable = this.shadow;
-            if (drawable != null && this.item.getVisibility() != 8) {
+            if (drawable != null && this.item.getVisibility() != View.GONE) {
                 i3 = this.shadowHeight + 0;
             }
         }
         android.view.ViewGroup.LayoutParams layoutParams2 = this.item.getLayoutParams();
-        if (this.item.getVisibility() == 8) {
+        if (this.item.getVisibility() == View.GONE) {
             // A GONE item is measured at zero height and adds nothing to the total.
             this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 1073741824));
         } else if (layoutParams2 == null || layoutParams2.height < 0) {

@@ -439,10 +439,10 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
 
         MyEllipsizeTextViewV2 textView2 = holder.noteView;
         if (AppHelper.isNullOrEmpty(BookHighlight.getNote())) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             textView2.setText(BookHighlight.getNote());
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setMaxLines(isExpanded ? 1000 : 2);
         }
         // If formatting the creation date throws, label stays null and the date view keeps

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import carbon.widget.LinearLayout;
@@ -62,7 +63,7 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
                 // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden
                 // (8 is View.GONE).
                 ((MservicesActivity) target).fakeThemeImageView.setImageDrawable(null);
-                ((MservicesActivity) target).fakeThemeImageView.setVisibility(8);
+                ((MservicesActivity) target).fakeThemeImageView.setVisibility(View.GONE);
                 return;
             }
             case 2: {

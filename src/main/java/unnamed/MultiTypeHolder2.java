@@ -117,7 +117,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
      */
     @Override
     public void inVisibleView() {
-        ((BookCoverImageView) this.secondary).setVisibility(4);
+        ((BookCoverImageView) this.secondary).setVisibility(View.INVISIBLE);
     }
 
     // getOrientation(...) cut: it needs ByteArrayPool, ByteBufferUtils, ImageHeaderReader (in no file of the tree).
@@ -153,7 +153,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
      */
     @Override
     public void visibleView() {
-        ((BookCoverImageView) this.secondary).setVisibility(0);
+        ((BookCoverImageView) this.secondary).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -94,25 +94,25 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(otpProgressbar, "otpProgressbar");
                             // View.VISIBLE is 0 and View.GONE is 8. While loading, only the
                             // progress bar shows.
-                            otpProgressbar.setVisibility(0);
+                            otpProgressbar.setVisibility(View.VISIBLE);
                             View txtRetry = otpFragment3.getBinding().txtRetry;
                             Intrinsics.checkNotNullExpressionValue(txtRetry, "txtRetry");
-                            txtRetry.setVisibility(8);
+                            txtRetry.setVisibility(View.GONE);
                             View txtRetryTitle = otpFragment3.getBinding().txtRetryTitle;
                             Intrinsics.checkNotNullExpressionValue(txtRetryTitle, "txtRetryTitle");
-                            txtRetryTitle.setVisibility(8);
+                            txtRetryTitle.setVisibility(View.GONE);
                         } else {
                             // When loading ends, the retry views stay hidden too, so neither
                             // progress state ever shows them.
                             View otpProgressbar2 = otpFragment3.getBinding().otpProgressbar;
                             Intrinsics.checkNotNullExpressionValue(otpProgressbar2, "otpProgressbar");
-                            otpProgressbar2.setVisibility(8);
+                            otpProgressbar2.setVisibility(View.GONE);
                             View txtRetry2 = otpFragment3.getBinding().txtRetry;
                             Intrinsics.checkNotNullExpressionValue(txtRetry2, "txtRetry");
-                            txtRetry2.setVisibility(8);
+                            txtRetry2.setVisibility(View.GONE);
                             View txtRetryTitle2 = otpFragment3.getBinding().txtRetryTitle;
                             Intrinsics.checkNotNullExpressionValue(txtRetryTitle2, "txtRetryTitle");
-                            txtRetryTitle2.setVisibility(8);
+                            txtRetryTitle2.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -156,23 +156,23 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                         if (((InProgressState) result4).state) {
                             View otpProgressbar3 = otpFragment5.getBinding().otpProgressbar;
                             Intrinsics.checkNotNullExpressionValue(otpProgressbar3, "otpProgressbar");
-                            otpProgressbar3.setVisibility(0);
+                            otpProgressbar3.setVisibility(View.VISIBLE);
                             View txtRetry3 = otpFragment5.getBinding().txtRetry;
                             Intrinsics.checkNotNullExpressionValue(txtRetry3, "txtRetry");
-                            txtRetry3.setVisibility(8);
+                            txtRetry3.setVisibility(View.GONE);
                             View txtRetryTitle3 = otpFragment5.getBinding().txtRetryTitle;
                             Intrinsics.checkNotNullExpressionValue(txtRetryTitle3, "txtRetryTitle");
-                            txtRetryTitle3.setVisibility(8);
+                            txtRetryTitle3.setVisibility(View.GONE);
                         } else {
                             View otpProgressbar4 = otpFragment5.getBinding().otpProgressbar;
                             Intrinsics.checkNotNullExpressionValue(otpProgressbar4, "otpProgressbar");
-                            otpProgressbar4.setVisibility(8);
+                            otpProgressbar4.setVisibility(View.GONE);
                             View txtRetry4 = otpFragment5.getBinding().txtRetry;
                             Intrinsics.checkNotNullExpressionValue(txtRetry4, "txtRetry");
-                            txtRetry4.setVisibility(8);
+                            txtRetry4.setVisibility(View.GONE);
                             View txtRetryTitle4 = otpFragment5.getBinding().txtRetryTitle;
                             Intrinsics.checkNotNullExpressionValue(txtRetryTitle4, "txtRetryTitle");
-                            txtRetryTitle4.setVisibility(8);
+                            txtRetryTitle4.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -59,10 +59,10 @@ public final class OtpTextWatcher implements TextWatcher {
         if (!enabled) {
             View txtOtpError = otpFragment.getBinding().txtOtpError;
             Checks.checkNotNullValue(txtOtpError, "txtOtpError");
-            if (txtOtpError.getVisibility() == 0) {
+            if (txtOtpError.getVisibility() == View.VISIBLE) {
                 View errorView = otpFragment.getBinding().txtOtpError;
                 Checks.checkNotNullValue(errorView, "txtOtpError");
-                errorView.setVisibility(8);
+                errorView.setVisibility(View.GONE);
             }
         }
     }

@@ -252,7 +252,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
 
             Long headerId = getHeaderId(position);
             // A row in a collapsed group is set to GONE, but it remains an item in the list.
-            convertView.setVisibility(collapsedGroups.contains(headerId) ? 8 : 0);
+            convertView.setVisibility(collapsedGroups.contains(headerId) ? View.GONE : View.VISIBLE);
 
             // The divider is set INVISIBLE but keeps its space when the next page row starts
             // another group. The last row, and a row followed by a non-page row, keep it visible.

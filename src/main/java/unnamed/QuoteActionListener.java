@@ -159,7 +159,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                     // visible children start transparent.
                     for (int i2 = 0; i2 < itemsCount; ++i2) {
                         final View child = contentLayout.itemsContainer.getChildAt(i2);
-                        if (child.getVisibility() == 0) {
+                        if (child.getVisibility() == View.VISIBLE) {
                             contentLayout.itemPositions.put(child, visibleCount);
                             child.setAlpha(0.0f);
                             ++visibleCount;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -46,7 +47,7 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 AppCompatImageView appCompatImageView = readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
                 // 8 hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 return yq7.a;
         }
     }

@@ -80,10 +80,10 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
      * showed.
      */
     public static void bindReview(ReviewViewHolder reviewViewHolder) {
-        reviewViewHolder.ratingDivider.setVisibility(8);
-        reviewViewHolder.ratingBar.setVisibility(0);
-        reviewViewHolder.ratingGroup.setVisibility(0);
-        reviewViewHolder.editButton.setVisibility(0);
+        reviewViewHolder.ratingDivider.setVisibility(View.GONE);
+        reviewViewHolder.ratingBar.setVisibility(View.VISIBLE);
+        reviewViewHolder.ratingGroup.setVisibility(View.VISIBLE);
+        reviewViewHolder.editButton.setVisibility(View.VISIBLE);
         Callback4 review = reviewViewHolder.review;
         if (review != null) {
             reviewViewHolder.ratingBar.setRating(review.rate);
@@ -92,11 +92,11 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         // A null or empty comment hides the view but still replaces its click listener, so a
         // reused holder drops the old one.
         if (review2 == null || AppHelper.isNullOrEmpty(review2.comment)) {
-            reviewViewHolder.commentView.setVisibility(8);
+            reviewViewHolder.commentView.setVisibility(View.GONE);
             reviewViewHolder.commentView.setOnClickListener(new ClickDispatcher3(0));
         } else {
             reviewViewHolder.commentView.setText(reviewViewHolder.review.comment);
-            reviewViewHolder.commentView.setVisibility(0);
+            reviewViewHolder.commentView.setVisibility(View.VISIBLE);
             reviewViewHolder.commentView.setOnClickListener(new ClickDispatcher2(reviewViewHolder, 1));
         }
         boolean isInEditMode = false;
@@ -158,11 +158,11 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
     @Override
     public final void inVisibleView() {
         // 4 is INVISIBLE. The avatar keeps its space, so the layout does not shift.
-        avatar.setVisibility(4);
+        avatar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void visibleView() {
-        avatar.setVisibility(0);
+        avatar.setVisibility(View.VISIBLE);
     }
 }

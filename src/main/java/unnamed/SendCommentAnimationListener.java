@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -107,7 +108,7 @@ public final class SendCommentAnimationListener implements Animation.AnimationLi
                 translateAnimation2.setAnimationListener(new AnimationEndListener(this, 7));
                 // The button is made visible but set to alpha 0 before the slide starts; its alpha is
                 // raised when the slide starts (AnimationEndListener type 7).
-                SendCommentNewFragment.getLayoutBinding(sendCommentNewFragment).sendButton.setVisibility(0);
+                SendCommentNewFragment.getLayoutBinding(sendCommentNewFragment).sendButton.setVisibility(View.VISIBLE);
                 SendCommentNewFragment.getLayoutBinding(sendCommentNewFragment).sendButton.setAlpha(0.0f);
                 SendCommentNewFragment.getLayoutBinding(sendCommentNewFragment).sendButton.startAnimation(translateAnimation2);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import ir.zennetro.mybook.databinding.ItemSubscriptionPlanBinding;
 
 public final class SubscriptionPlanViewHolder2 extends ClickableViewHolder {
@@ -16,15 +17,15 @@ public final class SubscriptionPlanViewHolder2 extends ClickableViewHolder {
     */
    public final void setOffPriceVisible(boolean visible) {
       if (visible) {
-         this.binding.txtOffPriceCross.setVisibility(0);
-         this.binding.txtOffPercent.setVisibility(0);
-         this.binding.txtBgOffPercent.setVisibility(0);
-         this.binding.txtOffPrice.setVisibility(0);
+         this.binding.txtOffPriceCross.setVisibility(View.VISIBLE);
+         this.binding.txtOffPercent.setVisibility(View.VISIBLE);
+         this.binding.txtBgOffPercent.setVisibility(View.VISIBLE);
+         this.binding.txtOffPrice.setVisibility(View.VISIBLE);
       } else {
-         this.binding.txtOffPriceCross.setVisibility(8);
-         this.binding.txtOffPercent.setVisibility(8);
-         this.binding.txtBgOffPercent.setVisibility(4);
-         this.binding.txtOffPrice.setVisibility(8);
+         this.binding.txtOffPriceCross.setVisibility(View.GONE);
+         this.binding.txtOffPercent.setVisibility(View.GONE);
+         this.binding.txtBgOffPercent.setVisibility(View.INVISIBLE);
+         this.binding.txtOffPrice.setVisibility(View.GONE);
       }
 
    }

@@ -89,7 +89,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 // The view becomes visible when the animation starts, so it is shown for the whole
                 // animation.
                 Preconditions2.requireParameter(animator, "animation");
-                ((View) obj).setVisibility(0);
+                ((View) obj).setVisibility(View.VISIBLE);
                 break;
             case 22:
                 // Swaps the loading UI for content at animation start: the progress wheel and
@@ -99,16 +99,16 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 FragmentBasePaginationBinding binding = basePaginationFragment.getBinding();
                 View view2 = binding.progressWheel;
                 Preconditions2.requireValue(view2, "progressWheel");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = binding.recycler;
                 Preconditions2.requireValue(view3, "recycler");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = binding.txtTotalCount;
                 Preconditions2.requireValue(view4, "txtTotalCount");
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 View view5 = binding.centerContainer;
                 Preconditions2.requireValue(view5, "centerContainer");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 break;
             case 23:
                 // Takes the footer out of its loading state: the progress bar is hidden, and the
@@ -118,13 +118,13 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 LoadStateFooterViewItemBinding loadStateFooterViewItemBinding = loadStateFooterHolder.binding;
                 View progressBar = loadStateFooterViewItemBinding.progressBar;
                 Preconditions2.requireValue(progressBar, "progressBar");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 View title = loadStateFooterViewItemBinding.title;
                 Preconditions2.requireValue(title, "title");
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 View retryButton = loadStateFooterViewItemBinding.retryButton;
                 Preconditions2.requireValue(retryButton, "retryButton");
-                retryButton.setVisibility(0);
+                retryButton.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationStart(animator);

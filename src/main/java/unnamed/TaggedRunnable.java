@@ -61,7 +61,7 @@ public final class TaggedRunnable implements Runnable {
                 ExpandableLayout expandableLayout = (ExpandableLayout) this.target;
                 // A collapsed layout (state 0) becomes INVISIBLE (4) and keeps its space. Any
                 // other state becomes VISIBLE (0).
-                expandableLayout.setVisibility(expandableLayout.expansion == 0.0f ? 4 : 0);
+                expandableLayout.setVisibility(expandableLayout.expansion == 0.0f ? View.INVISIBLE : View.VISIBLE);
                 return;
             // case 7 (CircularProgressBar.update, no such member and no caller): cut.
             case 7:

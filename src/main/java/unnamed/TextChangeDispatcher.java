@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 
@@ -66,10 +67,10 @@ public final class TextChangeDispatcher implements TextWatcher {
         if (s.length() < 1) {
             SendCommentNewFragment sendCommentFragmentL731 = (SendCommentNewFragment) this.target;
             SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).emptyHint
-                    .setVisibility(SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).quotePreview.getVisibility() != 0 ? 0 : 8);
+                    .setVisibility(SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).quotePreview.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
             // Any text hides the empty hint.
-            SendCommentNewFragment.getLayoutBinding((SendCommentNewFragment) this.target).emptyHint.setVisibility(8);
+            SendCommentNewFragment.getLayoutBinding((SendCommentNewFragment) this.target).emptyHint.setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -103,11 +104,11 @@ public class TitleImageLayout extends FrameLayout {
             } else {
                 imageView.setImageDrawable(disabledIcon);
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             showImage = false;
             // 4 is INVISIBLE, so the slot keeps its width.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         // Text is added first, so the icon is drawn above it.
         addView(tvTitle);

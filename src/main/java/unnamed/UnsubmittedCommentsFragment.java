@@ -89,13 +89,13 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
             Preconditions2.checkNotNull(binding);
 
-            binding.rvCommentsList.setVisibility(8);
+            binding.rvCommentsList.setVisibility(View.GONE);
 
             binding = this.binding;
 
             Preconditions2.checkNotNull(binding);
 
-            binding.rvShimmerCommentsList.setVisibility(0);
+            binding.rvShimmerCommentsList.setVisibility(View.VISIBLE);
 
             DialogAdapterBase shimmerAdapter = (CommentsShimmerAdapter) this.adapter.getValue();
             ShimmerItem template = new ShimmerItem("UnsubmittedCommentFragmentTag");
@@ -120,13 +120,13 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
             Preconditions2.checkNotNull(binding);
 
-            binding.rvCommentsList.setVisibility(0);
+            binding.rvCommentsList.setVisibility(View.VISIBLE);
 
             binding = this.binding;
 
             Preconditions2.checkNotNull(binding);
 
-            binding.rvShimmerCommentsList.setVisibility(8);
+            binding.rvShimmerCommentsList.setVisibility(View.GONE);
 
             binding = this.binding;
 

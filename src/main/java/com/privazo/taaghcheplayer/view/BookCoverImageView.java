@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -78,15 +79,15 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         // 51 is TOP|LEFT. 83 below is BOTTOM|LEFT and 53 is TOP|RIGHT.
         layoutParams.gravity = 51;
         cornerIcon.setLayoutParams(this.cornerLayoutParams);
-        cornerIcon.setVisibility(8);
+        cornerIcon.setVisibility(View.GONE);
         bottomLeftIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         FrameLayout.LayoutParams bottomLeftParams = new FrameLayout.LayoutParams(AppUtils.dpToPx(20.0f, context), AppUtils.dpToPx(20.0f, context));
         bottomLeftParams.gravity = 83;
         bottomLeftIcon.setLayoutParams(bottomLeftParams);
-        bottomLeftIcon.setVisibility(8);
+        bottomLeftIcon.setVisibility(View.GONE);
         badge.setScaleType(ImageView.ScaleType.FIT_START);
         badge.setLayoutParams(this.cornerLayoutParams);
-        badge.setVisibility(8);
+        badge.setVisibility(View.GONE);
         RequestBuilder<Drawable> placeholderRequest = AppUtils.glide(context).load(ThemeManager.getTheme().bookCoverPlaceholder(context));
         placeholderRequest.into(this.placeholderImage);
         ImageView placeholder = this.placeholderImage;
@@ -94,7 +95,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         overlay.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.cover_overlay));
         overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         // INVISIBLE rather than GONE. The overlay keeps its layout slot while hidden.
-        overlay.setVisibility(4);
+        overlay.setVisibility(View.INVISIBLE);
         infinityContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, AppUtils.dpToPx(18.0f, context)));
         infinityContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.cover_overlay));
         ImageView infinityIcon = new ImageView(context);
@@ -104,7 +105,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         infinityParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.new_small_padding), 0);
         infinityIcon.setLayoutParams(infinityParams);
         infinityContainer.addView(infinityIcon);
-        infinityContainer.setVisibility(8);
+        infinityContainer.setVisibility(View.GONE);
         // Placeholder is added last so it covers every other child until setCoverUri hides it.
         addView(this.coverImage);
         addView(this.infinityContainer);
@@ -138,7 +139,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
      * The placeholder is hidden first, so it stays hidden even when uri is null.
      */
     public final void setCoverUri(Uri uri) {
-        placeholderImage.setVisibility(8);
+        placeholderImage.setVisibility(View.GONE);
         if (uri == null) {
             // A null uri sets a fixed resource and starts no image load.
             coverImage.setImageResource(17170445);
@@ -177,11 +178,11 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
     }
 
     private void hideBottomLeftIcon() {
-        bottomLeftIcon.setVisibility(8);
+        bottomLeftIcon.setVisibility(View.GONE);
     }
 
     private void clearBottomLeftIcon() {
-        bottomLeftIcon.setVisibility(8);
+        bottomLeftIcon.setVisibility(View.GONE);
     }
 
     /**

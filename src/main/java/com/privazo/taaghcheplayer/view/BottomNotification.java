@@ -105,8 +105,8 @@ public class BottomNotification extends RelativeLayout {
      * The loading wheel and play button are never visible together. showPlayButton switches back.
      */
     public final void showLoading() {
-        this.progressWheel.setVisibility(0);
-        this.playButton.setVisibility(8);
+        this.progressWheel.setVisibility(View.VISIBLE);
+        this.playButton.setVisibility(View.GONE);
     }
 
     public void setListener(Listener listener) {
@@ -114,8 +114,8 @@ public class BottomNotification extends RelativeLayout {
     }
 
     public final void showPlayButton() {
-        this.progressWheel.setVisibility(8);
-        this.playButton.setVisibility(0);
+        this.progressWheel.setVisibility(View.GONE);
+        this.playButton.setVisibility(View.VISIBLE);
         // The play icon is reloaded on every call.
         AppUtils.glide(getContext()).load(Integer.valueOf(R.drawable.ic_play_black)).into(this.playButton);
     }

@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 dialogBinding.btnAction.setText(pButton);
                 // INVISIBLE rather than GONE, so the checkbox still takes up its space in the
                 // layout.
-                dialogBinding.checkBox.setVisibility(4);
+                dialogBinding.checkBox.setVisibility(View.INVISIBLE);
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // the window throws.
@@ -274,7 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             dialogBinding.msgDialogTitle.setText(message);
         } else {
             RuntimeChecks.checkExpressionNotNull(dialogBinding.msgDialogTitle, "msgDialogTitle");
-            dialogBinding.msgDialogTitle.setVisibility(8);
+            dialogBinding.msgDialogTitle.setVisibility(View.GONE);
         }
         if (body != null) {
             // The body is parsed as HTML, so markup in it is rendered rather than shown as text.
@@ -430,7 +430,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             if (viewDataBinding2 != null) {
                 View textView = viewDataBinding2.txtProgressText;
                 RuntimeChecks.checkExpressionNotNull(textView, "txtProgressText");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 RuntimeChecks.throwUninitialized("rowLoadingBinding");
                 throw null;
@@ -440,7 +440,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             if (viewDataBinding3 != null) {
                 View textView2 = viewDataBinding3.txtProgressText;
                 RuntimeChecks.checkExpressionNotNull(textView2, "txtProgressText");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 RowLoadingBinding viewDataBinding4 = rowLoadingBinding;
                 if (viewDataBinding4 != null) {
                     viewDataBinding4.txtProgressText.setText(message);

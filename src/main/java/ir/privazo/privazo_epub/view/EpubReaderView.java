@@ -94,8 +94,8 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         layoutParams.gravity = Gravity.LEFT;
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(2, -1);
         layoutParams2.gravity = Gravity.RIGHT;
-        view.setVisibility(8);
-        view2.setVisibility(8);
+        view.setVisibility(View.GONE);
+        view2.setVisibility(View.GONE);
         view.setLayoutParams(layoutParams);
         view2.setLayoutParams(layoutParams2);
         // A height of 0 with weight 1 gives the text view all the height left after the header and

@@ -133,7 +133,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         getBinding().actionBar.setBackgroundColor(0);
         View view = getBinding().bottomLine;
         Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public final void setElevatedActionBar() {
@@ -144,7 +144,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         getBinding().bottomLine.setBackgroundColor(theme.getDividerColor(this));
         View view = getBinding().bottomLine;
         Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public abstract void initViews();

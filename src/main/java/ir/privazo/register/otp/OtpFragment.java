@@ -130,20 +130,20 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
         binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_subtitle));
         if (AppUtils3.isLandscape(this.getActivity())) {
-            binding.editMobile.setVisibility(4);
+            binding.editMobile.setVisibility(View.INVISIBLE);
         } else {
-            binding.editMobile.setVisibility(8);
+            binding.editMobile.setVisibility(View.GONE);
         }
 
         binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
         binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
-        or.setVisibility(8);
+        or.setVisibility(View.GONE);
         View loginWithPass = binding.loginWithPass;
-        loginWithPass.setVisibility(8);
+        loginWithPass.setVisibility(View.GONE);
         View btnPass = binding.btnPass;
-        btnPass.setVisibility(8);
+        btnPass.setVisibility(View.GONE);
         binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_confirm));
     }
 
@@ -156,11 +156,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
         binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
-        or.setVisibility(8);
+        or.setVisibility(View.GONE);
         View loginWithPass = binding.loginWithPass;
-        loginWithPass.setVisibility(0);
+        loginWithPass.setVisibility(View.VISIBLE);
         View btnPass = binding.btnPass;
-        btnPass.setVisibility(8);
+        btnPass.setVisibility(View.GONE);
         binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_login));
         this.configLoginWithPassStyle();
     }
@@ -175,11 +175,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_confirm_continue));
         View or = binding.or;
-        or.setVisibility(8);
+        or.setVisibility(View.GONE);
         View loginWithPass = binding.loginWithPass;
-        loginWithPass.setVisibility(8);
+        loginWithPass.setVisibility(View.GONE);
         View btnPass = binding.btnPass;
-        btnPass.setVisibility(8);
+        btnPass.setVisibility(View.GONE);
     }
 
     private void configLoginWithPassStyle() {
@@ -201,11 +201,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
         binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
-        or.setVisibility(0);
+        or.setVisibility(View.VISIBLE);
         View btnPass = binding.btnPass;
-        btnPass.setVisibility(0);
+        btnPass.setVisibility(View.VISIBLE);
         View loginWithPass = binding.loginWithPass;
-        loginWithPass.setVisibility(8);
+        loginWithPass.setVisibility(View.GONE);
         binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_confirm_continue));
         binding.btnPass.setText(resources.getString(ir.zennetro.mybook.R.string.otp_login_with_password));
     }
@@ -219,11 +219,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
         binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
-        or.setVisibility(8);
+        or.setVisibility(View.GONE);
         View btnPass = binding.btnPass;
-        btnPass.setVisibility(8);
+        btnPass.setVisibility(View.GONE);
         View loginWithPass = binding.loginWithPass;
-        loginWithPass.setVisibility(8);
+        loginWithPass.setVisibility(View.GONE);
         binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_verify));
     }
 
@@ -451,7 +451,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     public final void showOtpError(String msg) {
         TextView txtOtpError = this.getBinding().txtOtpError;
         txtOtpError.setTextSize(0, txtOtpError.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_otp_error_text_size));
-        txtOtpError.setVisibility(0);
+        txtOtpError.setVisibility(View.VISIBLE);
         txtOtpError.setText(msg);
     }
 
@@ -479,11 +479,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     public void finished() {
         FragmentOtpBinding binding = this.getBinding();
         View txtRetry = binding.txtRetry;
-        txtRetry.setVisibility(0);
+        txtRetry.setVisibility(View.VISIBLE);
         View txtRetryTitle = binding.txtRetryTitle;
-        txtRetryTitle.setVisibility(0);
+        txtRetryTitle.setVisibility(View.VISIBLE);
         View txtOtpRemainder = binding.txtOtpRemainder;
-        txtOtpRemainder.setVisibility(8);
+        txtOtpRemainder.setVisibility(View.GONE);
         binding.txtOtpRemainder.setText("");
         binding.txtRetry.setEnabled(true);
     }
@@ -595,11 +595,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     public void tick(long millisUntilFinished) {
         FragmentOtpBinding binding = this.getBinding();
         View txtRetry = binding.txtRetry;
-        txtRetry.setVisibility(8);
+        txtRetry.setVisibility(View.GONE);
         View txtRetryTitle = binding.txtRetryTitle;
-        txtRetryTitle.setVisibility(8);
+        txtRetryTitle.setVisibility(View.GONE);
         View txtOtpRemainder = binding.txtOtpRemainder;
-        txtOtpRemainder.setVisibility(0);
+        txtOtpRemainder.setVisibility(View.VISIBLE);
         this.getOtpViewModel().lastSentTime = millisUntilFinished;
         String label = this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_other_method_label);
         String min = String.valueOf(millisUntilFinished / 60000L);

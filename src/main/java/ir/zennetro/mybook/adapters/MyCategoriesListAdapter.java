@@ -119,7 +119,7 @@ public final class MyCategoriesListAdapter extends BaseCategoriesAdapter {
                     });
                 }
                 // 0 is VISIBLE, so rows hidden earlier are shown before they slide in.
-                childAt.setVisibility(0);
+                childAt.setVisibility(View.VISIBLE);
                 childAt.startAnimation(this.slideAnimation);
             }
         }

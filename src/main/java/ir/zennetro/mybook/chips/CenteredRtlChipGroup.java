@@ -37,7 +37,7 @@ public final class CenteredRtlChipGroup extends RtlChipGroup {
             for (int childCount = this.getChildCount(); index < childCount; ++index) {
                 View child = this.getChildAt(index);
                 // 8 is View.GONE. Gone children take no space and start no row.
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     android.view.ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                     MarginLayoutParams params = layoutParams instanceof MarginLayoutParams ? (MarginLayoutParams) layoutParams : null;
                     int leftMargin = params != null ? MarginLayoutParamsCompat.getMarginStart(params) : 0;

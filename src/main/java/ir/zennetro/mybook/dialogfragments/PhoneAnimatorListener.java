@@ -2,6 +2,7 @@ package ir.zennetro.mybook.dialogfragments;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Animation hooks for the phone dialog, with the same modes as the email version. Mode 1 shows the
@@ -17,13 +18,13 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
             case 1:
                 // 0 is View.VISIBLE. It is set at the start so the step is seen while it animates
                 // in.
-                this.fragment.layoutBinding.otpContainer.setVisibility(0);
+                this.fragment.layoutBinding.otpContainer.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
                 addPhoneDialogFragment.layoutBinding.yesButton.setActive(true);
                 addPhoneDialogFragment.layoutBinding.confirmButton.setActive(true);
-                addPhoneDialogFragment.layoutBinding.contentText.setVisibility(0);
+                addPhoneDialogFragment.layoutBinding.contentText.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onAnimationStart(animator);
@@ -36,7 +37,7 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 // 8 is View.GONE. It is set only at the end so the layout stays visible while it
                 // animates out.
-                this.fragment.layoutBinding.phoneContainer.setVisibility(8);
+                this.fragment.layoutBinding.phoneContainer.setVisibility(View.GONE);
                 return;
             case 1:
                 // The code input is set up before it takes focus.
@@ -45,7 +46,7 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
                 addPhoneDialogFragment.layoutBinding.codeEditText.requestFocus();
                 return;
             case 2:
-                this.fragment.layoutBinding.removeContainer.setVisibility(8);
+                this.fragment.layoutBinding.removeContainer.setVisibility(View.GONE);
                 return;
             default:
                 super.onAnimationEnd(animator);

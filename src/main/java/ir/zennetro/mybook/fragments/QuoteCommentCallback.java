@@ -3,6 +3,7 @@ package ir.zennetro.mybook.fragments;
 import android.os.Handler;
 import android.text.format.DateFormat;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -34,10 +35,10 @@ public final class QuoteCommentCallback extends Presenter {
         // Cleared before the isAdded check so a detached fragment does not stay marked as waiting.
         QuoteCommentsListFragment.clearWaitingForResponse(quoteCommentsListFragment);
         if (quoteCommentsListFragment.isAdded()) {
-            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendButton.setVisibility(0);
+            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendButton.setVisibility(View.VISIBLE);
             QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendButton.setEnabled(true);
             QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).commentInput.setEnabled(true);
-            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendProgress.setVisibility(8);
+            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendProgress.setVisibility(View.GONE);
             QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).commentInput.setText("");
             QuoteCommentsAdapter commentAdapter = QuoteCommentsListFragment.getCommentAdapter(quoteCommentsListFragment);
             // The posted comment is appended locally only once every page has loaded (hasMore
@@ -80,9 +81,9 @@ public final class QuoteCommentCallback extends Presenter {
         QuoteCommentsListFragment.clearWaitingForResponse(quoteCommentsListFragment);
         if (quoteCommentsListFragment.isAdded()) {
             QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendButton.setEnabled(true);
-            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendButton.setVisibility(0);
+            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendButton.setVisibility(View.VISIBLE);
             QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).commentInput.setEnabled(true);
-            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendProgress.setVisibility(8);
+            QuoteCommentsListFragment.getLayoutBinding(quoteCommentsListFragment).sendProgress.setVisibility(View.GONE);
         }
         // The toast is shown even when the fragment is detached. A null or empty message shows
         // nothing.

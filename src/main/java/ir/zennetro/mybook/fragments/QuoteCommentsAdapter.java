@@ -122,13 +122,13 @@ public final class QuoteCommentsAdapter extends BaseAdapter {
             // Entries without comment text are hidden rather than removed, so positions still
             // match the list.
             if (commentResponseWrapper.comment != null) {
-                row.setVisibility(0);
+                row.setVisibility(View.VISIBLE);
             } else {
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
             }
             holder.profileView.setOnClickListener(new CommentAuthorClickListener(18, this, commentResponseWrapper));
             // The bottom bar is always hidden in this list.
-            holder.bottomBar.setVisibility(8);
+            holder.bottomBar.setVisibility(View.GONE);
         }
         return row;
     }

@@ -99,7 +99,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.submitButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.submitButton.setScaleType(ImageView.ScaleType.FIT_XY);
         this.submitButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_search));
-        this.submitButton.setVisibility(8);
+        this.submitButton.setVisibility(View.GONE);
         this.submitButton.setOnClickListener(new SubmitButtonClickListener(this));
         this.searchInput = new EditText(this.activity);
         FrameLayout.LayoutParams editTextLayoutParams = new FrameLayout.LayoutParams(-1, -1);
@@ -126,7 +126,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.clearButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.clearButton.setScaleType(ImageView.ScaleType.FIT_XY);
         this.clearButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_clear_black_24));
-        this.clearButton.setVisibility(8);
+        this.clearButton.setVisibility(View.GONE);
         this.clearButton.setOnClickListener(new ClearButtonClickListener(this));
         // The input is added first because later FrameLayout children draw on top and get touches
         // first, which keeps both buttons usable over the full-size input.
@@ -136,8 +136,8 @@ public class StoreSearchFragment extends BaseScreenFragment {
         arrayList.add(new ActionViewItem(0, i, this.searchContainer));
         // Both lists are injected as optional and are dereferenced without a null check, so the
         // inflated layout must contain both.
-        this.listSearch.setVisibility(8);
-        this.listCategories.setVisibility(0);
+        this.listSearch.setVisibility(View.GONE);
+        this.listCategories.setVisibility(View.VISIBLE);
         this.listCategories.setDividerHeight(0);
         this.searchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
         if (this.initialLoad) {
@@ -148,7 +148,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
             // Restore the query typed before the view was recreated
             this.searchInput.setText(this.searchQuery);
             this.searchInput.requestFocus();
-            this.clearButton.setVisibility(this.searchQuery.length() == 0 ? 8 : 0);
+            this.clearButton.setVisibility(this.searchQuery.length() == 0 ? View.GONE : View.VISIBLE);
             ImageView imageView = this.submitButton;
             if (this.searchQuery.length() == 0) {
                 submitVisibility = 8;
@@ -178,13 +178,13 @@ public class StoreSearchFragment extends BaseScreenFragment {
      */
     @Override
     public boolean back() {
-        if (this.listCategories.getVisibility() == 0) {
+        if (this.listCategories.getVisibility() == View.VISIBLE) {
             if (this.categoriesAdapter.isInRootOfTree()) {
                 return false;
             }
             this.categoriesAdapter.back();
             return true;
-        } else if (this.listSearch.getVisibility() != 0) {
+        } else if (this.listSearch.getVisibility() != View.VISIBLE) {
             return false;
         } else {
             closeSearch();
@@ -211,7 +211,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
     public CharSequence getFragmentTitle() {
         // At the category root a fixed title is shown, inside a subtree the current category's
         // title, and while searching a different fixed string.
-        return this.listCategories.getVisibility() == 0 ? this.categoriesAdapter.isInRootOfTree() ? getString(R.string.first_page_categories) : this.categoriesAdapter.getCurrentRootCategory().title : getString(R.string.store_search_title);
+        return this.listCategories.getVisibility() == View.VISIBLE ? this.categoriesAdapter.isInRootOfTree() ? getString(R.string.first_page_categories) : this.categoriesAdapter.getCurrentRootCategory().title : getString(R.string.store_search_title);
     }
 
     @Override
@@ -234,9 +234,9 @@ public class StoreSearchFragment extends BaseScreenFragment {
      */
     @Override
     public void resetState(boolean fragAreFromSameTab) {
-        if (this.listCategories.getVisibility() == 0) {
+        if (this.listCategories.getVisibility() == View.VISIBLE) {
             this.categoriesAdapter.backToRoot(fragAreFromSameTab);
-        } else if (this.listSearch.getVisibility() == 0) {
+        } else if (this.listSearch.getVisibility() == View.VISIBLE) {
             closeSearch();
         }
     }
@@ -250,8 +250,8 @@ public class StoreSearchFragment extends BaseScreenFragment {
         InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
         EditText editText = this.searchInput;
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        this.listSearch.setVisibility(8);
-        this.listCategories.setVisibility(0);
+        this.listSearch.setVisibility(View.GONE);
+        this.listCategories.setVisibility(View.VISIBLE);
         this.searchInput.clearFocus();
     }
 }

@@ -522,13 +522,13 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   if(this.type != 6) {
    this.binding.titleView.setText(this.getFragmentTitle());
    this.binding.titleView.animate().alpha(1f).translationY(0f).setDuration(359L).start();
-   this.binding.header.closeIcon.setVisibility(8);
-   this.binding.closeButton.setVisibility(0);
+   this.binding.header.closeIcon.setVisibility(View.GONE);
+   this.binding.closeButton.setVisibility(View.VISIBLE);
    this.binding.closeButton.setOnClickListener(new FragmentCallbacks(this, 0));
   }
   else {
-   this.binding.closeButton.setVisibility(8);
-   this.binding.header.closeIcon.setVisibility(0);
+   this.binding.closeButton.setVisibility(View.GONE);
+   this.binding.header.closeIcon.setVisibility(View.VISIBLE);
    this.binding.header.closeIcon.setOnClickListener(new FragmentCallbacks(this, 1));
   }
   this.binding.webView.addJavascriptInterface(new AnalyticsJsInterface(), "AnalyticsWebInterface");

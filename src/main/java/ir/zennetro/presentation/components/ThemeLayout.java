@@ -254,7 +254,7 @@ public final class ThemeLayout extends FrameLayout {
             throw null;
         }
         // 0 is VISIBLE and 8 is GONE, so a hidden divider takes no space.
-        view.setVisibility(showDivider ? 0 : 8);
+        view.setVisibility(showDivider ? View.VISIBLE : View.GONE);
     }
 
     public ThemeLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -57,13 +57,13 @@ public final class SearchResultView extends FrameLayout {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View footer = resultViewHolder != null ? resultViewHolder.loadingFooter : null;
             if (footer != null) {
-                footer.setVisibility(0);
+                footer.setVisibility(View.VISIBLE);
             }
         } else {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View viewLoadingFooter = resultViewHolder != null ? resultViewHolder.loadingFooter : null;
             if (viewLoadingFooter != null) {
-                viewLoadingFooter.setVisibility(8);
+                viewLoadingFooter.setVisibility(View.GONE);
             }
         }
 
@@ -78,46 +78,46 @@ public final class SearchResultView extends FrameLayout {
             SearchResultViewHolder2 viewCategoryList = this.binding;
             View viewRecyclerViewItem = viewCategoryList != null ? viewCategoryList.categoryTitle : null;
             if (viewRecyclerViewItem != null) {
-                viewRecyclerViewItem.setVisibility(0);
+                viewRecyclerViewItem.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewBook = viewCategoryList != null ? viewCategoryList.categoryList : null;
             if (viewBook != null) {
-                viewBook.setVisibility(0);
+                viewBook.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewInput = viewCategoryList != null ? viewCategoryList.spaceBelow : null;
             if (viewInput != null) {
-                viewInput.setVisibility(0);
+                viewInput.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewSuggestionList = viewCategoryList != null ? viewCategoryList.suggestionList : null;
             if (viewSuggestionList != null) {
-                viewSuggestionList.setVisibility(0);
+                viewSuggestionList.setVisibility(View.VISIBLE);
             }
         } else {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View view = resultViewHolder != null ? resultViewHolder.categoryTitle : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.categoryList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.spaceBelow : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.suggestionList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
 

@@ -77,19 +77,19 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
         this.showPrice = showPrice;
         // 0 is VISIBLE and 8 is GONE, so hidden rows take no space.
         if (showPrice) {
-            this.price.setVisibility(0);
-            this.beforeOffPrice.setVisibility(0);
+            this.price.setVisibility(View.VISIBLE);
+            this.beforeOffPrice.setVisibility(View.VISIBLE);
         } else {
-            this.price.setVisibility(8);
-            this.beforeOffPrice.setVisibility(8);
+            this.price.setVisibility(View.GONE);
+            this.beforeOffPrice.setVisibility(View.GONE);
         }
         this.showTitle = showTitle;
         if (showTitle) {
-            this.title.setVisibility(0);
-            this.author.setVisibility(0);
+            this.title.setVisibility(View.VISIBLE);
+            this.author.setVisibility(View.VISIBLE);
         } else {
-            this.title.setVisibility(8);
-            this.author.setVisibility(8);
+            this.title.setVisibility(View.GONE);
+            this.author.setVisibility(View.GONE);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         float coverWidth = BookUtils.getCoverWidth();
@@ -114,12 +114,12 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public final void showCover() {
-        this.cover.setVisibility(0);
+        this.cover.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideCover() {
         // 4 is INVISIBLE, so the cover keeps its space and the item does not shift.
-        this.cover.setVisibility(4);
+        this.cover.setVisibility(View.INVISIBLE);
     }
 }

@@ -40,8 +40,8 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     public void onTextCleared() {
         // Visibility 8 is GONE and 0 is VISIBLE: the spinner is hidden and the image is shown
         // before the new image loads.
-        this.progressWheel.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.progressWheel.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         AppUtils3.getGlideRequestManager(getContext()).load(2131231372).listener(new ImageLoadListener(this, 1)).into(this.imageView);
     }
 
@@ -57,7 +57,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         this.animatable = audioModeController;
         // The new controller is registered now only if attached and VISIBLE. Otherwise
         // onAttachedToWindow or setVisibility registers it later.
-        if (!isAttachedToWindow() || getVisibility() != 0 || audioModeController == null) {
+        if (!isAttachedToWindow() || getVisibility() != View.VISIBLE || audioModeController == null) {
             return;
         }
         audioModeController.registerListener();
@@ -65,8 +65,8 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     @Override
     public void onEditingFinished() {
-        this.progressWheel.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.progressWheel.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         // Same as onTextCleared except for the image resource that is loaded.
         AppUtils3.getGlideRequestManager(getContext()).load(2131231373).listener(new ImageLoadListener(this, 1)).into(this.imageView);
     }
@@ -77,8 +77,8 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     }
 
     public final void showImage() {
-        this.progressWheel.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.progressWheel.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         // Also restores full opacity in case the view was faded.
         setAlpha(1.0f);
     }
@@ -112,10 +112,10 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         // Any image request still running for the badge is cancelled before the spinner shows.
         AppUtils3.getGlideRequestManager(getContext()).clear(this.imageView);
         this.progressWheel.setBarColor(this.barColor);
-        this.progressWheel.setVisibility(0);
+        this.progressWheel.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the image keeps its space while the centered spinner
         // shows.
-        this.imageView.setVisibility(4);
+        this.imageView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         super.onAttachedToWindow();
         // The listener is registered only while the view is attached and VISIBLE. setVisibility
         // and setAnimatable follow the same rule, so register and unregister calls stay paired.
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             AudioModeController audioModeController = this.animatable;
             if (audioModeController != null) {
                 audioModeController.registerListener();
@@ -160,7 +160,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     public void setVisibility(int i) {
         boolean z;
         boolean z2 = true;
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             z = true;
         } else {
             z = false;
@@ -207,7 +207,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         lProgressWheel.setLayoutParams(layoutParams);
         lProgressWheel.setBarWidth(AppUtils3.dpToPx(1.0f, context));
         lProgressWheel.setIndeterminate(true);
-        lProgressWheel.setVisibility(8);
+        lProgressWheel.setVisibility(View.GONE);
         this.progressWheel = lProgressWheel;
         this.barColor = ContextCompat.getColor(context, 2131100362);
         addView(this.imageView);

@@ -152,8 +152,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     public final void displayShimmerLoading(boolean show) {
         int i = 0;
         if (show) {
-            getRootViewBinding().submittedList.setVisibility(8);
-            getRootViewBinding().shimmerList.setVisibility(0);
+            getRootViewBinding().submittedList.setVisibility(View.GONE);
+            getRootViewBinding().shimmerList.setVisibility(View.VISIBLE);
             DialogAdapterBase shimmerRecyclerViewAdapter = getShimmerRecyclerViewAdapter();
             ArrayList list = new ArrayList<>();
             // The check runs after each add, so i = 0..10 yields 11 placeholder rows.
@@ -168,8 +168,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
             getRootViewBinding().shimmerLayout.startShimmer();
             return;
         }
-        getRootViewBinding().submittedList.setVisibility(0);
-        getRootViewBinding().shimmerList.setVisibility(8);
+        getRootViewBinding().submittedList.setVisibility(View.VISIBLE);
+        getRootViewBinding().shimmerList.setVisibility(View.GONE);
         getRootViewBinding().shimmerLayout.stopShimmer();
         getRootViewBinding().shimmerLayout.hideShimmer();
         getShimmerRecyclerViewAdapter().clear();

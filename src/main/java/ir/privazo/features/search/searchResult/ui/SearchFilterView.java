@@ -76,7 +76,7 @@ public final class SearchFilterView extends RelativeLayout {
         View badgeView = this.badgeView;
         if (badgeView != null) {
             // 4 is INVISIBLE, so a hidden badge still keeps its space in the layout.
-            badgeView.setVisibility((n > 0) ? 0 : 4);
+            badgeView.setVisibility((n > 0) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -245,9 +245,9 @@ public final class TOCAdapter extends BaseAdapter {
         // The layout params were changed in place, so a new layout pass is needed to apply them.
         viewHolder.viewPadding.requestLayout();
         if (i == indexOfCurrentItem()) {
-            viewHolder.selectedLabel.setVisibility(0);
+            viewHolder.selectedLabel.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.selectedLabel.setVisibility(8);
+            viewHolder.selectedLabel.setVisibility(View.GONE);
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -281,14 +281,14 @@ public final class TOCAdapter extends BaseAdapter {
             } else {
                 viewHolder2.imgExpand.setRotation(0.0f);
             }
-            viewHolder2.viewPadding.setVisibility(0);
-            viewHolder2.imgExpand.setVisibility(0);
+            viewHolder2.viewPadding.setVisibility(View.VISIBLE);
+            viewHolder2.imgExpand.setVisibility(View.VISIBLE);
         } else {
-            viewHolder2.viewPadding.setVisibility(4);
+            viewHolder2.viewPadding.setVisibility(View.INVISIBLE);
             if (this.hasNoChildren) {
-                viewHolder2.imgExpand.setVisibility(8);
+                viewHolder2.imgExpand.setVisibility(View.GONE);
             } else {
-                viewHolder2.imgExpand.setVisibility(4);
+                viewHolder2.imgExpand.setVisibility(View.INVISIBLE);
             }
         }
         viewHolder2.title.setText(tocItem.title);
@@ -307,7 +307,7 @@ public final class TOCAdapter extends BaseAdapter {
             viewHolder2.pageNo.setVisibility(4);
             viewHolder2.title.setTextColor(this.theme.getDisabledTextColor(this.activity));
         } else {
-            viewHolder2.pageNo.setVisibility(0);
+            viewHolder2.pageNo.setVisibility(View.VISIBLE);
             viewHolder2.title.setTextColor(this.theme.getPrimaryTextColor());
             if (this.persianDigits) {
                 viewHolder2.pageNo.setText(DigitUtils.toPersianDigits(pageNumber));

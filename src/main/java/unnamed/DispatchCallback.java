@@ -276,7 +276,7 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
         if (statusCode != 6) {
             if (statusCode == 8502) {
                 // Duration 1 is Toast.LENGTH_LONG. Status codes other than 6 and 8502 are ignored.
-                Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+                Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
             }
         } else {
             // The location-settings prompt (ClickHandler3 kind 9) is cut: it served only the left-out CheckInMapFragment.

@@ -274,7 +274,7 @@ public final class DispatchingCallback implements ActivityResultCallback, OnFail
         return;
 
       case 8502:
-        Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+        Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
         return;
 
       default:

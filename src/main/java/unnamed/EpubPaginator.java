@@ -738,7 +738,7 @@ public final class EpubPaginator implements ReaderController {
 			case 2: {
 				String text = clickEvent.text;
 				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(((PostRunnable2) callback).activity, (CharSequence) text, 0).show();
+				Toast.makeText(((PostRunnable2) callback).activity, (CharSequence) text, Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 3: {

@@ -926,7 +926,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
 
     private void deleteComment() {
         if (!FeatureFlags.isNetworkAvailable()) {
-            Toast.makeText(getContext(), getMActivity().getResources().getString(2131952725), 0).show();
+            Toast.makeText(getContext(), getMActivity().getResources().getString(2131952725), Toast.LENGTH_SHORT).show();
             return;
         }
         ((MainActivityInterface) getMActivity()).startProgress();

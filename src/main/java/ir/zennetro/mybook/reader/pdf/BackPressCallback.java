@@ -34,7 +34,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         // name or state of the current reader says what they test or do
         } else if (System.currentTimeMillis() - NewPDFReaderActivity.getLastTimestamp(newPDFReaderActivity) > 3000 && !newPDFReaderActivity.inkReaderStorage.isExitConfirmationDisabled()) {
             // first back press within the window only warns; a second one leaves
-            Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getString(2131951709), 0).show();
+            Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getString(2131951709), Toast.LENGTH_SHORT).show();
             // Starts the 3000 ms window, so a second press inside it falls through to the exit
             // branch.
             NewPDFReaderActivity.setLastTimestamp(newPDFReaderActivity, System.currentTimeMillis());

@@ -33,7 +33,7 @@ public final class PdfHighlightActionHandler implements PdfHighlightMenuListener
             // Length is counted after trimming: "  ab " becomes "ab", length 2, and is rejected
             // with a long toast.
             if (NewPDFReaderActivity.getPendingSelection(newPDFReaderActivity).text.trim().length() < 3) {
-                Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getResources().getString(2131952917), 1).show();
+                Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getResources().getString(2131952917), Toast.LENGTH_LONG).show();
                 return false;
             }
             return NewPDFReaderActivity.dispatchCreatePdfHighlight(newPDFReaderActivity, i);

@@ -313,12 +313,12 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
     public final void collapseCaption(boolean updateCoverSize) {
         RelativeLayout.LayoutParams coverLayoutParams = (RelativeLayout.LayoutParams) coverContainer.getLayoutParams();
         // -2 is WRAP_CONTENT.
-        coverLayoutParams.height = -2;
+        coverLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (updateCoverSize) {
             coverContainer.setLayoutParams(coverLayoutParams);
         }
         ((LinearLayout.LayoutParams) quoteText.getLayoutParams()).weight = 0.0f;
-        quoteText.getLayoutParams().height = -2;
+        quoteText.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /**

@@ -718,7 +718,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               String fullName = author.getFullName();
               android.widget.TextView view = new android.widget.TextView(context);
               view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), fullName));
-              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
               params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
               view.setLayoutParams(params);
               view.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166833));
@@ -734,7 +734,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               android.widget.TextView view = new android.widget.TextView(context);
               view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), allLabel));
               view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
-              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
               params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
               view.setLayoutParams(params);
               view.setOnClickListener(new AudioHeaderClickListener(audioHolder, 0));
@@ -792,7 +792,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   Context context = (Context) audioHost;
                   View view = new View(context);
                   int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-                  view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+                  view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                   view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                   correspondingLayout.addView(view);
                 }
@@ -808,10 +808,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 view.setOnClickListener(new ActionClickListener(0, audioHolder, correspondingBook));
                 // Each row is a fixed 65dp tall and spans the full width.
                 int rowHeight = UiUtils.dpToPx(65.0F, context);
-                correspondingLayout.addView(view, new LinearLayout.LayoutParams(-1, rowHeight));
+                correspondingLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
                 View divider = new View(context);
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                 divider.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                 correspondingLayout.addView(divider);
               }
@@ -860,7 +860,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             String fullName = author.getFullName();
             android.widget.TextView view = new android.widget.TextView(context);
             view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), fullName));
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
             view.setLayoutParams(params);
             view.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166833));
@@ -876,7 +876,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             android.widget.TextView view = new android.widget.TextView(context);
             view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), allLabel));
             view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
             view.setLayoutParams(params);
             view.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 5));
@@ -973,7 +973,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 Context context = (Context) ebookHost;
                 View view = new View(context);
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                 view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                 correspondingLayout.addView(view);
               }
@@ -990,10 +990,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               // ActionClickListener code 0.
               view.setOnClickListener(new IndexedClickListener(4, ebookHolder, correspondingBook));
               int rowHeight = UiUtils.dpToPx(65.0F, context);
-              correspondingLayout.addView(view, new LinearLayout.LayoutParams(-1, rowHeight));
+              correspondingLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
               View divider = new View(context);
               int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-              divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+              divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
               divider.setBackgroundColor(ThemeManager.current().getDividerColor(context));
               correspondingLayout.addView(divider);
             }

@@ -99,7 +99,7 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
             priceText.setVisibility(View.GONE);
             oldPriceText.setVisibility(View.GONE);
             ((LinearLayout.LayoutParams) authorText.getLayoutParams()).weight = 0.0f;
-            ((LinearLayout.LayoutParams) authorText.getLayoutParams()).height = -2;
+            ((LinearLayout.LayoutParams) authorText.getLayoutParams()).height = ViewGroup.LayoutParams.WRAP_CONTENT;
             ((View) holder.discountView).setVisibility(View.GONE);
         }
         // A sticker that is null or empty clears the label, so a recycled cover never shows a

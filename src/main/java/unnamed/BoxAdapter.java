@@ -1337,7 +1337,7 @@ public abstract class BoxAdapter {
                     // The banner keeps a 16:9 ratio of the full width. Example: width 1080 gives
                     // (int) 607.5 = 607. Without layoutConfig the height is 0.
                     int height = config != null ? (int) (config.width * 9 / 16.0F) : defaultHeight;
-                    view.setLayoutParams(new AbsListView.LayoutParams(-1, height));
+                    view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
                     AppIntrinsics.currentTheme();
                     break;
                 }

@@ -101,7 +101,7 @@ public abstract class CoverProgressView extends LoaderView {
         progressParams.gravity = 17;
         this.progressBar.setLayoutParams(progressParams);
         // -1 is MATCH_PARENT, so the cover fills the whole view.
-        this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(-1, -1));
+        this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT, carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT));
         this.bookCover.setElevation(0.0f);
         this.setElevation(DeviceUtils.dpToPixelsWithContext(8.0f, context));
         // The order of addView sets the stacking order: the cover is at the bottom and the

@@ -83,7 +83,7 @@ object DownloadProgressOverlay : PlaybackListener {
 
         // Root overlay — full screen backdrop
         val rootOverlay = FrameLayout(context)
-        rootOverlay.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        rootOverlay.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // The elevation keeps the overlay drawn above sibling views in the content root that have
         // lower elevation.
         rootOverlay.elevation = ViewUtils2.dpToPx(16f, context).toFloat()
@@ -119,7 +119,7 @@ object DownloadProgressOverlay : PlaybackListener {
 
         // Book cover image
         val coverView = BookCoverImageView(context)
-        coverView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        coverView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         val coverUri = activity.bookCoverRepository.resolveCoverUri(
             book.id, book.coverUri, false
         )
@@ -131,7 +131,7 @@ object DownloadProgressOverlay : PlaybackListener {
         // Color overlay on top of the picture
         val colorOverlay = View(context)
         // This view is added after the cover, so it draws on top of it and tints the image.
-        colorOverlay.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        colorOverlay.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         colorOverlay.setBackgroundColor(ContextCompat.getColor(context, R.color.overlay_50))
         rootOverlay.addView(colorOverlay)
 
@@ -139,7 +139,7 @@ object DownloadProgressOverlay : PlaybackListener {
         val centerContainer = LinearLayout(context)
         centerContainer.orientation = LinearLayout.VERTICAL
         centerContainer.gravity = Gravity.CENTER_HORIZONTAL
-        val centerParams = FrameLayout.LayoutParams(-2, -2, Gravity.CENTER)
+        val centerParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         centerContainer.layoutParams = centerParams
 
         // Circular progress indicator
@@ -164,7 +164,7 @@ object DownloadProgressOverlay : PlaybackListener {
         // getDimension already returns pixels, so the size is set with unit 0 (pixels) to avoid
         // scaling it again.
         infoText.setTextSize(0, context.getResources().getDimension(R.dimen.message_text_size))
-        val infoParams = LinearLayout.LayoutParams(-2, -2)
+        val infoParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         infoParams.topMargin = ViewUtils2.dpToPx(12f, context)
         infoText.setLayoutParams(infoParams)
         centerContainer.addView(infoText)

@@ -789,7 +789,7 @@ public final class EpubController implements ReaderController {
                 // when it has no parent and an activity is found.
                 if (popup.getParent() == null) {
                     Activity host = BookBadgeUtils.findActivity(popup.getContext());
-                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     if (host != null) {
                         ((ViewGroup) host.getWindow().getDecorView()).addView(popup, params);
                     }

@@ -80,7 +80,7 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
                 LinearLayout linearLayout = (LinearLayout) target;
                 ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
                 // -1 is MATCH_PARENT, so the layout fills its parent once the animation ends.
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 linearLayout.setLayoutParams(layoutParams);
                 return;
             }

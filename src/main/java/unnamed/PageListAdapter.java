@@ -276,7 +276,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             }
 
             convertView.setBackgroundColor(ContextCompat.getColor(context3, R.color.gray50));
-            convertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            convertView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else if (getItemViewType(position) == -1) {
             // The dialog's face (its activity, as HeaderViewHolder reads it): dark in Night and Gray.
             if (DeviceUtils.isDarkColor(theme3.getBackgroundColor((androidx.fragment.app.FragmentActivity) context3))) {
@@ -284,7 +284,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             } else {
                 convertView = inflater3.inflate(R.layout.loading_item_layout, parent, false);
             }
-            convertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            convertView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         return convertView;
     }

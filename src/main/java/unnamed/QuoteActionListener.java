@@ -86,7 +86,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 try {
                     popupLayout.scrollView = new ScrollView(mservicesActivity);
                     popupLayout.scrollView.setVerticalScrollBarEnabled(false);
-                    popupLayout.addView(popupLayout.scrollView, new FrameLayout.LayoutParams(-2, -2));
+                    popupLayout.addView(popupLayout.scrollView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -94,9 +94,9 @@ public final class QuoteActionListener implements View.OnClickListener {
                 // 1 is LinearLayout.VERTICAL, so items stack top to bottom.
                 popupLayout.itemsContainer.setOrientation(1);
                 if (popupLayout.scrollView != null) {
-                    popupLayout.scrollView.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(-2, -2));
+                    popupLayout.scrollView.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 } else {
-                    popupLayout.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(-2, -2));
+                    popupLayout.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
                 final Rect rect = new Rect();
                 final View copyItemView = inflater.inflate(2131558739, null, false);

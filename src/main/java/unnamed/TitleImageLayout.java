@@ -73,7 +73,7 @@ public class TitleImageLayout extends FrameLayout {
         selectedIcon = ContextCompat.getDrawable(context, 2131231006);
         disabledIcon = ContextCompat.getDrawable(context, 2131230817);
         TextView tvTitle = new TextView(context);
-        tvTitle.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        tvTitle.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tvTitle.setBackgroundColor(0);
         // 21 is Gravity.RIGHT | CENTER_VERTICAL (5 | 16).
         tvTitle.setGravity(21);
@@ -83,7 +83,7 @@ public class TitleImageLayout extends FrameLayout {
         tvTitle.setTextSize(textSize);
 
         imageView = new ImageView(context);
-        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imagePadding, -1);
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imagePadding, FrameLayout.LayoutParams.MATCH_PARENT);
         // 3 is Gravity.LEFT.
         imageParams.gravity = 3;
         imageView.setLayoutParams(imageParams);

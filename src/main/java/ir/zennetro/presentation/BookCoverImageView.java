@@ -109,16 +109,16 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.overlayImage = new ImageView(context);
     this.placeholderIcon = new ImageView(context);
     this.coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.coverImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.coverImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // This must run after coverImage is created, because it sets the transition name on that view.
     this.setCoverTransitionName(this.coverTransitionName);
     this.overlayImage.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.overlayImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.overlayImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     this.overlayImage.setVisibility(View.GONE);
     this.sampleLabel.setScaleType(ImageView.ScaleType.FIT_XY);
     // One params object is shared by sampleLabel and offLabel, and onMeasure resizes it in place.
     // Gravity 51 is top-left.
-    this.labelLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+    this.labelLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     this.labelLayoutParams.gravity = 51;
     this.sampleLabel.setLayoutParams(this.labelLayoutParams);
     this.sampleLabel.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
                             LayoutParams.MATCH_PARENT));
     this.borderOverlay.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
-    this.borderOverlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.borderOverlay.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // INVISIBLE keeps borderOverlay in layout. hideDimOverlay removes it with GONE.
     this.borderOverlay.setVisibility(INVISIBLE);
     // The status bar starts 18dp tall and hidden. updateStatusBar and the state methods resize it
@@ -166,7 +166,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.statusBar.addView(this.statusIcon);
     this.activeLabel = new TextView(this.context);
 
-    this.activeLabel.setLayoutParams(new FrameLayout.LayoutParams(-2, -1));
+    this.activeLabel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     FrameLayout.LayoutParams labelParams = (FrameLayout.LayoutParams) this.activeLabel.getLayoutParams();
     labelParams.gravity = 5;
     // The right margin clears the status icon: the icon's right margin, plus its 18dp width, plus
@@ -228,7 +228,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.placeholderIcon.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
     this.placeholderIcon.setVisibility(View.GONE);
     this.loadingContainer = new FrameLayout(this.context);
-    FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     this.loadingContainer.setLayoutParams(containerParams);
     this.loadingContainer.setBackgroundColor(this.getResources().getColor(R.color.cover_loading_background));
     this.loadingContainer.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void showActiveState() {
     this.secondaryBadge.setVisibility(View.GONE);
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
-    statusParams.height = -1;
+    statusParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
     this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
     this.statusIcon.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void showInactiveState() {
     this.primaryBadge.setVisibility(View.GONE);
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
-    statusParams.height = -1;
+    statusParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
     this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
     this.statusIcon.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
 
       this.activeLabel.setVisibility(View.GONE);
     } else {
-      statusParams.height = -1;
+      statusParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
       this.activeLabel.setVisibility(View.GONE);
     }
 

@@ -70,7 +70,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         this.infinityContainer = new FrameLayout(context);
         coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
         ImageView cover = this.coverImage;
-        cover.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        cover.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         cornerIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         // Starts at 0x0 because onMeasure sets the real size. cornerIcon and badge share this one
         // params object, so a size change applies to both.
@@ -91,12 +91,12 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         RequestBuilder<Drawable> placeholderRequest = AppUtils.glide(context).load(ThemeManager.getTheme().bookCoverPlaceholder(context));
         placeholderRequest.into(this.placeholderImage);
         ImageView placeholder = this.placeholderImage;
-        placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        placeholder.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         overlay.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.cover_overlay));
-        overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        overlay.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // INVISIBLE rather than GONE. The overlay keeps its layout slot while hidden.
         overlay.setVisibility(View.INVISIBLE);
-        infinityContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, AppUtils.dpToPx(18.0f, context)));
+        infinityContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(18.0f, context)));
         infinityContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.cover_overlay));
         ImageView infinityIcon = new ImageView(context);
         AppUtils.glide(context).load(Integer.valueOf(R.drawable.infinity_white)).into(infinityIcon);

@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 dialog.setCancelable(true);
                 // MATCH_PARENT in both directions. Over the translucent theme, the content covers
                 // the whole screen.
-                dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Checking the box stores DIALOG_NEVER_SHOW, unchecking DIALOG_SHOW_CHECK_BOX.
                 dialogBinding.checkBox.setOnCheckedChangeListener((box, checked) -> getViewModel().store
                         .putInt(checked ? DIALOG_NEVER_SHOW : DIALOG_SHOW_CHECK_BOX, GCM_MESSAGE_STATUS));
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(cancelable);
-        dialog.setContentView(dialogBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        dialog.setContentView(dialogBinding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The click and background helpers dismiss whatever this field holds when tapped. If
         // several message dialogs are open, that is the most recently created one.
         messageDialog = dialog;
@@ -416,7 +416,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             }
             RowLoadingBinding viewDataBinding = rowLoadingBinding;
             if (viewDataBinding != null) {
-                dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 progressDialog = dialog;
             } else {
                 RuntimeChecks.throwUninitialized("rowLoadingBinding");

@@ -90,9 +90,9 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         View view2 = new View(context);
         this.rightEdgeView = view2;
         // Edge strips are 2 px wide and fill the height. They start hidden, since 8 is View.GONE.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(2, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.LEFT;
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(2, -1);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams2.gravity = Gravity.RIGHT;
         view.setVisibility(View.GONE);
         view2.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         view2.setLayoutParams(layoutParams2);
         // A height of 0 with weight 1 gives the text view all the height left after the header and
         // footer.
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, 0);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
         layoutParams3.weight = 1.0f;
         this.textView.setLayoutParams(layoutParams3);
         this.textView.setLineSpacing(0.0f, 1.0f);
@@ -124,20 +124,20 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         } else {
             // Header and footer are 80 px tall, centred (17 is Gravity.CENTER), single line with
             // an end ellipsis, and have 30 px side padding.
-            this.headerView.setLayoutParams(new FrameLayout.LayoutParams(-1, 80));
+            this.headerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 80));
             this.headerView.setBackgroundColor(0);
             this.headerView.setEllipsize(TextUtils.TruncateAt.END);
             this.headerView.setGravity(17);
             this.headerView.setMaxLines(1);
             this.headerView.setPadding(30, 0, 30, 0);
-            this.footerView.setLayoutParams(new FrameLayout.LayoutParams(-1, 80));
+            this.footerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 80));
             this.footerView.setBackgroundColor(0);
             this.footerView.setEllipsize(TextUtils.TruncateAt.END);
             this.footerView.setGravity(17);
             this.footerView.setMaxLines(1);
             this.footerView.setPadding(30, 0, 30, 0);
         }
-        this.shadowView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.shadowView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The font is set after either branch, so it applies to whichever header and footer were
         // kept.
         this.headerView.setTypeface(FontLoader.getTypeface(context, "NazanintarEpub"));
@@ -147,7 +147,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.headerView.setOnTouchListener(new DetectorTouchListener(new GestureDetector(context, new EdgeGestureListener(this, 0)), 0));
         this.footerView.setOnTouchListener(new DetectorTouchListener(new GestureDetector(context, new EdgeGestureListener(this, 1)), 1));
         this.contentLayout = new LinearLayout(context);
-        this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // 1 is VERTICAL, so the add order below stacks header, text and footer from top to bottom.
         this.contentLayout.setOrientation(1);
         this.contentLayout.addView(this.headerView);
@@ -155,7 +155,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.contentLayout.addView(this.footerView);
         FrameLayout frameLayout = new FrameLayout(context);
         this.readerContainer = frameLayout;
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.readerContainer.addView(this.contentLayout);
         // Add order is z-order: shadow underneath, content above it, edge strips on top.
         addView(this.shadowView);

@@ -962,7 +962,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
                 seekbarBuilder.showTickText = false;
                 SeekBarView seekBarView = seekbarBuilder.build();
                 seekBarView.setTag(rateDetail.id);
-                LinearLayout.LayoutParams base32LayoutParams = new LinearLayout.LayoutParams(-1, ViewUtils2.dpToPx(25, this.mActivity));
+                LinearLayout.LayoutParams base32LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils2.dpToPx(25, this.mActivity));
                 base32LayoutParams.gravity = Gravity.CENTER_VERTICAL;
                 base32LayoutParams.rightMargin = ViewUtils2.dpToPx(6, this.mActivity);
                 seekBarView.setLayoutParams(base32LayoutParams);
@@ -984,7 +984,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
 
 
                 TextView textView = new TextView(this.mActivity);
-                LinearLayout.LayoutParams base32LayoutParams4 = new LinearLayout.LayoutParams(-2, ViewUtils2.dpToPx(25, this.mActivity));
+                LinearLayout.LayoutParams base32LayoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ViewUtils2.dpToPx(25, this.mActivity));
                 base32LayoutParams4.gravity = Gravity.CENTER_VERTICAL;
                 textView.setLayoutParams(base32LayoutParams4);
                 textView.setIncludeFontPadding(false);
@@ -1020,7 +1020,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
                 seekBarView2.setTag(rateDetail.id);
                 // The level2 seekbar is 18dp wider than its title column, which uses the same
                 // dimension resource.
-                LinearLayout.LayoutParams base32LayoutParams3 = new LinearLayout.LayoutParams(ViewUtils2.dpToPx(18, this.mActivity) + this.mActivity.getResources().getDimensionPixelOffset(2131166787), -2);
+                LinearLayout.LayoutParams base32LayoutParams3 = new LinearLayout.LayoutParams(ViewUtils2.dpToPx(18, this.mActivity) + this.mActivity.getResources().getDimensionPixelOffset(2131166787), LinearLayout.LayoutParams.WRAP_CONTENT);
                 base32LayoutParams3.topMargin = ViewUtils2.dpToPx(5, this.mActivity);
                 seekBarView2.setLayoutParams(base32LayoutParams3);
                 // Only the level2 seekbars take input. The level3 ones are set from
@@ -1028,7 +1028,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
                 seekBarView2.setOnSeekChangeListener(new SeekChangeDispatcher(10, this, false, seekBarView2));
 
                 TextView textView2 = new TextView(this.mActivity);
-                LinearLayout.LayoutParams base32LayoutParams5 = new LinearLayout.LayoutParams(this.mActivity.getResources().getDimensionPixelOffset(2131166787), -2);
+                LinearLayout.LayoutParams base32LayoutParams5 = new LinearLayout.LayoutParams(this.mActivity.getResources().getDimensionPixelOffset(2131166787), LinearLayout.LayoutParams.WRAP_CONTENT);
                 base32LayoutParams5.topMargin = (int) this.mActivity.getResources().getDimension(2131166661);
                 textView2.setLayoutParams(base32LayoutParams5);
                 textView2.setIncludeFontPadding(false);

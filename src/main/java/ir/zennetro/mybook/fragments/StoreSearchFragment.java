@@ -84,7 +84,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         ArrayList<ActionViewItem> arrayList = this.actionViews;
         int i = ActionButtonPositions.ACTION_BUTTON_MIDDLE;
         this.searchContainer = new FrameLayout(this.activity);
-        FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The same margin is applied on all four sides.
         linearLayoutParams.setMargins((int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin));
         linearLayoutParams.gravity = 16;
@@ -102,7 +102,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.submitButton.setVisibility(View.GONE);
         this.submitButton.setOnClickListener(new SubmitButtonClickListener(this));
         this.searchInput = new EditText(this.activity);
-        FrameLayout.LayoutParams editTextLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams editTextLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.searchInput.setLayoutParams(editTextLayoutParams);
         this.searchInput.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         // The horizontal padding equals the icon size, so the text never runs under the submit

@@ -57,7 +57,7 @@ public class CheckInActionbar extends FrameLayout {
 
         // Full width with wrapped height, so content in the bottom slot can grow the bar past its
         // minimum height.
-        MarginLayoutParams actionBarLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        MarginLayoutParams actionBarLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         actionBarLayoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(2131166661));
         setLayoutParams(actionBarLayoutParams);
         setMinimumHeight(getResources().getDimensionPixelSize(2131166026));
@@ -86,7 +86,7 @@ public class CheckInActionbar extends FrameLayout {
         backIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.bg));
 
         titleText = new TextView(context);
-        android.widget.FrameLayout.LayoutParams title_lp = new LayoutParams(-2, getResources().getDimensionPixelSize(2131166026));
+        android.widget.FrameLayout.LayoutParams title_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, getResources().getDimensionPixelSize(2131166026));
         titleText.setMaxLines(1);
         titleText.setGravity(Gravity.CENTER);
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it a
@@ -104,7 +104,7 @@ public class CheckInActionbar extends FrameLayout {
         chevronIcon.setLayoutParams(lp);
 
         backContainer = new android.widget.FrameLayout(context);
-        android.widget.FrameLayout.LayoutParams backContainer_lp = new LayoutParams(-2, -1);
+        android.widget.FrameLayout.LayoutParams backContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         // 5 is Gravity.RIGHT.
         backContainer_lp.gravity = 5;
         backContainer.setLayoutParams(backContainer_lp);
@@ -118,7 +118,7 @@ public class CheckInActionbar extends FrameLayout {
         indexContainer = new android.widget.FrameLayout(context);
         // Hidden until a caller shows it. While GONE it takes no space and gets no clicks.
         indexContainer.setVisibility(GONE);
-        android.widget.FrameLayout.LayoutParams indexContainer_lp = new LayoutParams(-2, -1);
+        android.widget.FrameLayout.LayoutParams indexContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         // 3 is Gravity.LEFT, opposite the back button.
         indexContainer_lp.gravity = 3;
         indexContainer.setLayoutParams(indexContainer_lp);
@@ -128,7 +128,7 @@ public class CheckInActionbar extends FrameLayout {
             }
         });
         TextView indexTitle = new TextView(context);
-        FrameLayout.LayoutParams indexIcon_lp = new FrameLayout.LayoutParams(-2, ViewUtils2.dpToPx(24, context));
+        FrameLayout.LayoutParams indexIcon_lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, ViewUtils2.dpToPx(24, context));
         indexIcon_lp.setMargins((int) getResources().getDimension(2131166661), 0, 0, 0);
         indexIcon_lp.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         indexTitle.setLayoutParams(indexIcon_lp);
@@ -145,7 +145,7 @@ public class CheckInActionbar extends FrameLayout {
         indexContainer.addView(indexTitle);
 
         bottomContainer = new android.widget.FrameLayout(context);
-        FrameLayout.LayoutParams bottomContainerLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams bottomContainerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The top margin equals the bar's minimum height, so content here starts under the title
         // row instead of overlapping it.
         bottomContainerLayoutParams.setMargins(0, getResources().getDimensionPixelSize(2131166026), 0, 0);
@@ -153,14 +153,14 @@ public class CheckInActionbar extends FrameLayout {
         bottomContainer.setLayoutParams(bottomContainerLayoutParams);
 
         lineView = new View(context);
-        FrameLayout.LayoutParams idivider_lp = new FrameLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(2131166313));
+        FrameLayout.LayoutParams idivider_lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(2131166313));
         idivider_lp.gravity = Gravity.BOTTOM;
         lineView.setLayoutParams(idivider_lp);
         lineView.setBackgroundColor(ContextCompat.getColor(context, 2131100198));
 
         titleContainer = new android.widget.FrameLayout(context);
         titleContainer.setMinimumWidth(ViewUtils2.dpToPx(66, context));
-        android.widget.FrameLayout.LayoutParams titleContainer_lp = new LayoutParams(-2, -2);
+        android.widget.FrameLayout.LayoutParams titleContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleContainer_lp.gravity = Gravity.CENTER;
         titleContainer.setLayoutParams(titleContainer_lp);
         titleContainer.setOnClickListener(v -> {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -59,7 +60,7 @@ public class ChooseCell extends FrameLayout {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // -1 is MATCH_PARENT. The 48dp left margin leaves room for the check box, which has 16dp
         // margins on each side.
-        FrameLayout.LayoutParams linearLayoutParams = new LayoutParams(-1, -1);
+        FrameLayout.LayoutParams linearLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         linearLayoutParams.setMargins(
                 KeyboardUtils.convertDpToPixel(48.0f, context),
                 KeyboardUtils.convertDpToPixel(16.0f, context),
@@ -76,14 +77,14 @@ public class ChooseCell extends FrameLayout {
         titleView.setPadding(0, 0, 0, 0);
         // LinearLayout converts these FrameLayout params into LinearLayout.LayoutParams. The later
         // casts in the setText methods depend on that.
-        linearLayout.addView(titleView, new FrameLayout.LayoutParams(-1, -1));
+        linearLayout.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         valueView = new TextView(context);
         valueView.setTextColor(ColorResolver.getColor(context, R.color.textColorSecondary));
         valueView.setTextSize(0, getResources().getDimension(R.dimen.list_item_secondary_text));
         valueView.setGravity(5);
         valueView.setPadding(0, 0, 0, 0);
-        linearLayout.addView(valueView, new FrameLayout.LayoutParams(-1, -2));
+        linearLayout.addView(valueView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         addView(linearLayout, linearLayoutParams);
 
@@ -100,7 +101,7 @@ public class ChooseCell extends FrameLayout {
         checkBox.setGravity(17);
         checkBox.setButtonDrawable(ColorResolver.getDrawable(context, R.drawable.abc_btn_radio_material));
 
-        FrameLayout.LayoutParams radioParams = new LayoutParams(-2, -2);
+        FrameLayout.LayoutParams radioParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         radioParams.setMargins(
                 KeyboardUtils.convertDpToPixel(16.0f, context),
                 KeyboardUtils.convertDpToPixel(16.0f, context),
@@ -165,7 +166,7 @@ public class ChooseCell extends FrameLayout {
         valueView.setVisibility(GONE);
         checkBox.setChecked(checked);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         titleView.setLayoutParams(layoutParams);
     }
 
@@ -184,7 +185,7 @@ public class ChooseCell extends FrameLayout {
         valueView.setEllipsize(null);
         valueView.setPadding(0, 0, 0, 0);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         titleView.setLayoutParams(layoutParams);
     }
 

@@ -198,7 +198,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // -1 is MATCH_PARENT: the image fills the badge, and the spinner sits 20 dp square in the
         // center (gravity 17).
-        appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.imageView = appCompatImageView;
         LProgressWheel lProgressWheel = new LProgressWheel(context);
         int dpToPx = AppUtils3.dpToPx(20.0f, context);

@@ -300,7 +300,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         this.frameLayout = new FrameLayout(getMActivity());
         FrameLayout frameLayout = this.frameLayout;
         if (frameLayout != null) {
-            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         FrameLayout frameLayout2 = this.frameLayout;
         if (frameLayout2 != null) {

@@ -78,8 +78,8 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
         tab.setCustomView(textView);
         // A new TextView has no layout params until it is added to a parent, so the size (-2 means
         // wrap content) is set only after setCustomView.
-        textView.getLayoutParams().width = -2;
-        textView.getLayoutParams().height = -2;
+        textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        textView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         textView.setTextColor(ThemeHelper.getAppTheme().getSecondaryTextColor(getMActivity()));
         if (pos == 0) {
             textView.setText(getString(2131953406));

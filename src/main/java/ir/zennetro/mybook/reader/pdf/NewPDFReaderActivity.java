@@ -1694,7 +1694,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             gotoDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
             View dialogLayout = inflater.inflate(2131558562, null);
             gotoDialog.requestWindowFeature(1);
-            gotoDialog.setContentView(dialogLayout, new RelativeLayout.LayoutParams(-1, -1));
+            gotoDialog.setContentView(dialogLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             gotoDialog.setCancelable(true);
         }
         EditText gotoEditText = gotoDialog.findViewById(2131363026);

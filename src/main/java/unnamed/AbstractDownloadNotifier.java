@@ -125,15 +125,15 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
         final String s = this.resources.getString(2131952086) + " '" + this.context.getResources().getString(2131952734) + "' ...";
         final NotificationCompat.Builder builder = this.builder;
         final Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
-        launchIntentForPackage.addFlags(32768);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         launchIntentForPackage.putExtra("FIRST_FRAGMENT", 1022);
         PendingIntent pendingIntent;
         // From API 23 FLAG_IMMUTABLE is added to FLAG_UPDATE_CURRENT (134217728). Request code -3
         // keeps this pending intent apart from others for the same activity.
         if (Build.VERSION.SDK_INT >= 23) {
-            pendingIntent = PendingIntent.getActivity(this.context, -3, launchIntentForPackage, 201326592);
+            pendingIntent = PendingIntent.getActivity(this.context, -3, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this.context, -3, launchIntentForPackage, 134217728);
+            pendingIntent = PendingIntent.getActivity(this.context, -3, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         builder.setContentIntent(pendingIntent);
         this.builder.setProgress(100, n2, b);

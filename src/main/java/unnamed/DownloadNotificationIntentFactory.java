@@ -27,13 +27,12 @@ public final class DownloadNotificationIntentFactory extends AbstractDownloadNot
       }
 
       Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-      launchIntent.addFlags(32768);
+      launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
       launchIntent.putExtra("FIRST_FRAGMENT", 1004);
       launchIntent.putExtra("FRAGMENT_BOOK_DETAILS_ECOMMERCE_LIST", "downloadNotif");
       launchIntent.putExtras(downloadItemBook.serialize(new Bundle()));
-      // The book id is the request code, so each book gets its own PendingIntent. From API 23 the
-      // flags are 201326592 = 134217728 + 67108864.
-      return Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(context, downloadItemBook.getId(), launchIntent, 201326592) : PendingIntent.getActivity(context, downloadItemBook.getId(), launchIntent, 134217728);
+      // The book id is the request code, so each book gets its own PendingIntent.
+      return Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(context, downloadItemBook.getId(), launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, downloadItemBook.getId(), launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
    }
 
    public DownloadNotificationIntentFactory(Context context, MyDownloadHandler handler, PrivazoAppRepository repository) {

@@ -117,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT >= 23) {
                         // The request code is the notification id, so each notification gets its
                         // own PendingIntent rather than one shared with another notification.
-                        broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 67108864);
+                        broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
                     } else {
                         broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 0);
                     }
@@ -127,9 +127,9 @@ public final class SwitchRunnable implements Runnable {
                     intent2.putExtra("NOTIFY_ID", newNotificationWrapper.getId());
                     intent2.putExtras(newNotificationWrapper.getDestination().serialize());
                     if (Build.VERSION.SDK_INT >= 23) {
-                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, 1140850688);
+                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     } else {
-                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, 1073741824);
+                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, PendingIntent.FLAG_ONE_SHOT);
                     }
                     // A tap opens the notification's target on the main screen (FIRST_FRAGMENT 1018).
                     build.contentIntent = broadcast;

@@ -307,8 +307,7 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
 
     @Override
     public Object open(File file) throws FileNotFoundException {
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

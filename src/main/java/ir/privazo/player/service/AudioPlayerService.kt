@@ -1111,7 +1111,7 @@ class AudioPlayerService :
                     } else {
                         stackBuilder.getPendingIntent(0, 134217728)
                     }
-                launchIntent?.setFlags(536870912)
+                launchIntent?.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 session.setSessionActivity(pendingIntent!!)
             }
             holder.mediaSession?.setCallback(MediaSessionCallback(service), Handler())
@@ -1137,9 +1137,9 @@ class AudioPlayerService :
             intent.setClass(context.baseContext, MediaButtonsReceiver::class.java)
             val pendingIntent =
                 if (sdkInt >= Build.VERSION_CODES.M) {
-                    PendingIntent.getBroadcast(context.baseContext, MEDIA_BUTTON_REQ_INTENT, intent, 67108864)
+                    PendingIntent.getBroadcast(context.baseContext, MEDIA_BUTTON_REQ_INTENT, intent, PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getBroadcast(context.baseContext, MEDIA_BUTTON_REQ_INTENT, intent, 67108864)
+                    PendingIntent.getBroadcast(context.baseContext, MEDIA_BUTTON_REQ_INTENT, intent, PendingIntent.FLAG_IMMUTABLE)
                 }
             holder.mediaSession?.setMediaButtonReceiver(pendingIntent)
         }

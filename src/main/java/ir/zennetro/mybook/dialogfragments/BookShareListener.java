@@ -60,7 +60,7 @@ public final class BookShareListener implements BookInfoCallback {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the content
                 // URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
             } catch (StorageNotFoundException e3) {
                 // A missing storage volume is reported to the user with the exception's reason.

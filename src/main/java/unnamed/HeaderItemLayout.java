@@ -68,8 +68,8 @@ public class HeaderItemLayout extends ViewGroup {
     @Override // android.view.ViewGroup, android.view.View
     public final void onMeasure(int i, int i2) {
         int size = View.MeasureSpec.getSize(i);
-        // Both children are measured EXACTLY (1073741824) at the full available width.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(size, 1073741824);
+        // Both children are measured EXACTLY at the full available width.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
         View view = this.header;
         int i3 = 0;
         if (view != null) {
@@ -77,9 +77,9 @@ public class HeaderItemLayout extends ViewGroup {
             // A header height of zero or less (match_parent, wrap_content) is measured UNSPECIFIED
             // so it can wrap its content.
             if (layoutParams == null || layoutParams.height <= 0) {
-                this.header.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+                this.header.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             } else {
-                this.header.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(layoutParams.height, 1073741824));
+                this.header.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(layoutParams.height, View.MeasureSpec.EXACTLY));
             }
             i3 = this.header.getMeasuredHeight() + 0;
         } else {
@@ -91,12 +91,12 @@ public class HeaderItemLayout extends ViewGroup {
         android.view.ViewGroup.LayoutParams layoutParams2 = this.item.getLayoutParams();
         if (this.item.getVisibility() == View.GONE) {
             // A GONE item is measured at zero height and adds nothing to the total.
-            this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 1073741824));
+            this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
         } else if (layoutParams2 == null || layoutParams2.height < 0) {
-            this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+            this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             i3 += this.item.getMeasuredHeight();
         } else {
-            this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(layoutParams2.height, 1073741824));
+            this.item.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(layoutParams2.height, View.MeasureSpec.EXACTLY));
             i3 += this.item.getMeasuredHeight();
         }
         // The total height is the header or shadow height plus the item height. For example, a 48

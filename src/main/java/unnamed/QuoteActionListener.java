@@ -140,7 +140,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 actionPopupWindow.getContentView().setFocusableInTouchMode(true);
                 // Both sizes are measured AT_MOST 1000dp, so the layout has a measured size before
                 // it is shown. The pivot below reads that measured width.
-                popupLayout.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), -2147483648), View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), -2147483648));
+                popupLayout.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), View.MeasureSpec.AT_MOST));
                 actionPopupWindow.setFocusable(true);
                 // The y offset of minus the anchor's height places the popup's top level with the
                 // anchor's top instead of below it.

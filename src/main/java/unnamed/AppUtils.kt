@@ -788,7 +788,7 @@ public abstract class AppUtils {
         fun dpToPx(context: Context, dp: Float): Int {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. toInt() truncates: 1.5dp at density 2.75
             // gives 4.125, which becomes 4.
-            return TypedValue.applyDimension(1, dp, context.resources.displayMetrics).toInt()
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
         }
 
         // Collects the lower-cased texts of all non-editable text views in the view tree.

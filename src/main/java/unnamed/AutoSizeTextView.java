@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import android.util.TypedValue;
 import ir.zennetro.presentation.views.TextView;
 
 /**
@@ -74,7 +75,7 @@ public class AutoSizeTextView extends TextView {
                 this.maxLines = staticLayout.getLineForVertical(i2);
             }
             // Unit 0 is pixels, so presets and the min and max sizes are pixel values.
-            this.setTextSize(0, textSize);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.setLineSpacing(this.spacingAdd, this.spacingMultiplier);
             this.setMaxLines(this.maxLines);
             this.setEllipsize(TextUtils.TruncateAt.END);
@@ -113,7 +114,7 @@ public class AutoSizeTextView extends TextView {
         this.needsResize = true;
         // Each text change restarts from the maximum size, so shorter text can grow again on the
         // next fit.
-        super.setTextSize(0, this.getMaxTextSize());
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getMaxTextSize());
         this.maxLines = this.getLineCount();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,9 +56,9 @@ public final class BannerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Large-shape sections use the first dimension of each pair. setTextSize unit 0 means raw
         // pixels.
         float footerTextSize = rootContext.getResources().getDimension(isLargeBanner ? 2131166832 : 2131166831);
-        bannerViewHolder.footer.setTextSize(0, footerTextSize);
+        bannerViewHolder.footer.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerTextSize);
         float subfooterTextSize = rootContext.getResources().getDimension(isLargeBanner ? 2131166830 : 2131166829);
-        bannerViewHolder.subfooter.setTextSize(0, subfooterTextSize);
+        bannerViewHolder.subfooter.setTextSize(TypedValue.COMPLEX_UNIT_PX, subfooterTextSize);
         int num;
         int dpToPx;
         // Vertical banners take their size from the section insets and get no side padding.

@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -721,7 +722,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
               params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
               view.setLayoutParams(params);
-              view.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166833));
+              view.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166833));
               view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
               view.setOnClickListener(new AudioAuthorClickListener(audioHolder, author, 0));
               authorsLayout.addView(view, 0);
@@ -863,7 +864,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
             view.setLayoutParams(params);
-            view.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166833));
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166833));
             view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
             view.setOnClickListener(new AuthorClickListener(ebookHolder, author, 0));
             authorsLayout.addView(view, 0);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -790,20 +791,20 @@ public abstract class BoxAdapter {
                         secondaryButton.textView.setText(ignoreText);
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size read from
                         // resources.
-                        secondaryButton.textView.setTextSize(0, textSize);
+                        secondaryButton.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     }
                     if (!AppHelper.isNullOrEmpty(overlayContentConfig.acceptText)) {
                         String acceptText = overlayContentConfig.acceptText;
                         int textSize = hostActivity.getResources().getDimensionPixelSize(2131166833);
                         primaryButton.text = acceptText;
                         primaryButton.textView.setText(acceptText);
-                        primaryButton.textView.setTextSize(0, textSize);
+                        primaryButton.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     }
                     if (!AppHelper.isNullOrEmpty(overlayContentConfig.content)) {
                         String content = overlayContentConfig.content;
                         TextView titleView = overlayHolder.titleView;
                         titleView.setText(content);
-                        titleView.setTextSize(0, hostActivity.getResources().getDimensionPixelSize(2131166833));
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hostActivity.getResources().getDimensionPixelSize(2131166833));
                     }
                     primaryButton.setTextColorStateList(2131099738);
                     secondaryButton.setTextColorStateList(2131099736);

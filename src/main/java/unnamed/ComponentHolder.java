@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -331,7 +332,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
          if (rules != null) {
             // The dimension is converted from pixels to dp and then applied in dp units (unit 1),
             // so it keeps its size on any density.
-            rules.setTextSize(1, AppUtils3.pxToDp(activity.getResources().getDimension(2131166824), activity));
+            rules.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppUtils3.pxToDp(activity.getResources().getDimension(2131166824), activity));
          }
       }
       if (binding != null) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -163,7 +164,7 @@ object DownloadProgressOverlay : PlaybackListener {
         infoText.setTextColor(-1)
         // getDimension already returns pixels, so the size is set with unit 0 (pixels) to avoid
         // scaling it again.
-        infoText.setTextSize(0, context.getResources().getDimension(R.dimen.message_text_size))
+        infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.message_text_size))
         val infoParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         infoParams.topMargin = ViewUtils2.dpToPx(12f, context)
         infoText.setLayoutParams(infoParams)

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -450,7 +451,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
 
     public final void showOtpError(String msg) {
         TextView txtOtpError = this.getBinding().txtOtpError;
-        txtOtpError.setTextSize(0, txtOtpError.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_otp_error_text_size));
+        txtOtpError.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtOtpError.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_otp_error_text_size));
         txtOtpError.setVisibility(View.VISIBLE);
         txtOtpError.setText(msg);
     }

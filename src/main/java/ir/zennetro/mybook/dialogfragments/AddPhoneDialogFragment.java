@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -290,7 +291,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
       headerBinding.textView.setHtmlText(Html.fromHtml(String.format(this.getResources().getString(R.string.enter_confirmation_code_to_mobile), number)));
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so no second
       // density scaling is applied.
-      this.headerBinding.textView.setTextSize(0, this.getResources().getDimension(R.dimen.header_otp_font_size));
+      this.headerBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.header_otp_font_size));
       this.layoutBinding.codeEditText.setText("");
       // While the shared countdown is still running from an earlier request, the retry button
       // starts disabled.
@@ -466,7 +467,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
       this.layoutBinding.addPhoneButton.setEnabled(false);
       this.layoutBinding.confirmButton.setEnabled(false);
       this.headerBinding.textView.setText(this.getResources().getString(R.string.enter_phone_number_header_text));
-      this.headerBinding.textView.setTextSize(0, this.getResources().getDimension(R.dimen.header_font_size));
+      this.headerBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.header_font_size));
       this.layoutBinding.removeContainer.setVisibility(View.GONE);
       this.layoutBinding.phoneContainer.setVisibility(View.VISIBLE);
       this.layoutBinding.phoneLayout.setHint(this.getResources().getString(R.string.enter_your_phone_number_hint));
@@ -515,7 +516,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    @SuppressLint("ClickableViewAccessibility")
    private void showRemovePhoneAnim() {
       this.headerBinding.textView.setText(unnamed.NumberFormatter.formatPhone(this.phone));
-      this.headerBinding.textView.setTextSize(0, this.getResources().getDimension(R.dimen.header_font_size));
+      this.headerBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.header_font_size));
       // When canDelete is false, the remove button is disabled and only the sign-out text is
       // shown.
       if (this.canDelete) {

@@ -3,6 +3,7 @@ package ir.zennetro.mybook.fragments;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -990,7 +991,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
                 textView.setIncludeFontPadding(false);
                 textView.setText(rateDetail.title);
                 textView.setTextColor(ContextCompat.getColor(this.mActivity, 2131100662));
-                textView.setTextSize(0, this.mActivity.getResources().getDimension(2131166824));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mActivity.getResources().getDimension(2131166824));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.measure(0, 0);
 
@@ -1034,7 +1035,7 @@ public class SendCommentNewFragment extends Hilt_SendCommentNewFragment {
                 textView2.setIncludeFontPadding(false);
                 textView2.setText(rateDetail.title);
                 textView2.setTextColor(ContextCompat.getColor(this.mActivity, 2131100662));
-                textView2.setTextSize(0, this.mActivity.getResources().getDimension(2131166824));
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mActivity.getResources().getDimension(2131166824));
 
                 this.layoutBinding.level2RateDetailsLayout.addView(textView2, index2++);
                 layoutBinding.level2RateDetailsLayout.addView(seekBarView2, index2++);

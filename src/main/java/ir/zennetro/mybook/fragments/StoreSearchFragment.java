@@ -1,6 +1,7 @@
 package ir.zennetro.mybook.fragments;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchInput.setHintTextColor(ContextCompat.getColor(this.activity, R.color.store_search_hint));
         this.searchInput.setTextColor(ContextCompat.getColor(this.activity, R.color.store_search_text));
         // Unit 0 is pixels, matching getDimension(), which already returns pixels.
-        this.searchInput.setTextSize(0, getResources().getDimension(R.dimen.store_search_text_size));
+        this.searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.store_search_text_size));
         this.clearButton = new ImageView(this.activity);
         FrameLayout.LayoutParams clearLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
         clearLayoutParams.gravity = 19;

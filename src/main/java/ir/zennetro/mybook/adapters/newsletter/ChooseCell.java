@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -71,7 +72,7 @@ public class ChooseCell extends FrameLayout {
         titleView = new TextView(context);
         titleView.setTextColor(ColorResolver.getColor(context, R.color.textColorPrimary));
         // Unit 0 is COMPLEX_UNIT_PX, because getDimension already returns pixels.
-        titleView.setTextSize(0, getResources().getDimension(R.dimen.list_item_primary_text));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_primary_text));
         // Gravity 5 is Gravity.RIGHT.
         titleView.setGravity(5);
         titleView.setPadding(0, 0, 0, 0);
@@ -81,7 +82,7 @@ public class ChooseCell extends FrameLayout {
 
         valueView = new TextView(context);
         valueView.setTextColor(ColorResolver.getColor(context, R.color.textColorSecondary));
-        valueView.setTextSize(0, getResources().getDimension(R.dimen.list_item_secondary_text));
+        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_secondary_text));
         valueView.setGravity(5);
         valueView.setPadding(0, 0, 0, 0);
         linearLayout.addView(valueView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

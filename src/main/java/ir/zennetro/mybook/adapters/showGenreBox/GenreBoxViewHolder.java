@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.adapters.showGenreBox;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -123,16 +124,16 @@ public class GenreBoxViewHolder extends BaseViewHolder {
         if (!StringUtils.isBlank(overlayContentConfig.ignoreText)) {
             btnIgnore.text = overlayContentConfig.ignoreText;
             btnIgnore.textView.setText(overlayContentConfig.ignoreText);
-            btnIgnore.textView.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166750));
+            btnIgnore.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166750));
         }
         if (!StringUtils.isBlank(overlayContentConfig.acceptText)) {
             btnSelectGenre.text = overlayContentConfig.acceptText;
             btnSelectGenre.textView.setText(overlayContentConfig.acceptText);
-            btnSelectGenre.textView.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166750));
+            btnSelectGenre.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166750));
         }
         if (!StringUtils.isBlank(overlayContentConfig.content)) {
             title.setText(overlayContentConfig.content);
-            title.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166750));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166750));
         }
 
         btnSelectGenre.setTextColorStateList(2131099728);

@@ -116,7 +116,7 @@ public final class SearchFilterView extends RelativeLayout {
         // 17 is Gravity.CENTER.
         labelTv.setGravity(17);
         // Unit 0 is pixels; the dimension is already in pixels.
-        labelTv.setTextSize(0, labelTv.getContext().getResources().getDimension(2131166833));
+        labelTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTv.getContext().getResources().getDimension(2131166833));
         labelTv.setTextColor(ContextCompat.getColor(labelTv.getContext(), 2131100651));
         labelTv.setText(labelTv.getContext().getString(2131952283));
         labelTv.setMinWidth(AppUtils3.dpToPx(18, labelTv.getContext()));

@@ -32,7 +32,7 @@ public final class AppPreferences {
     public AppPreferences(Application application, EventFlowBus eventBus) {
         this.application = application;
         this.eventBus = eventBus;
-        this.prefs = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
+        this.prefs = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE);
         this.cache = new HashMap();
         this.cache.putAll(prefs.getAll());
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class AppPrefs {
@@ -36,6 +37,6 @@ public final class AppPrefs {
         super();
         // Mode 0 opens a file private to this app; renaming the file would hide all values stored
         // earlier.
-        this.prefs = app.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);
+        this.prefs = app.getSharedPreferences("kfdsil37jbfj343jgndsfh364", Context.MODE_PRIVATE);
     }
 }

@@ -23,7 +23,7 @@ public final class CountdownTimerHolder {
             Context context2 = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
             // The file name, leading space included, must match exactly what readers use.
-            SharedPreferences sharedPreferences = context2.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0);
+            SharedPreferences sharedPreferences = context2.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE);
             // apply writes asynchronously; a read right after still sees 0 from memory.
             sharedPreferences.edit().putLong("CdTimerValueKey", 0L).apply();
         }

@@ -51,7 +51,7 @@ public final class DeskSyncTask implements Consumer<Object> {
         call.subscribe(new ObserverPair(new Consumer<Object>() {
             @Override
             public void accept(Object sent) {
-                context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0)
+                context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", Context.MODE_PRIVATE)
                         .edit().remove("keyOfflineAddedBookIds").apply();
             }
         }, new DeskLambda(17)));

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
@@ -15,7 +16,7 @@ class MediaButtons(val service: AudioPlayerService) {
     var mediaSession: MediaSessionCompat? = null
 
     private fun playbackSpeed(): Float =
-        service.baseContext.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0)
+        service.baseContext.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE)
             .getFloat("PlaybackSpeedKey", 1.0f)
 
     /** Publishes a PlaybackStateCompat state (1 stopped, 2 paused, 3 playing, 6 buffering, 7 error). */

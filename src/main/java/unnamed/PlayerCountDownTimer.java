@@ -25,7 +25,7 @@ public final class PlayerCountDownTimer extends CountDownTimer {
         Context context = cdTimer.context;
         // Stores the remaining millis on each tick; apply() writes asynchronously, so a crash can
         // lose the latest value.
-        context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit()
+        context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit()
                 .putLong("CdTimerValueKey", millisUntilFinished).apply();
     }
 
@@ -35,7 +35,7 @@ public final class PlayerCountDownTimer extends CountDownTimer {
         cdTimer.cancelTimer();
         Context context = cdTimer.context;
         // The active flag is cleared only after the listener and cancelTimer have run.
-        context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit()
+        context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit()
                 .putBoolean("CdTimerActiveKey", false).apply();
     }
 

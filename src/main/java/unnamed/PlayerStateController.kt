@@ -178,7 +178,7 @@ class PlayerStateController(val playerService: AudioPlayerService) {
         // Speed defaults to 1.0f, normal speed. The file name, including its leading space, must
         // match the one the speed is written under.
         val f = baseContext.getSharedPreferences(
-            " ir.privazo.player.persistence.STORAGE", 0).getFloat("PlaybackSpeedKey", 1.0f)
+            " ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).getFloat("PlaybackSpeedKey", 1.0f)
 
         playerService.exoPlayer?.playbackParameters = PlaybackParameters(f)
         notificationHolder.refresh()

@@ -22,7 +22,7 @@ public final class ReaderPreferences {
    public final boolean epub;
 
    public ReaderPreferences(Context context, boolean epub) {
-      SharedPreferences preferences = context.getSharedPreferences("EPUB_PREF", 0);
+      SharedPreferences preferences = context.getSharedPreferences("EPUB_PREF", Context.MODE_PRIVATE);
       this.prefs = preferences;
       this.epub = epub;
       if (epub) {

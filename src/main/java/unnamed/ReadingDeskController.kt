@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -504,7 +505,7 @@ class ReadingDeskController(
 
             viewModel.updateOnDesk(book, controller, true)
             // Mode 0 is Context.MODE_PRIVATE.
-            layout.context.getSharedPreferences(PREFS_NAME, 0)
+            layout.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("keyRequiresDeskUpdate", true).apply()
         }
     }

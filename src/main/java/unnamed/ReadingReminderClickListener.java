@@ -50,9 +50,9 @@ public final class ReadingReminderClickListener implements View.OnClickListener 
             }
             viewModel.readingStorage.saveReminder(reminder);
             // From the first saved reminder on, the card shows its time and days (refreshReminderCard).
-            context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).edit()
+            context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE).edit()
                     .putBoolean("keyFirstReminderSet", true).apply();
-            boolean active = context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0)
+            boolean active = context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                     .getBoolean("keyReminderActive", false);
             viewModel.scheduleReminder(context, reminder, active);
             Bundle result = new Bundle();

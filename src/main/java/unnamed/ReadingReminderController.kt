@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.AlarmManager
 import android.app.Application
+import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -190,7 +191,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         )
         // The switch turns the reminder on or off; a change that only shows the saved state (refreshReminderCard) does nothing.
         content.layoutReadingReminderCard.sbToggleActiveReminder.setOnCheckedChangeListener { _, checked ->
-            if (checked != parentLayout.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).getBoolean("keyReminderActive", false)) onReminderToggled(checked)
+            if (checked != parentLayout.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE).getBoolean("keyReminderActive", false)) onReminderToggled(checked)
         }
         // Runs after the branches above because bindReportViews themes whichever bindings they
         // created.
@@ -298,7 +299,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         val ctx = parentLayout.context
         // Mode 0 is private. The file name and key must match those read in refreshReminderCard,
         // leading space included.
-        val pm = ctx.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0)
+        val pm = ctx.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
         val isReminderActive = pm.getBoolean("keyReminderActive", false)
         setReminderTextColors(isReminderActive)
         // Throws unless populateReportCard inflated the time picker first.
@@ -375,7 +376,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
             // Once a reminder has been set, the card shows its time and days and follows the saved
             // active flag.
             if (firstSet) {
-                val enabled = ctx.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).getBoolean("keyReminderActive", false)
+                val enabled = ctx.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE).getBoolean("keyReminderActive", false)
                 reminderCard.txtRemindingTime.visibility = View.VISIBLE
                 reminderCard.txtRemindingTime.text = AppUtils.formatTime(rem.hour, rem.minute)
                 reminderCard.txtReminderRepeatDays.text = AppUtils.getDaysSummary(ctx, ArrayList(rem.repeatingDays))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SharedPreferencesHelper {
@@ -26,7 +27,7 @@ public class SharedPreferencesHelper {
     * finishes.
     */
    public final void clearAll(boolean async) {
-      SharedPreferences.Editor editor = FeatureFlags.context.getSharedPreferences(this.prefsName, 0).edit().clear();
+      SharedPreferences.Editor editor = FeatureFlags.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE).edit().clear();
       if (async) {
          editor.apply();
       } else {
@@ -37,10 +38,10 @@ public class SharedPreferencesHelper {
 
    public String getDownloadItemsOrder() {
       // Returns null when no order has been saved.
-      return FeatureFlags.context.getSharedPreferences(this.prefsName, 0).getString("DOWNLOAD_ITEMS_ORDER", (String)null);
+      return FeatureFlags.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE).getString("DOWNLOAD_ITEMS_ORDER", (String)null);
    }
 
    public void setDownloadItemsOrder(String order) {
-      FeatureFlags.context.getSharedPreferences(this.prefsName, 0).edit().putString("DOWNLOAD_ITEMS_ORDER", order).apply();
+      FeatureFlags.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE).edit().putString("DOWNLOAD_ITEMS_ORDER", order).apply();
    }
 }

@@ -50,7 +50,7 @@ class VolumeObserver(val playerService: AudioPlayerService) :
         // Any nonzero volume resets the dialog flag.
         if (!volumeMuted) {
             playerService.baseContext
-                .getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit {
+                .getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit {
                     putBoolean("VolumeDialogDisplay", false)
                 }
         }

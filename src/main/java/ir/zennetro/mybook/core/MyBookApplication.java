@@ -916,12 +916,12 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
             // These three blocks write defaults for preferences that older versions did not have.
             if (lastVer <= STARTING_QUOTE_RELEASE) {
                 track(tracker, "onAppUpdated: addIsVerified");
-                getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).edit()
+                getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE).edit()
                         .putBoolean("PREFS_ACCOUNT_IS_VERIFIED", false).apply();
             }
             if (lastVer <= STARTING_NEWSLETTER_RELEASE) {
                 track(tracker, "onAppUpdated: addNewsletterUnreadCount");
-                getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).edit()
+                getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE).edit()
                         .putInt("PREFS_ACCOUNT_NEWSLETTER_UNREAD_COUNT", 0).apply();
             }
             if (lastVer <= STARTING_SUBSCRIPTION_RELEASE) {

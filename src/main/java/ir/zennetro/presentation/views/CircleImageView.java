@@ -159,7 +159,7 @@ public class CircleImageView extends AppCompatImageView {
         setTargetListener(targetListener);
         if (imageUrl != null && !imageUrl.trim().equals("")) {
             Context context = this.context;
-            SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             RequestBuilder<Drawable> request;
             // Paths starting with "/" or "file:/" load as local files; anything else loads as a
             // URL.

@@ -1,6 +1,7 @@
 package ir.privazo.repository.model.shareprefs;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
@@ -47,7 +48,7 @@ public class CommonServiceProxy {
         this.application = application;
         this.eventFlowBus = eventFlowBus;
         // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
+        sharedPreferences = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         cache = new HashMap();
         // The cache starts as a snapshot of every stored key, so cached getters return stored

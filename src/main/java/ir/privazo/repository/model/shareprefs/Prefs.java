@@ -1,6 +1,7 @@
 package ir.privazo.repository.model.shareprefs;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
@@ -127,7 +128,7 @@ public class Prefs {
         this.bookIdLiveData = new MutableLiveData<>(-1);
         // The same object as bookIdLiveData, not a copy.
         this.bookIdObservable = this.bookIdLiveData;
-        this.prefs = application.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);
+        this.prefs = application.getSharedPreferences("kfdsil37jbfj343jgndsfh364", Context.MODE_PRIVATE);
         this.sharedPreferences = this.prefs;
         this.preferences = this.prefs;
         this.commonServiceProxy = commonServiceProxy;

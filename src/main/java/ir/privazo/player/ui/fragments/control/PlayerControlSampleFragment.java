@@ -1718,7 +1718,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             Context resetContext = getParentActivity();
 
             // The stored alarm choice index goes back to 0 together with the cancel.
-            resetContext.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0)
+            resetContext.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE)
                 .edit()
                 .putInt("TurnOffAlarmIndexKey", 0)
                 .apply();

@@ -625,10 +625,10 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
     private void attachContentLayout() {
         // Mode 0 is MODE_PRIVATE. The file name and key must match exactly, including the leading
         // space, or the flag is not found and the guide shows again.
-        SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0);
+        SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("DisplayDrivingModeGuide", false)) {
             attachToRoot(getGuideBinding().getRoot());
-            getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit()
+            getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit()
                     .putBoolean("DisplayDrivingModeGuide", true).apply();
         } else {
             attachToRoot(getControlBinding().getRoot());

@@ -253,7 +253,7 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
             readingReportViewController.also { controller ->
                 val viewModel = controller.viewModel
                 // creates the default reminder once
-                if (!viewModel.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0)
+                if (!viewModel.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                         .getBoolean("keyReminderInitiated", false)
                 ) {
                     // Default reminder: id 0, at 20:00, not repeating.
@@ -276,7 +276,7 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                             ErrorLogger.log(e)
                         }
                     }
-                    viewModel.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0)
+                    viewModel.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("keyReminderInitiated", true)
                         .apply()
@@ -307,13 +307,13 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                 // Only when an adapter exists. The flag is cleared after the list is notified and
                 // onDeskUpdated has run.
                 if (controller.readingTimeLayout.context
-                        .getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0)
+                        .getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                         .getBoolean("keyRequiresDeskUpdate", false)
                 ) {
                     controller.adapter?.notifyDataSetChanged()
                     controller.onDeskUpdated()
                     controller.readingTimeLayout.context
-                        .getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0)
+                        .getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("keyRequiresDeskUpdate", false)
                         .apply()

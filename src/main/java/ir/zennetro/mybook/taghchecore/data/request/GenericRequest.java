@@ -20,7 +20,7 @@ public class GenericRequest implements Serializable {
 
     public GenericRequest(Context context) {
         if (context == null) return;
-        this.session = context.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).getString("PREFS_SESSION", null);
+        this.session = context.getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE).getString("PREFS_SESSION", null);
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             this.clientVersion = info.versionCode;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,7 +82,7 @@ public abstract class BaseFrameView extends FrameLayout implements SpannableEdit
         // A single 16dp square, centered LayoutParams object goes to all three add methods, so a
         // change one method makes is seen by the next.
         LayoutParams layoutParams = new LayoutParams(DeviceUtils.dpToPixelsWithContext(16.0f, getContext()), DeviceUtils.dpToPixelsWithContext(16.0f, getContext()));
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         Context context = getContext();
         Preconditions2.m(context, "getContext(...)");
         addTopView(context, layoutParams);

@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.style.AlignmentSpan;
 import android.text.style.ParagraphStyle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -158,10 +159,10 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          if (rtl) {
             // Text direction 4 is RTL and 3 is LTR. Gravity 53 is TOP|RIGHT and 51 is TOP|LEFT.
             descriptionView.setTextDirection(4);
-            descriptionView.setGravity(53);
+            descriptionView.setGravity(Gravity.TOP | Gravity.RIGHT);
          } else {
             descriptionView.setTextDirection(3);
-            descriptionView.setGravity(51);
+            descriptionView.setGravity(Gravity.TOP | Gravity.LEFT);
          }
 
          // The direction fixes below apply only to non-empty right-to-left books.

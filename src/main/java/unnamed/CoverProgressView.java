@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -82,7 +83,7 @@ public abstract class CoverProgressView extends LoaderView {
         // Gravity 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
         // CENTER_HORIZONTAL (1).
         FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(20.0f, context), DeviceUtils.dpToPixelsWithContext(20.0f, context));
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.spinner.setBarColor(Color.WHITE);
         this.spinner.setBarWidth(DeviceUtils.dpToPixelsWithContext(1.0f, context));
         this.spinner.setLayoutParams(layoutParams);
@@ -90,7 +91,7 @@ public abstract class CoverProgressView extends LoaderView {
         // One params object is shared by both images, so resizing it for one image resizes the
         // other.
         layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(50.0f, context), DeviceUtils.dpToPixelsWithContext(50.0f, context));
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.placeholderImage.setLayoutParams(layoutParams);
         this.secondaryImage.setLayoutParams(layoutParams);
         this.placeholderImage.setImageResource(2131231436);
@@ -98,7 +99,7 @@ public abstract class CoverProgressView extends LoaderView {
         this.secondaryImage.setImageResource(2131231434);
         this.secondaryImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         FrameLayout.LayoutParams progressParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(48.0f, context), DeviceUtils.dpToPixelsWithContext(48.0f, context));
-        progressParams.gravity = 17;
+        progressParams.gravity = Gravity.CENTER;
         this.progressBar.setLayoutParams(progressParams);
         // -1 is MATCH_PARENT, so the cover fills the whole view.
         this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT, carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT));

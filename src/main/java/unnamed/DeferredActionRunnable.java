@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
@@ -111,7 +112,7 @@ public final class DeferredActionRunnable implements Runnable {
                     FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) bookListItemViewHolder.progressContainer.getLayoutParams();
                     layoutParams2.width = width;
                     // 80 is Gravity.BOTTOM, which pins the progress bar to the cover's lower edge.
-                    layoutParams2.gravity = 80;
+                    layoutParams2.gravity = Gravity.BOTTOM;
                     bookListItemViewHolder.progressContainer.setLayoutParams(layoutParams2);
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -48,7 +49,7 @@ class SelectionViewHolder(
 
         if (compact) {
             val container = binding.compactContainer as android.widget.LinearLayout
-            container.setGravity(16)
+            container.setGravity(Gravity.CENTER_VERTICAL)
 
             val layoutParams =
                 container.layoutParams as ViewGroup.MarginLayoutParams

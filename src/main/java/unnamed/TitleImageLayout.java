@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class TitleImageLayout extends FrameLayout {
         tvTitle.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tvTitle.setBackgroundColor(0);
         // 21 is Gravity.RIGHT | CENTER_VERTICAL (5 | 16).
-        tvTitle.setGravity(21);
+        tvTitle.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         tvTitle.setPadding(0, 0, (int) getResources().getDimension(2131166356), 0);
         tvTitle.setText(titleText);
         tvTitle.setTextColor(textColor);
@@ -85,7 +86,7 @@ public class TitleImageLayout extends FrameLayout {
         imageView = new ImageView(context);
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imagePadding, FrameLayout.LayoutParams.MATCH_PARENT);
         // 3 is Gravity.LEFT.
-        imageParams.gravity = 3;
+        imageParams.gravity = Gravity.LEFT;
         imageView.setLayoutParams(imageParams);
 
         imageView.setContentDescription(null);

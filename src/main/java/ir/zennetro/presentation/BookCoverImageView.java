@@ -119,14 +119,14 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // One params object is shared by sampleLabel and offLabel, and onMeasure resizes it in place.
     // Gravity 51 is top-left.
     this.labelLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-    this.labelLayoutParams.gravity = 51;
+    this.labelLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
     this.sampleLabel.setLayoutParams(this.labelLayoutParams);
     this.sampleLabel.setVisibility(View.GONE);
     this.bottomLeftBadge.setScaleType(ImageView.ScaleType.FIT_XY);
     FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(20.0F, context),
             AppUtils3.dpToPx(20.0F, context));
-    badgeParams.gravity = 83;
+    badgeParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
     this.bottomLeftBadge.setLayoutParams(badgeParams);
     this.bottomLeftBadge.setVisibility(View.GONE);
     // Margins and padding go onto the params object already set, so they apply at the next layout.
@@ -160,7 +160,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
             AppUtils3.dpToPx(18.0F, this.context));
     // Gravity 53 is top-right. activeLabel's margin below depends on this right margin and the
     // 18dp size.
-    iconParams.gravity = 53;
+    iconParams.gravity = Gravity.TOP | Gravity.RIGHT;
     iconParams.setMargins(0, 0, this.getResources().getDimensionPixelSize(2131166661), 0);
     this.statusIcon.setLayoutParams(iconParams);
     this.statusBar.addView(this.statusIcon);
@@ -168,7 +168,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
 
     this.activeLabel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     FrameLayout.LayoutParams labelParams = (FrameLayout.LayoutParams) this.activeLabel.getLayoutParams();
-    labelParams.gravity = 5;
+    labelParams.gravity = Gravity.RIGHT;
     // The right margin clears the status icon: the icon's right margin, plus its 18dp width, plus
     // an 8dp gap. This puts the label just left of the icon.
     labelParams.setMargins(0, -4, this.getResources().getDimensionPixelSize(2131166661) + AppUtils3.dpToPx(18.0F, this.context) + AppUtils3.dpToPx(8.0F, this.context), 0);
@@ -176,7 +176,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.activeLabel.setText("فعال");
     this.activeLabel.setTextColor(-1);
     this.activeLabel.setTextSize(12.0F);
-    this.activeLabel.setGravity(16);
+    this.activeLabel.setGravity(Gravity.CENTER_VERTICAL);
     this.activeLabel.setVisibility(GONE);
     this.statusBar.addView(this.activeLabel);
     this.statusBar.setVisibility(GONE);
@@ -186,7 +186,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
             AppUtils3.dpToPx(50.0F, this.context),
             AppUtils3.dpToPx(25.0F, this.context)));
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.primaryBadge.getLayoutParams();
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     this.primaryBadge.setLayoutParams(params);
     this.primaryBadge.setImageResource(R.drawable.cover_badge_primary);
     this.primaryBadge.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -195,7 +195,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
             AppUtils3.dpToPx(50.0F, this.context),
             AppUtils3.dpToPx(25.0F, this.context)));
     params = (FrameLayout.LayoutParams) this.secondaryBadge.getLayoutParams();
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     this.secondaryBadge.setLayoutParams(params);
     this.secondaryBadge.setImageResource(R.drawable.cover_badge_secondary);
     this.secondaryBadge.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -206,7 +206,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // Gravity and margins are set after setLayoutParams on the same object, so they still apply at
     // the next layout.
     this.bottomRightIcon.setLayoutParams(cornerParams);
-    cornerParams.gravity = 85;
+    cornerParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
     cornerParams.setMargins(0, 0, this.getResources()
             .getDimensionPixelSize(2131166657), this.getResources()
             .getDimensionPixelSize(2131166657));
@@ -218,7 +218,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.cornerIconMargin = 0;
     int size = (int) this.getResources().getDimension(R.dimen.cover_badge_size);
     params = new FrameLayout.LayoutParams(size, size);
-    params.gravity = 53;
+    params.gravity = Gravity.TOP | Gravity.RIGHT;
     params.setMargins(0, AppUtils3.dpToPx(4.0F, this.context), AppUtils3.dpToPx(4.0F, this.context), 0);
     this.topRightBadge.setImageResource(R.drawable.cover_badge_top_right);
     this.topRightBadge.setLayoutParams(params);
@@ -235,7 +235,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.loadingIcon = new ImageView(this.context);
     size = (int) this.getResources().getDimension(R.dimen.cover_loading_icon_size);
     params = new FrameLayout.LayoutParams(size, size);
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     this.loadingIcon.setImageResource(R.drawable.cover_ic_loading);
     this.loadingIcon.setLayoutParams(params);
     this.loadingContainer.addView(this.loadingIcon);
@@ -543,12 +543,12 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // bottom-right corner.
     if (this.cornerIconSize != UNSET_DIMEN && this.cornerIconMargin != UNSET_DIMEN) {
       params = new FrameLayout.LayoutParams(this.cornerIconSize, this.cornerIconSize);
-      params.gravity = 85;
+      params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
       params.setMargins(0, 0, this.cornerIconMargin, this.cornerIconMargin);
       this.bottomRightIcon.setLayoutParams(params);
     } else {
       params = new FrameLayout.LayoutParams(0, 0);
-      params.gravity = 85;
+      params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
       params.setMargins(0, 0, 0, 0);
       this.bottomRightIcon.setLayoutParams(params);
     }
@@ -573,7 +573,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(14.0F, ctx),
             AppUtils3.dpToPx(14.0F, ctx));
-    params.gravity = 51;
+    params.gravity = Gravity.TOP | Gravity.LEFT;
     params.setMargins(this.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
     icon.setLayoutParams(params);
     this.updateStatusBar(highlighted, false, 14.0F);
@@ -589,7 +589,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(14.0F, ctx),
             AppUtils3.dpToPx(14.0F, ctx));
-    params.gravity = 53;
+    params.gravity = Gravity.TOP | Gravity.RIGHT;
     params.setMargins(0, 0, this.getResources().getDimensionPixelSize(2131166657), 0);
     icon.setLayoutParams(params);
     this.updateStatusBar(highlighted, active, 14.0F);

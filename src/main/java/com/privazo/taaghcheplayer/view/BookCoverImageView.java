@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -77,12 +78,12 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(0, 0);
         this.cornerLayoutParams = layoutParams;
         // 51 is TOP|LEFT. 83 below is BOTTOM|LEFT and 53 is TOP|RIGHT.
-        layoutParams.gravity = 51;
+        layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         cornerIcon.setLayoutParams(this.cornerLayoutParams);
         cornerIcon.setVisibility(View.GONE);
         bottomLeftIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         FrameLayout.LayoutParams bottomLeftParams = new FrameLayout.LayoutParams(AppUtils.dpToPx(20.0f, context), AppUtils.dpToPx(20.0f, context));
-        bottomLeftParams.gravity = 83;
+        bottomLeftParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
         bottomLeftIcon.setLayoutParams(bottomLeftParams);
         bottomLeftIcon.setVisibility(View.GONE);
         badge.setScaleType(ImageView.ScaleType.FIT_START);
@@ -101,7 +102,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         ImageView infinityIcon = new ImageView(context);
         AppUtils.glide(context).load(Integer.valueOf(R.drawable.infinity_white)).into(infinityIcon);
         FrameLayout.LayoutParams infinityParams = new FrameLayout.LayoutParams(AppUtils.dpToPx(18.0f, context), AppUtils.dpToPx(18.0f, context));
-        infinityParams.gravity = 53;
+        infinityParams.gravity = Gravity.TOP | Gravity.RIGHT;
         infinityParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.new_small_padding), 0);
         infinityIcon.setLayoutParams(infinityParams);
         infinityContainer.addView(infinityIcon);

@@ -81,7 +81,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.unusedTargets = new ArrayList();
         this.textView = new EpubReaderView2(context, null, R.attr.editTextStyle);
         // 48 is Gravity.TOP, so text starts at the top of the page.
-        this.textView.setGravity(48);
+        this.textView.setGravity(Gravity.TOP);
         this.headerView = new TextView(context);
         this.footerView = new TextView(context);
         this.shadowView = new View(context);
@@ -127,13 +127,13 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
             this.headerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 80));
             this.headerView.setBackgroundColor(0);
             this.headerView.setEllipsize(TextUtils.TruncateAt.END);
-            this.headerView.setGravity(17);
+            this.headerView.setGravity(Gravity.CENTER);
             this.headerView.setMaxLines(1);
             this.headerView.setPadding(30, 0, 30, 0);
             this.footerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 80));
             this.footerView.setBackgroundColor(0);
             this.footerView.setEllipsize(TextUtils.TruncateAt.END);
-            this.footerView.setGravity(17);
+            this.footerView.setGravity(Gravity.CENTER);
             this.footerView.setMaxLines(1);
             this.footerView.setPadding(30, 0, 30, 0);
         }

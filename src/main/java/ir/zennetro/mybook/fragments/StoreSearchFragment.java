@@ -2,6 +2,7 @@ package ir.zennetro.mybook.fragments;
 
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,14 +89,14 @@ public class StoreSearchFragment extends BaseScreenFragment {
         FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The same margin is applied on all four sides.
         linearLayoutParams.setMargins((int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin));
-        linearLayoutParams.gravity = 16;
+        linearLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         this.searchContainer.setLayoutParams(linearLayoutParams);
         this.searchContainer.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.store_search_panel));
         this.searchContainer.setFocusableInTouchMode(true);
         this.searchContainer.setFocusable(true);
         this.submitButton = new ImageView(this.activity);
         FrameLayout.LayoutParams iconLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
-        iconLayoutParams.gravity = 21;
+        iconLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
         this.submitButton.setLayoutParams(iconLayoutParams);
         this.submitButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.submitButton.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -109,7 +110,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         // The horizontal padding equals the icon size, so the text never runs under the submit
         // icon on the right (gravity 21) or the clear icon on the left (gravity 19).
         this.searchInput.setPadding((int) getResources().getDimension(R.dimen.store_search_icon_size), 0, (int) getResources().getDimension(R.dimen.store_search_icon_size), 0);
-        this.searchInput.setGravity(17);
+        this.searchInput.setGravity(Gravity.CENTER);
         this.searchInput.setHint(R.string.search_hint);
         // 3 is IME_ACTION_SEARCH, which gives the keyboard a search key that reaches
         // editorActionListener.
@@ -122,7 +123,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.store_search_text_size));
         this.clearButton = new ImageView(this.activity);
         FrameLayout.LayoutParams clearLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
-        clearLayoutParams.gravity = 19;
+        clearLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
         this.clearButton.setLayoutParams(clearLayoutParams);
         this.clearButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.clearButton.setScaleType(ImageView.ScaleType.FIT_XY);

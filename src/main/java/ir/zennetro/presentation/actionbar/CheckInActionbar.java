@@ -106,7 +106,7 @@ public class CheckInActionbar extends FrameLayout {
         backContainer = new android.widget.FrameLayout(context);
         android.widget.FrameLayout.LayoutParams backContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         // 5 is Gravity.RIGHT.
-        backContainer_lp.gravity = 5;
+        backContainer_lp.gravity = Gravity.RIGHT;
         backContainer.setLayoutParams(backContainer_lp);
         backContainer.addView(backIcon);
         backContainer.setOnClickListener(v -> {
@@ -120,7 +120,7 @@ public class CheckInActionbar extends FrameLayout {
         indexContainer.setVisibility(GONE);
         android.widget.FrameLayout.LayoutParams indexContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         // 3 is Gravity.LEFT, opposite the back button.
-        indexContainer_lp.gravity = 3;
+        indexContainer_lp.gravity = Gravity.LEFT;
         indexContainer.setLayoutParams(indexContainer_lp);
         indexContainer.setOnClickListener(v -> {
             if (itemListener != null) {

@@ -74,7 +74,7 @@ public class ChooseCell extends FrameLayout {
         // Unit 0 is COMPLEX_UNIT_PX, because getDimension already returns pixels.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_primary_text));
         // Gravity 5 is Gravity.RIGHT.
-        titleView.setGravity(5);
+        titleView.setGravity(Gravity.RIGHT);
         titleView.setPadding(0, 0, 0, 0);
         // LinearLayout converts these FrameLayout params into LinearLayout.LayoutParams. The later
         // casts in the setText methods depend on that.
@@ -83,7 +83,7 @@ public class ChooseCell extends FrameLayout {
         valueView = new TextView(context);
         valueView.setTextColor(ColorResolver.getColor(context, R.color.textColorSecondary));
         valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_secondary_text));
-        valueView.setGravity(5);
+        valueView.setGravity(Gravity.RIGHT);
         valueView.setPadding(0, 0, 0, 0);
         linearLayout.addView(valueView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
@@ -99,7 +99,7 @@ public class ChooseCell extends FrameLayout {
         checkBox.setPadding(0, 0, 0, 0);
         checkBox.setCompoundDrawablePadding(0);
         // Gravity 17 is Gravity.CENTER.
-        checkBox.setGravity(17);
+        checkBox.setGravity(Gravity.CENTER);
         checkBox.setButtonDrawable(ColorResolver.getDrawable(context, R.drawable.abc_btn_radio_material));
 
         FrameLayout.LayoutParams radioParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
@@ -203,7 +204,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         LProgressWheel lProgressWheel = new LProgressWheel(context);
         int dpToPx = AppUtils3.dpToPx(20.0f, context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx, dpToPx);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         lProgressWheel.setLayoutParams(layoutParams);
         lProgressWheel.setBarWidth(AppUtils3.dpToPx(1.0f, context));
         lProgressWheel.setIndeterminate(true);

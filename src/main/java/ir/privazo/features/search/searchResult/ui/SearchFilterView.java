@@ -7,6 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -114,7 +115,7 @@ public final class SearchFilterView extends RelativeLayout {
     public final void setupViews() {
         TextView labelTv = new TextView(this.getContext());
         // 17 is Gravity.CENTER.
-        labelTv.setGravity(17);
+        labelTv.setGravity(Gravity.CENTER);
         // Unit 0 is pixels; the dimension is already in pixels.
         labelTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTv.getContext().getResources().getDimension(2131166833));
         labelTv.setTextColor(ContextCompat.getColor(labelTv.getContext(), 2131100651));
@@ -150,7 +151,7 @@ public final class SearchFilterView extends RelativeLayout {
         // Converts the pixel dimension to dp and sets it as dp, so the final size matches the
         // dimension.
         badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppUtils3.pxToDp(badge.getResources().getDimension(2131166823), badge.getContext()));
-        badge.setGravity(17);
+        badge.setGravity(Gravity.CENTER);
         badge.setSingleLine();
         badge.setBackgroundDrawable(shape);
         try {

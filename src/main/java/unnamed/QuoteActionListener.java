@@ -92,7 +92,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 }
                 popupLayout.itemsContainer = new LinearLayout(mservicesActivity);
                 // 1 is LinearLayout.VERTICAL, so items stack top to bottom.
-                popupLayout.itemsContainer.setOrientation(1);
+                popupLayout.itemsContainer.setOrientation(LinearLayout.VERTICAL);
                 if (popupLayout.scrollView != null) {
                     popupLayout.scrollView.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 } else {

@@ -149,7 +149,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.contentLayout = new LinearLayout(context);
         this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // 1 is VERTICAL, so the add order below stacks header, text and footer from top to bottom.
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.addView(this.headerView);
         this.contentLayout.addView(this.textView);
         this.contentLayout.addView(this.footerView);

@@ -68,7 +68,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     private void onQuoteAnimationEnd(Animation animation) {
         SendQuoteFragment sendQuoteFragment = (SendQuoteFragment)target;
-        // 8 is View.GONE.
         SendQuoteFragment.getLayoutBinding(sendQuoteFragment).progressOverlay.setVisibility(View.GONE);
         FragmentActivity fragmentActivity = sendQuoteFragment.getActivity();
         var fragmentRootView = sendQuoteFragment.getResources().getString(2131953294);

@@ -35,7 +35,7 @@ public final class AppPrefs {
 
     public AppPrefs(Application app) {
         super();
-        // Mode 0 opens a file private to this app; renaming the file would hide all values stored
+        // The file is private to this app; renaming the file would hide all values stored
         // earlier.
         this.prefs = app.getSharedPreferences("kfdsil37jbfj343jgndsfh364", Context.MODE_PRIVATE);
     }

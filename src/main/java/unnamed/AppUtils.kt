@@ -786,8 +786,7 @@ public abstract class AppUtils {
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. toInt() truncates: 1.5dp at density 2.75
-            // gives 4.125, which becomes 4.
+            // toInt() truncates: 1.5dp at density 2.75 gives 4.125, which becomes 4.
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
         }
 

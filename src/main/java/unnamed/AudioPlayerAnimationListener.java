@@ -72,7 +72,6 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 int initialIndex = AudioPlayerActivity.INITIAL_INDEX;
-                // 8 is View.GONE.
                 audioPlayerActivity.provideBottomNavigation().setVisibility(View.GONE);
                 return;
         }
@@ -97,7 +96,6 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 AudioPlayerActivity audioPlayerActivity = this.activity;
                 audioPlayerActivity.getClass();
-                // 0 is View.VISIBLE.
                 audioPlayerActivity.provideBottomNavigation().setVisibility(View.VISIBLE);
                 return;
             default:

@@ -74,7 +74,7 @@ public class AutoSizeTextView extends TextView {
             if (height > i2) {
                 this.maxLines = staticLayout.getLineForVertical(i2);
             }
-            // Unit 0 is pixels, so presets and the min and max sizes are pixel values.
+            // Presets and the min and max sizes are pixel values.
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.setLineSpacing(this.spacingAdd, this.spacingMultiplier);
             this.setMaxLines(this.maxLines);

@@ -53,8 +53,7 @@ public final class BannerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         boolean isLargeBanner = this.bannerSection.isLargeShapeBanner();
         Context rootContext = bannerViewHolder.binding.root.getContext();
-        // Large-shape sections use the first dimension of each pair. setTextSize unit 0 means raw
-        // pixels.
+        // Large-shape sections use the first dimension of each pair. The sizes are raw pixels.
         float footerTextSize = rootContext.getResources().getDimension(isLargeBanner ? 2131166832 : 2131166831);
         bannerViewHolder.footer.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerTextSize);
         float subfooterTextSize = rootContext.getResources().getDimension(isLargeBanner ? 2131166830 : 2131166829);

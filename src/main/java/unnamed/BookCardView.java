@@ -312,7 +312,6 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
      */
     public final void collapseCaption(boolean updateCoverSize) {
         RelativeLayout.LayoutParams coverLayoutParams = (RelativeLayout.LayoutParams) coverContainer.getLayoutParams();
-        // -2 is WRAP_CONTENT.
         coverLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (updateCoverSize) {
             coverContainer.setLayoutParams(coverLayoutParams);

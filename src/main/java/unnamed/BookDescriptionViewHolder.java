@@ -83,7 +83,6 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
       ImageView iconView = this.iconView;
       android.widget.TextView titleView = this.titleView;
       if (noTitle) {
-         // 8 is View.GONE and 0 is View.VISIBLE.
          titleView.setText(2131952438);
          titleView.setTextColor(ThemeProvider.getInstance().getTextColor((Context) context));
          iconView.setVisibility(View.GONE);
@@ -157,7 +156,7 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          }
 
          if (rtl) {
-            // Text direction 4 is RTL and 3 is LTR. Gravity 53 is TOP|RIGHT and 51 is TOP|LEFT.
+            // Text direction 4 is RTL and 3 is LTR.
             descriptionView.setTextDirection(4);
             descriptionView.setGravity(Gravity.TOP | Gravity.RIGHT);
          } else {

@@ -582,7 +582,7 @@ public abstract class BoxAdapter {
                     }
                     String title = book.getTitle();
                     TextView titleView = itemHolder.titleView;
-                    // A missing title uses INVISIBLE (4), not GONE, so the row keeps its space.
+                    // A missing title uses INVISIBLE, not GONE, so the row keeps its space.
                     if (title != null) {
                         titleView.setText(book.getTitle());
                         titleView.setVisibility(View.VISIBLE);
@@ -789,8 +789,7 @@ public abstract class BoxAdapter {
                         int textSize = hostActivity.getResources().getDimensionPixelSize(2131166833);
                         secondaryButton.text = ignoreText;
                         secondaryButton.textView.setText(ignoreText);
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size read from
-                        // resources.
+                        // Pixel units, matching the pixel size read from resources.
                         secondaryButton.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     }
                     if (!AppHelper.isNullOrEmpty(overlayContentConfig.acceptText)) {

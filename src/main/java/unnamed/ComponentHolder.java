@@ -330,7 +330,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       if (binding != null) {
          TextView rules = binding.rules;
          if (rules != null) {
-            // The dimension is converted from pixels to dp and then applied in dp units (unit 1),
+            // The dimension is converted from pixels to dp and then applied in dp units,
             // so it keeps its size on any density.
             rules.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppUtils3.pxToDp(activity.getResources().getDimension(2131166824), activity));
          }

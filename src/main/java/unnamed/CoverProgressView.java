@@ -80,8 +80,6 @@ public abstract class CoverProgressView extends LoaderView {
         this.spinner = new LProgressWheel(context);
         this.placeholderImage = new ImageView(context);
         this.secondaryImage = new ImageView(context);
-        // Gravity 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
-        // CENTER_HORIZONTAL (1).
         FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(20.0f, context), DeviceUtils.dpToPixelsWithContext(20.0f, context));
         layoutParams.gravity = Gravity.CENTER;
         this.spinner.setBarColor(Color.WHITE);
@@ -101,7 +99,7 @@ public abstract class CoverProgressView extends LoaderView {
         FrameLayout.LayoutParams progressParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(48.0f, context), DeviceUtils.dpToPixelsWithContext(48.0f, context));
         progressParams.gravity = Gravity.CENTER;
         this.progressBar.setLayoutParams(progressParams);
-        // -1 is MATCH_PARENT, so the cover fills the whole view.
+        // The cover fills the whole view.
         this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT, carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT));
         this.bookCover.setElevation(0.0f);
         this.setElevation(DeviceUtils.dpToPixelsWithContext(8.0f, context));
@@ -117,7 +115,7 @@ public abstract class CoverProgressView extends LoaderView {
 
     @Override
     public final void showError() {
-        // Visibility 8 is GONE and 0 is VISIBLE. Error hides every overlay.
+        // Error hides every overlay.
         this.bookCover.overlayImage.setVisibility(View.GONE);
         this.progressBar.setVisibility(View.GONE);
         this.spinner.setVisibility(View.GONE);

@@ -111,7 +111,7 @@ public final class DeferredActionRunnable implements Runnable {
                     // This cast requires progressContainer to sit inside a FrameLayout.
                     FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) bookListItemViewHolder.progressContainer.getLayoutParams();
                     layoutParams2.width = width;
-                    // 80 is Gravity.BOTTOM, which pins the progress bar to the cover's lower edge.
+                    // BOTTOM pins the progress bar to the cover's lower edge.
                     layoutParams2.gravity = Gravity.BOTTOM;
                     bookListItemViewHolder.progressContainer.setLayoutParams(layoutParams2);
                     return;

@@ -275,7 +275,7 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
         // 6: resolution required, 8502: settings change unavailable
         if (statusCode != 6) {
             if (statusCode == 8502) {
-                // Duration 1 is Toast.LENGTH_LONG. Status codes other than 6 and 8502 are ignored.
+                // Status codes other than 6 and 8502 are ignored.
                 Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
             }
         } else {

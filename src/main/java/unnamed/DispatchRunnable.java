@@ -53,8 +53,7 @@ public final class DispatchRunnable implements Runnable{
       return;
       case 16: {
          ExpandableLayout layout = (ExpandableLayout)obj;
-         // A fully collapsed layout becomes INVISIBLE (4), and any other expansion becomes VISIBLE
-         // (0).
+         // A fully collapsed layout becomes INVISIBLE, and any other expansion becomes VISIBLE.
          layout.setVisibility(layout.expansion == 0 ? View.INVISIBLE : View.VISIBLE);
          return;
       }

@@ -162,7 +162,7 @@ object DownloadProgressOverlay : PlaybackListener {
         val infoText: TextView = TextView(context)
         infoText.setText(R.string.software_will_boot_on_frame)
         infoText.setTextColor(-1)
-        // getDimension already returns pixels, so the size is set with unit 0 (pixels) to avoid
+        // getDimension already returns pixels, so the size is set in pixels to avoid
         // scaling it again.
         infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.message_text_size))
         val infoParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

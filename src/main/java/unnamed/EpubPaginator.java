@@ -737,7 +737,6 @@ public final class EpubPaginator implements ReaderController {
 			}
 			case 2: {
 				String text = clickEvent.text;
-				// Duration 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(((PostRunnable2) callback).activity, (CharSequence) text, Toast.LENGTH_SHORT).show();
 				break;
 			}

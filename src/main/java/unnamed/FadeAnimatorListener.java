@@ -32,7 +32,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 if (!this.fadingIn) {
-                    // 4 is INVISIBLE, so the view keeps its layout space after fading out.
+                    // INVISIBLE keeps the view's layout space after fading out.
                     this.view.setVisibility(View.INVISIBLE);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 if (this.fadingIn) {
-                    // 0 is VISIBLE, so the view is shown before a fade-in runs.
+                    // The view is shown before a fade-in runs.
                     this.view.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -20,7 +20,7 @@ public class HeaderItemLayout extends ViewGroup {
     @Override // android.view.ViewGroup, android.view.View
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        // The shadow is drawn only when there is no header and the item is not GONE (8).
+        // The shadow is drawn only when there is no header and the item is not GONE.
         if (this.header == null && this.shadow != null && this.item.getVisibility() != View.GONE) {
             this.shadow.draw(canvas);
         }

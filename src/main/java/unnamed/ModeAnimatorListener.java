@@ -60,8 +60,7 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
         // Only the end callback acts on target; start, cancel and repeat never touch it.
         switch (mode) {
             case 1: {
-                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden
-                // (8 is View.GONE).
+                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden.
                 ((MservicesActivity) target).fakeThemeImageView.setImageDrawable(null);
                 ((MservicesActivity) target).fakeThemeImageView.setVisibility(View.GONE);
                 return;
@@ -79,7 +78,7 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 4: {
                 LinearLayout linearLayout = (LinearLayout) target;
                 ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-                // -1 is MATCH_PARENT, so the layout fills its parent once the animation ends.
+                // The layout fills its parent once the animation ends.
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 linearLayout.setLayoutParams(layoutParams);
                 return;

@@ -113,7 +113,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
     }
 
     /**
-     * 4 is View.INVISIBLE, which hides the cover but keeps its layout space.
+     * INVISIBLE hides the cover but keeps its layout space.
      */
     @Override
     public void inVisibleView() {
@@ -148,9 +148,6 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
 
     // syncTheme(...) cut: it needs members that no class here has (ic_close_bold, ic_login, incompatible types: View cannot be converted to ConstraintLa, taghche_theme_selectionColor).
 
-    /**
-     * 0 is View.VISIBLE.
-     */
     @Override
     public void visibleView() {
         ((BookCoverImageView) this.secondary).setVisibility(View.VISIBLE);

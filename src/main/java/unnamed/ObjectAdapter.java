@@ -144,7 +144,6 @@ public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitm
     }
 
     public ViewGroup.LayoutParams createLayoutParams() {
-        // -2 is WRAP_CONTENT, used for both width and height.
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

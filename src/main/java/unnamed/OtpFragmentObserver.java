@@ -92,8 +92,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                         if (((InProgressState) result2).state) {
                             View otpProgressbar = otpFragment3.getBinding().otpProgressbar;
                             Intrinsics.checkNotNullExpressionValue(otpProgressbar, "otpProgressbar");
-                            // View.VISIBLE is 0 and View.GONE is 8. While loading, only the
-                            // progress bar shows.
+                            // While loading, only the progress bar shows.
                             otpProgressbar.setVisibility(View.VISIBLE);
                             View txtRetry = otpFragment3.getBinding().txtRetry;
                             Intrinsics.checkNotNullExpressionValue(txtRetry, "txtRetry");

@@ -91,7 +91,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 popupLayout.itemsContainer = new LinearLayout(mservicesActivity);
-                // 1 is LinearLayout.VERTICAL, so items stack top to bottom.
+                // Items stack top to bottom.
                 popupLayout.itemsContainer.setOrientation(LinearLayout.VERTICAL);
                 if (popupLayout.scrollView != null) {
                     popupLayout.scrollView.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));

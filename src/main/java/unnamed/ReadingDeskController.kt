@@ -504,7 +504,6 @@ class ReadingDeskController(
             }
 
             viewModel.updateOnDesk(book, controller, true)
-            // Mode 0 is Context.MODE_PRIVATE.
             layout.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("keyRequiresDeskUpdate", true).apply()
         }

@@ -297,7 +297,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
 
     fun bindReportViews() {
         val ctx = parentLayout.context
-        // Mode 0 is private. The file name and key must match those read in refreshReminderCard,
+        // The file name and key must match those read in refreshReminderCard,
         // leading space included.
         val pm = ctx.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
         val isReminderActive = pm.getBoolean("keyReminderActive", false)

@@ -45,7 +45,7 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 return yq7.a;
             default:
                 AppCompatImageView appCompatImageView = readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
-                // 8 hides the icon and also removes it from layout. The animation itself is not
+                // GONE hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
                 appCompatImageView.setVisibility(View.GONE);
                 return yq7.a;

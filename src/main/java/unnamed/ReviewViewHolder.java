@@ -76,8 +76,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
     }
 
     /**
-     * 8 is GONE and 0 is VISIBLE. With no review, the rating bar keeps whatever rating it last
-     * showed.
+     * With no review, the rating bar keeps whatever rating it last showed.
      */
     public static void bindReview(ReviewViewHolder reviewViewHolder) {
         reviewViewHolder.ratingDivider.setVisibility(View.GONE);
@@ -157,7 +156,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
 
     @Override
     public final void inVisibleView() {
-        // 4 is INVISIBLE. The avatar keeps its space, so the layout does not shift.
+        // INVISIBLE: the avatar keeps its space, so the layout does not shift.
         avatar.setVisibility(View.INVISIBLE);
     }
 

@@ -12,8 +12,7 @@ public final class SubscriptionPlanViewHolder2 extends ClickableViewHolder {
    }
 
    /**
-    * 0 is VISIBLE, 8 GONE and 4 INVISIBLE. When hidden, the badge background stays INVISIBLE so it
-    * keeps its layout space.
+    * When hidden, the badge background stays INVISIBLE so it keeps its layout space.
     */
    public final void setOffPriceVisible(boolean visible) {
       if (visible) {

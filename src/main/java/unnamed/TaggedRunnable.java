@@ -59,8 +59,8 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 6:
                 ExpandableLayout expandableLayout = (ExpandableLayout) this.target;
-                // A collapsed layout (state 0) becomes INVISIBLE (4) and keeps its space. Any
-                // other state becomes VISIBLE (0).
+                // A collapsed layout (state 0) becomes INVISIBLE and keeps its space. Any
+                // other state becomes VISIBLE.
                 expandableLayout.setVisibility(expandableLayout.expansion == 0.0f ? View.INVISIBLE : View.VISIBLE);
                 return;
             // case 7 (CircularProgressBar.update, no such member and no caller): cut.

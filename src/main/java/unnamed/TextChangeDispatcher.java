@@ -62,8 +62,8 @@ public final class TextChangeDispatcher implements TextWatcher {
             return;
         }
 
-        // On empty text, the hint is VISIBLE (0) only when the quote preview is not visible;
-        // otherwise it is GONE (8).
+        // On empty text, the hint is VISIBLE only when the quote preview is not visible;
+        // otherwise it is GONE.
         if (s.length() < 1) {
             SendCommentNewFragment sendCommentFragmentL731 = (SendCommentNewFragment) this.target;
             SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).emptyHint

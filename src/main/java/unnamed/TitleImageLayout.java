@@ -76,7 +76,6 @@ public class TitleImageLayout extends FrameLayout {
         TextView tvTitle = new TextView(context);
         tvTitle.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tvTitle.setBackgroundColor(0);
-        // 21 is Gravity.RIGHT | CENTER_VERTICAL (5 | 16).
         tvTitle.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         tvTitle.setPadding(0, 0, (int) getResources().getDimension(2131166356), 0);
         tvTitle.setText(titleText);
@@ -85,7 +84,6 @@ public class TitleImageLayout extends FrameLayout {
 
         imageView = new ImageView(context);
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imagePadding, FrameLayout.LayoutParams.MATCH_PARENT);
-        // 3 is Gravity.LEFT.
         imageParams.gravity = Gravity.LEFT;
         imageView.setLayoutParams(imageParams);
 
@@ -108,7 +106,7 @@ public class TitleImageLayout extends FrameLayout {
             imageView.setVisibility(View.VISIBLE);
         } else {
             showImage = false;
-            // 4 is INVISIBLE, so the slot keeps its width.
+            // INVISIBLE keeps the slot's width.
             imageView.setVisibility(View.INVISIBLE);
         }
         // Text is added first, so the icon is drawn above it.

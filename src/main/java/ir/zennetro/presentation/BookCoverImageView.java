@@ -117,7 +117,6 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.overlayImage.setVisibility(View.GONE);
     this.sampleLabel.setScaleType(ImageView.ScaleType.FIT_XY);
     // One params object is shared by sampleLabel and offLabel, and onMeasure resizes it in place.
-    // Gravity 51 is top-left.
     this.labelLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     this.labelLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
     this.sampleLabel.setLayoutParams(this.labelLayoutParams);
@@ -130,7 +129,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.bottomLeftBadge.setLayoutParams(badgeParams);
     this.bottomLeftBadge.setVisibility(View.GONE);
     // Margins and padding go onto the params object already set, so they apply at the next layout.
-    // They are raw pixels, unlike the 20dp size. Gravity 83 is bottom-left.
+    // They are raw pixels, unlike the 20dp size.
     badgeParams.setMargins(8, 0, 0, 8);
     this.bottomLeftBadge.setPadding(2, 2, 2, 2);
     this.offLabel.setScaleType(ImageView.ScaleType.FIT_START);
@@ -158,8 +157,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(18.0F, this.context),
             AppUtils3.dpToPx(18.0F, this.context));
-    // Gravity 53 is top-right. activeLabel's margin below depends on this right margin and the
-    // 18dp size.
+    // activeLabel's margin below depends on this right margin and the 18dp size.
     iconParams.gravity = Gravity.TOP | Gravity.RIGHT;
     iconParams.setMargins(0, 0, this.getResources().getDimensionPixelSize(2131166661), 0);
     this.statusIcon.setLayoutParams(iconParams);
@@ -180,7 +178,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.activeLabel.setVisibility(GONE);
     this.statusBar.addView(this.activeLabel);
     this.statusBar.setVisibility(GONE);
-    // The primary and secondary badges are both 50x25dp and centred (gravity 17), and the state
+    // The primary and secondary badges are both 50x25dp and centred, and the state
     // methods show only one at a time.
     this.primaryBadge.setLayoutParams(new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(50.0F, this.context),

@@ -77,7 +77,6 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         // params object, so a size change applies to both.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(0, 0);
         this.cornerLayoutParams = layoutParams;
-        // 51 is TOP|LEFT. 83 below is BOTTOM|LEFT and 53 is TOP|RIGHT.
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         cornerIcon.setLayoutParams(this.cornerLayoutParams);
         cornerIcon.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.touchTargets = new ArrayList();
         this.unusedTargets = new ArrayList();
         this.textView = new EpubReaderView2(context, null, R.attr.editTextStyle);
-        // 48 is Gravity.TOP, so text starts at the top of the page.
+        // Text starts at the top of the page.
         this.textView.setGravity(Gravity.TOP);
         this.headerView = new TextView(context);
         this.footerView = new TextView(context);
@@ -89,7 +89,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.leftEdgeView = view;
         View view2 = new View(context);
         this.rightEdgeView = view2;
-        // Edge strips are 2 px wide and fill the height. They start hidden, since 8 is View.GONE.
+        // Edge strips are 2 px wide and fill the height. They start hidden (GONE).
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.LEFT;
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -122,7 +122,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
             textView2.setMaxLines(1);
             typedArrayObtainStyledAttributes.recycle();
         } else {
-            // Header and footer are 80 px tall, centred (17 is Gravity.CENTER), single line with
+            // Header and footer are 80 px tall, centred, single line with
             // an end ellipsis, and have 30 px side padding.
             this.headerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 80));
             this.headerView.setBackgroundColor(0);
@@ -148,7 +148,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.footerView.setOnTouchListener(new DetectorTouchListener(new GestureDetector(context, new EdgeGestureListener(this, 1)), 1));
         this.contentLayout = new LinearLayout(context);
         this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        // 1 is VERTICAL, so the add order below stacks header, text and footer from top to bottom.
+        // The add order below stacks header, text and footer from top to bottom.
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.addView(this.headerView);
         this.contentLayout.addView(this.textView);

@@ -118,7 +118,7 @@ public final class MyCategoriesListAdapter extends BaseCategoriesAdapter {
                         }
                     });
                 }
-                // 0 is VISIBLE, so rows hidden earlier are shown before they slide in.
+                // Rows hidden earlier are shown before they slide in.
                 childAt.setVisibility(View.VISIBLE);
                 childAt.startAnimation(this.slideAnimation);
             }

@@ -36,7 +36,7 @@ public final class CenteredRtlChipGroup extends RtlChipGroup {
             // Group the visible children into rows that fit the usable width
             for (int childCount = this.getChildCount(); index < childCount; ++index) {
                 View child = this.getChildAt(index);
-                // 8 is View.GONE. Gone children take no space and start no row.
+                // Gone children take no space and start no row.
                 if (child.getVisibility() != View.GONE) {
                     android.view.ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                     MarginLayoutParams params = layoutParams instanceof MarginLayoutParams ? (MarginLayoutParams) layoutParams : null;

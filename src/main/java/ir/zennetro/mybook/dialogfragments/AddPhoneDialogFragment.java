@@ -289,8 +289,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
       // header string.
       String number = Strings.concat(new StringBuilder("<font color='#199693'>"), phone, "</font>");
       headerBinding.textView.setHtmlText(Html.fromHtml(String.format(this.getResources().getString(R.string.enter_confirmation_code_to_mobile), number)));
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so no second
-      // density scaling is applied.
+      // getDimension already returns pixels, so no second density scaling is applied.
       this.headerBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.header_otp_font_size));
       this.layoutBinding.codeEditText.setText("");
       // While the shared countdown is still running from an earlier request, the retry button

@@ -58,8 +58,7 @@ public final class BookShareListener implements BookInfoCallback {
                     return;
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the content
-                // URI.
+                // The read grant lets the receiving app read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
             } catch (StorageNotFoundException e3) {

@@ -16,8 +16,7 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 1:
-                // 0 is View.VISIBLE. It is set at the start so the step is seen while it animates
-                // in.
+                // VISIBLE is set at the start so the step is seen while it animates in.
                 this.fragment.layoutBinding.otpContainer.setVisibility(View.VISIBLE);
                 return;
             case 3:
@@ -35,8 +34,7 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                // 8 is View.GONE. It is set only at the end so the layout stays visible while it
-                // animates out.
+                // GONE is set only at the end so the layout stays visible while it animates out.
                 this.fragment.layoutBinding.phoneContainer.setVisibility(View.GONE);
                 return;
             case 1:

@@ -108,7 +108,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchInput.setLayoutParams(editTextLayoutParams);
         this.searchInput.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         // The horizontal padding equals the icon size, so the text never runs under the submit
-        // icon on the right (gravity 21) or the clear icon on the left (gravity 19).
+        // icon on the right or the clear icon on the left.
         this.searchInput.setPadding((int) getResources().getDimension(R.dimen.store_search_icon_size), 0, (int) getResources().getDimension(R.dimen.store_search_icon_size), 0);
         this.searchInput.setGravity(Gravity.CENTER);
         this.searchInput.setHint(R.string.search_hint);
@@ -119,7 +119,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchInput.setMaxLines(1);
         this.searchInput.setHintTextColor(ContextCompat.getColor(this.activity, R.color.store_search_hint));
         this.searchInput.setTextColor(ContextCompat.getColor(this.activity, R.color.store_search_text));
-        // Unit 0 is pixels, matching getDimension(), which already returns pixels.
+        // getDimension() already returns pixels.
         this.searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.store_search_text_size));
         this.clearButton = new ImageView(this.activity);
         FrameLayout.LayoutParams clearLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));

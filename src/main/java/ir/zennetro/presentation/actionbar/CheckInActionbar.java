@@ -105,7 +105,6 @@ public class CheckInActionbar extends FrameLayout {
 
         backContainer = new android.widget.FrameLayout(context);
         android.widget.FrameLayout.LayoutParams backContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        // 5 is Gravity.RIGHT.
         backContainer_lp.gravity = Gravity.RIGHT;
         backContainer.setLayoutParams(backContainer_lp);
         backContainer.addView(backIcon);
@@ -119,7 +118,7 @@ public class CheckInActionbar extends FrameLayout {
         // Hidden until a caller shows it. While GONE it takes no space and gets no clicks.
         indexContainer.setVisibility(GONE);
         android.widget.FrameLayout.LayoutParams indexContainer_lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        // 3 is Gravity.LEFT, opposite the back button.
+        // Opposite the back button.
         indexContainer_lp.gravity = Gravity.LEFT;
         indexContainer.setLayoutParams(indexContainer_lp);
         indexContainer.setOnClickListener(v -> {

@@ -253,7 +253,7 @@ public final class ThemeLayout extends FrameLayout {
             ma3.V("themeDivider");
             throw null;
         }
-        // 0 is VISIBLE and 8 is GONE, so a hidden divider takes no space.
+        // A hidden divider is GONE, so it takes no space.
         view.setVisibility(showDivider ? View.VISIBLE : View.GONE);
     }
 

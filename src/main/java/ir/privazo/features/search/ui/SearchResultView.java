@@ -35,10 +35,6 @@ public final class SearchResultView extends FrameLayout {
     public SearchFragment.TermAdapter categoryAdapter;
     public SearchBookAdapter suggestionAdapter;
     public SearchResultViewHolder2 binding;
-    /**
-     * The numeric arguments below follow the platform constants: visibility 0 is VISIBLE and 8 is
-     * GONE, and LinearLayoutManager orientation 0 is horizontal and 1 is vertical.
-     */
     public int pendingState;
     public List items = new ArrayList();
     /**
@@ -49,7 +45,7 @@ public final class SearchResultView extends FrameLayout {
     public ValueFunction onCategoryItemClick;
 
     /**
-     * Shows (0) or removes (8) the loading footer. Removing it with GONE frees its space instead
+     * Shows or removes the loading footer. Removing it with GONE frees its space instead
      * of leaving a blank gap.
      */
     public final void setFooterVisibility(boolean visible) {

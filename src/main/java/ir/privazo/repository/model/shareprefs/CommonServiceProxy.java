@@ -47,7 +47,6 @@ public class CommonServiceProxy {
     public CommonServiceProxy(Application application, EventFlowBus eventFlowBus) {
         this.application = application;
         this.eventFlowBus = eventFlowBus;
-        // Mode 0 is Context.MODE_PRIVATE.
         sharedPreferences = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         cache = new HashMap();

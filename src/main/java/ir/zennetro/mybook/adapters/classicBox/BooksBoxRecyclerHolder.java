@@ -75,7 +75,7 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
         this.price.setBackground(theme.getPriceBackground(mainActivity));
         this.beforeOffPrice.setTextColor(theme.getOldPriceTextColor(mainActivity));
         this.showPrice = showPrice;
-        // 0 is VISIBLE and 8 is GONE, so hidden rows take no space.
+        // Hidden rows are GONE and take no space.
         if (showPrice) {
             this.price.setVisibility(View.VISIBLE);
             this.beforeOffPrice.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public final void hideCover() {
-        // 4 is INVISIBLE, so the cover keeps its space and the item does not shift.
+        // INVISIBLE keeps the cover's space, so the item does not shift.
         this.cover.setVisibility(View.INVISIBLE);
     }
 }

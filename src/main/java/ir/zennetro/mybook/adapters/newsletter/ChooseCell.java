@@ -59,8 +59,7 @@ public class ChooseCell extends FrameLayout {
     public final void initViews(Context context) {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT. The 48dp left margin leaves room for the check box, which has 16dp
-        // margins on each side.
+        // The 48dp left margin leaves room for the check box, which has 16dp margins on each side.
         FrameLayout.LayoutParams linearLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         linearLayoutParams.setMargins(
                 KeyboardUtils.convertDpToPixel(48.0f, context),
@@ -71,9 +70,8 @@ public class ChooseCell extends FrameLayout {
 
         titleView = new TextView(context);
         titleView.setTextColor(ColorResolver.getColor(context, R.color.textColorPrimary));
-        // Unit 0 is COMPLEX_UNIT_PX, because getDimension already returns pixels.
+        // getDimension already returns pixels.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_primary_text));
-        // Gravity 5 is Gravity.RIGHT.
         titleView.setGravity(Gravity.RIGHT);
         titleView.setPadding(0, 0, 0, 0);
         // LinearLayout converts these FrameLayout params into LinearLayout.LayoutParams. The later
@@ -98,7 +96,6 @@ public class ChooseCell extends FrameLayout {
         checkBox.setClickable(false);
         checkBox.setPadding(0, 0, 0, 0);
         checkBox.setCompoundDrawablePadding(0);
-        // Gravity 17 is Gravity.CENTER.
         checkBox.setGravity(Gravity.CENTER);
         checkBox.setButtonDrawable(ColorResolver.getDrawable(context, R.drawable.abc_btn_radio_material));
 

@@ -120,7 +120,7 @@ public class GenreBoxViewHolder extends BaseViewHolder {
         }
 
         // A blank text leaves whatever the view already shows, which may be text from a previously
-        // bound item. Unit 0 is pixels, so the size from getDimensionPixelSize is used unscaled.
+        // bound item. The size from getDimensionPixelSize is in pixels and is used unscaled.
         if (!StringUtils.isBlank(overlayContentConfig.ignoreText)) {
             btnIgnore.text = overlayContentConfig.ignoreText;
             btnIgnore.textView.setText(overlayContentConfig.ignoreText);

@@ -39,8 +39,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     @Override
     public void onTextCleared() {
-        // Visibility 8 is GONE and 0 is VISIBLE: the spinner is hidden and the image is shown
-        // before the new image loads.
+        // The spinner is hidden and the image is shown before the new image loads.
         this.progressWheel.setVisibility(View.GONE);
         this.imageView.setVisibility(View.VISIBLE);
         AppUtils3.getGlideRequestManager(getContext()).load(2131231372).listener(new ImageLoadListener(this, 1)).into(this.imageView);
@@ -197,8 +196,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         RuntimeChecks.requireNonNullArgument(context, "context");
         AppCompatImageView appCompatImageView = new AppCompatImageView(context);
         appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // -1 is MATCH_PARENT: the image fills the badge, and the spinner sits 20 dp square in the
-        // center (gravity 17).
+        // The image fills the badge, and the spinner sits 20 dp square in the center.
         appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.imageView = appCompatImageView;
         LProgressWheel lProgressWheel = new LProgressWheel(context);

@@ -76,8 +76,8 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
     private final void configTabStrategy(TabLayout.Tab tab, int pos) {
         TextView textView = new TextView(getMActivity());
         tab.setCustomView(textView);
-        // A new TextView has no layout params until it is added to a parent, so the size (-2 means
-        // wrap content) is set only after setCustomView.
+        // A new TextView has no layout params until it is added to a parent, so the size is set
+        // only after setCustomView.
         textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         textView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         textView.setTextColor(ThemeHelper.getAppTheme().getSecondaryTextColor(getMActivity()));

@@ -76,7 +76,7 @@ public final class SearchFilterView extends RelativeLayout {
         }
         View badgeView = this.badgeView;
         if (badgeView != null) {
-            // 4 is INVISIBLE, so a hidden badge still keeps its space in the layout.
+            // A hidden badge is INVISIBLE, so it still keeps its space in the layout.
             badgeView.setVisibility((n > 0) ? View.VISIBLE : View.INVISIBLE);
         }
     }
@@ -114,9 +114,8 @@ public final class SearchFilterView extends RelativeLayout {
 
     public final void setupViews() {
         TextView labelTv = new TextView(this.getContext());
-        // 17 is Gravity.CENTER.
         labelTv.setGravity(Gravity.CENTER);
-        // Unit 0 is pixels; the dimension is already in pixels.
+        // The dimension is already in pixels.
         labelTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTv.getContext().getResources().getDimension(2131166833));
         labelTv.setTextColor(ContextCompat.getColor(labelTv.getContext(), 2131100651));
         labelTv.setText(labelTv.getContext().getString(2131952283));

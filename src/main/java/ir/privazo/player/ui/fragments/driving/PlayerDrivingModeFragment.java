@@ -623,8 +623,8 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
 
     // The guide is shown only the first time; afterwards the controls open directly.
     private void attachContentLayout() {
-        // Mode 0 is MODE_PRIVATE. The file name and key must match exactly, including the leading
-        // space, or the flag is not found and the guide shows again.
+        // The file name and key must match exactly, including the leading space, or the flag is
+        // not found and the guide shows again.
         SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("DisplayDrivingModeGuide", false)) {
             attachToRoot(getGuideBinding().getRoot());

@@ -84,7 +84,6 @@ public final class SaveToGalleryReceiver extends BroadcastReceiver {
                 }
             } catch (Exception e) {
                 ErrorLogger.logError(e);
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, "Failed to save image", Toast.LENGTH_SHORT).show();
             }
         }

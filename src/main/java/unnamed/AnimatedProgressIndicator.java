@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
+import android.animation.ValueAnimator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
@@ -68,8 +69,7 @@ public final class AnimatedProgressIndicator extends IndeterminateAnimatorDelega
 
             // A null interpolator makes the animator run linearly.
             this.animator.setInterpolator(null);
-            // -1 is ValueAnimator.INFINITE.
-            this.animator.setRepeatCount(-1);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
             this.animator.addListener(new TaggedAnimatorListener(this,15));
         }
 

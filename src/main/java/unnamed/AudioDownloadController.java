@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.animation.LinearInterpolator;
 
@@ -113,9 +114,8 @@ public final class AudioDownloadController implements PlaybackListener {
         ObjectAnimator animator = ObjectAnimator.ofFloat(progressBar, "rotation", 0.0f, 360.0f);
         ma3.l(animator, "ofFloat(...)");
         animator.setDuration(1600L);
-        // -1 repeats the animation indefinitely. With the linear interpolator this is one full
-        // turn every 1.6 s at constant speed.
-        animator.setRepeatCount(-1);
+        // With the linear interpolator this is one full turn every 1.6 s at constant speed.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
         spinnerAnimator = animator;

@@ -156,11 +156,10 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          }
 
          if (rtl) {
-            // Text direction 4 is RTL and 3 is LTR.
-            descriptionView.setTextDirection(4);
+            descriptionView.setTextDirection(View.TEXT_DIRECTION_RTL);
             descriptionView.setGravity(Gravity.TOP | Gravity.RIGHT);
          } else {
-            descriptionView.setTextDirection(3);
+            descriptionView.setTextDirection(View.TEXT_DIRECTION_LTR);
             descriptionView.setGravity(Gravity.TOP | Gravity.LEFT);
          }
 

@@ -1069,13 +1069,13 @@ public abstract class BoxAdapter {
                     // starts at the top, and drops any saved scroll. The horizontal strip restores
                     // its saved scroll instead.
                     if (bannerData.isVerticalBanner()) {
-                        recyclerView.setOverScrollMode(2);
+                        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                         recyclerView.getLayoutParams().height = totalHeight;
                         recyclerView.scrollToPosition(0);
                         carouselHolder.scrollState.scrollValue = null;
                         break;
                     }
-                    recyclerView.setOverScrollMode(1);
+                    recyclerView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                     recyclerView.getLayoutParams().height = totalHeight;
                     carouselHolder.restoreScroll(carouselHolder.scrollState.scrollValue);
                     break;

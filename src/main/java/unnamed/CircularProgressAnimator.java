@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.animation.Interpolator;
 
@@ -88,7 +89,7 @@ public final class CircularProgressAnimator extends IndeterminateAnimatorDelegat
          this.animator = ObjectAnimator.ofFloat(this, fractionProperty, 0.0F, 1.0F);
          this.animator.setDuration(1800L);
          this.animator.setInterpolator(null);
-         this.animator.setRepeatCount(-1);
+         this.animator.setRepeatCount(ValueAnimator.INFINITE);
          this.animator.addListener(new AnimatorListenerAdapter() {
             // Each repeat moves on to the next colour; the next fraction update paints it.
             @Override
@@ -102,7 +103,7 @@ public final class CircularProgressAnimator extends IndeterminateAnimatorDelegat
             @Override
             public void onAnimationEnd(Animator animation) {
                if (restartPending) {
-                  animator.setRepeatCount(-1);
+                  animator.setRepeatCount(ValueAnimator.INFINITE);
                   if (animationCallback != null) {
                      animationCallback.onAnimationEnd(drawable);
                   }

@@ -41,9 +41,8 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
                 View view = this.view;
                 view.setTransitionAlpha(1.0f);
                 if (this.fadingIn) {
-                    // Type 0 is LAYER_TYPE_NONE, undoing the hardware layer added in
-                    // onAnimationStart.
-                    view.setLayerType(0, null);
+                    // Undoes the hardware layer added in onAnimationStart.
+                    view.setLayerType(View.LAYER_TYPE_NONE, null);
                     return;
                 }
                 return;
@@ -63,11 +62,11 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
             default:
                 View view = this.view;
                 // Use a hardware layer during the animation when the view has none yet.
-                if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
+                if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == View.LAYER_TYPE_NONE) {
                     // In mode 1, fadingIn records that this listener added the layer.
                     // onAnimationEnd then removes only a layer set here.
                     this.fadingIn = true;
-                    view.setLayerType(2, null);
+                    view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     return;
                 }
                 return;

@@ -37,8 +37,8 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 rotateAnimation.setStartOffset(0L);
                 rotateAnimation.setDuration(1600L);
                 rotateAnimation.setFillAfter(true);
-                // -1 repeats the rotation indefinitely until the animation is cleared.
-                rotateAnimation.setRepeatCount(-1);
+                // The rotation repeats until the animation is cleared.
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
                 rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
                 readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync.startAnimation(rotateAnimation);

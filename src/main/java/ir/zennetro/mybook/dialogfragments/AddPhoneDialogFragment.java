@@ -352,10 +352,10 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    }
 
    private boolean handleAddPhoneTouch(View v, MotionEvent event) {
-      // Action 1 is MotionEvent.ACTION_UP, so the handler fires once, on release. Returning true
+      // The handler fires once, on release. Returning true
       // consumes every event, including DOWN and MOVE, so the view's own click handling never
       // runs. The same holds for the other touch handlers below.
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          this.addPhoneBtnListener();
       }
 
@@ -363,7 +363,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    }
 
    private boolean handleConfirmTouch(View v, MotionEvent event) {
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          this.sendConfirmListener();
       }
 
@@ -371,7 +371,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    }
 
    private boolean handleRetryConfirmTouch(View v, MotionEvent event) {
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          this.retryConfirmListener();
       }
 
@@ -379,7 +379,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    }
 
    private boolean handleRemovePhoneTouch(View v, MotionEvent event) {
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          this.removePhoneBtnListener();
       }
 
@@ -387,7 +387,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    }
 
    private boolean handleYesTouch(View v, MotionEvent event) {
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          this.yesBtnListener();
       }
 
@@ -395,7 +395,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
    }
 
    private boolean handleNoTouch(View v, MotionEvent event) {
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          this.noBtnListener();
       }
 

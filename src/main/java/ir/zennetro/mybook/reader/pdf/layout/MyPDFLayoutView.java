@@ -210,13 +210,12 @@ public class MyPDFLayoutView extends PDFLayoutView {
         }
         if (this.doubleTapPage != -1) {
             int action = motionEvent.getAction();
-            if (action != 0) {
-                if (action != 1) {
-                    if (action == 2) {
-                        // While a double-tap zoom is armed, raw actions 0/1/2 are DOWN/UP/MOVE. A
-                        // horizontal travel of more than 85dp from the DOWN point disarms it, so
-                        // the next double tap is handled as a fresh zoom-in rather than a
-                        // zoom-out.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
+                        // While a double-tap zoom is armed, a horizontal travel of more than 85dp
+                        // from the DOWN point disarms it, so the next double tap is handled as a
+                        // fresh zoom-in rather than a zoom-out.
                         if (!this.ignoreNextUp && this.lastTouchX != -1.0f && Math.abs(motionEvent.getX() - this.lastTouchX) > AppUtils3.dpToPx(85.0f, this.context)) {
                             this.doubleTapPage = -1;
                             this.lastTouchX = -1.0f;
@@ -347,9 +346,9 @@ public class MyPDFLayoutView extends PDFLayoutView {
             return false;
         }
         // With ink enabled and the zoom below 1.1, single-finger events go only to the gesture
-        // detector, which keeps the base class from panning. A second finger (5) still reaches the
+        // detector, which keeps the base class from panning. A second finger still reaches the
         // base class.
-        if (!this.inkReaderStorage.isInkReaderEnabled() || this.m_layout.vGetZoom() >= 1.1 || motionEvent.getActionMasked() == 5) {
+        if (!this.inkReaderStorage.isInkReaderEnabled() || this.m_layout.vGetZoom() >= 1.1 || motionEvent.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
             return super.onTouchNone(motionEvent);
         }
         return this.m_gesture.onTouchEvent(motionEvent);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class AppPrefs {
@@ -34,8 +35,8 @@ public final class AppPrefs {
 
     public AppPrefs(Application app) {
         super();
-        // Mode 0 opens a file private to this app; renaming the file would hide all values stored
+        // The file is private to this app; renaming the file would hide all values stored
         // earlier.
-        this.prefs = app.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);
+        this.prefs = app.getSharedPreferences("kfdsil37jbfj343jgndsfh364", Context.MODE_PRIVATE);
     }
 }

@@ -113,7 +113,6 @@ public final class BaseFragmentObserver
                         fragment.getBinding()
                                 .recycler
                                 .addItemDecoration(
-                                        (RecyclerView.ItemDecoration)
                                                 fragment.getItemDecoration());
                     }
                 } else {

@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.style.AlignmentSpan;
 import android.text.style.ParagraphStyle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -82,17 +83,16 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
       ImageView iconView = this.iconView;
       android.widget.TextView titleView = this.titleView;
       if (noTitle) {
-         // 8 is View.GONE and 0 is View.VISIBLE.
          titleView.setText(2131952438);
          titleView.setTextColor(ThemeProvider.getInstance().getTextColor((Context) context));
-         iconView.setVisibility(8);
+         iconView.setVisibility(View.GONE);
       } else {
          titleView.setText(review.title);
          titleView.setTextColor(AppHelper.parseColorSafe(review.color));
          if (AppHelper.isNullOrEmpty(review.icon)) {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
          } else {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
          }
 
          AppUtils3.getGlideRequestManager((Context) context).load(review.icon).into(iconView);
@@ -156,12 +156,11 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          }
 
          if (rtl) {
-            // Text direction 4 is RTL and 3 is LTR. Gravity 53 is TOP|RIGHT and 51 is TOP|LEFT.
-            descriptionView.setTextDirection(4);
-            descriptionView.setGravity(53);
+            descriptionView.setTextDirection(View.TEXT_DIRECTION_RTL);
+            descriptionView.setGravity(Gravity.TOP | Gravity.RIGHT);
          } else {
-            descriptionView.setTextDirection(3);
-            descriptionView.setGravity(51);
+            descriptionView.setTextDirection(View.TEXT_DIRECTION_LTR);
+            descriptionView.setGravity(Gravity.TOP | Gravity.LEFT);
          }
 
          // The direction fixes below apply only to non-empty right-to-left books.

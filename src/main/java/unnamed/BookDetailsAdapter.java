@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -718,10 +719,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               String fullName = author.getFullName();
               android.widget.TextView view = new android.widget.TextView(context);
               view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), fullName));
-              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
               params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
               view.setLayoutParams(params);
-              view.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166833));
+              view.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166833));
               view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
               view.setOnClickListener(new AudioAuthorClickListener(audioHolder, author, 0));
               authorsLayout.addView(view, 0);
@@ -734,7 +735,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               android.widget.TextView view = new android.widget.TextView(context);
               view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), allLabel));
               view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
-              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+              ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
               params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
               view.setLayoutParams(params);
               view.setOnClickListener(new AudioHeaderClickListener(audioHolder, 0));
@@ -792,11 +793,11 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   Context context = (Context) audioHost;
                   View view = new View(context);
                   int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-                  view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+                  view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                   view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                   correspondingLayout.addView(view);
                 }
-                CorrespondingBook correspondingBook = (CorrespondingBook) audioHolder.book.getCorrespondingBooks()
+                CorrespondingBook correspondingBook = audioHolder.book.getCorrespondingBooks()
                     .get(index);
                 View view = audioHolder.inflater.inflate(2131558874, null, false);
                 ((TextView) view.findViewById(2131363390)).setText(correspondingBook.title);
@@ -808,10 +809,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 view.setOnClickListener(new ActionClickListener(0, audioHolder, correspondingBook));
                 // Each row is a fixed 65dp tall and spans the full width.
                 int rowHeight = UiUtils.dpToPx(65.0F, context);
-                correspondingLayout.addView(view, new LinearLayout.LayoutParams(-1, rowHeight));
+                correspondingLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
                 View divider = new View(context);
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                 divider.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                 correspondingLayout.addView(divider);
               }
@@ -860,10 +861,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             String fullName = author.getFullName();
             android.widget.TextView view = new android.widget.TextView(context);
             view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), fullName));
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
             view.setLayoutParams(params);
-            view.setTextSize(0, activity.getResources().getDimensionPixelSize(2131166833));
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(2131166833));
             view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
             view.setOnClickListener(new AuthorClickListener(ebookHolder, author, 0));
             authorsLayout.addView(view, 0);
@@ -876,7 +877,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             android.widget.TextView view = new android.widget.TextView(context);
             view.setText(UiUtils.buildColoredSpan(context, ThemeManager.current().getSpanColor(context), allLabel));
             view.setTextColor(ThemeManager.current().getAuthorTextColor(context));
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(activity.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
             view.setLayoutParams(params);
             view.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 5));
@@ -973,11 +974,11 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 Context context = (Context) ebookHost;
                 View view = new View(context);
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                 view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                 correspondingLayout.addView(view);
               }
-              CorrespondingBook correspondingBook = (CorrespondingBook) ebookHolder.book.getCorrespondingBooks()
+              CorrespondingBook correspondingBook = ebookHolder.book.getCorrespondingBooks()
                   .get(index);
               View view = ebookHolder.inflater.inflate(2131558874, null, false);
               ((TextView) view.findViewById(2131363390)).setText(correspondingBook.title);
@@ -990,10 +991,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               // ActionClickListener code 0.
               view.setOnClickListener(new IndexedClickListener(4, ebookHolder, correspondingBook));
               int rowHeight = UiUtils.dpToPx(65.0F, context);
-              correspondingLayout.addView(view, new LinearLayout.LayoutParams(-1, rowHeight));
+              correspondingLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
               View divider = new View(context);
               int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131166313);
-              divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+              divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
               divider.setBackgroundColor(ThemeManager.current().getDividerColor(context));
               correspondingLayout.addView(divider);
             }

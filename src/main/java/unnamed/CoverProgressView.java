@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -78,10 +80,8 @@ public abstract class CoverProgressView extends LoaderView {
         this.spinner = new LProgressWheel(context);
         this.placeholderImage = new ImageView(context);
         this.secondaryImage = new ImageView(context);
-        // Gravity 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
-        // CENTER_HORIZONTAL (1).
         FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(20.0f, context), DeviceUtils.dpToPixelsWithContext(20.0f, context));
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.spinner.setBarColor(Color.WHITE);
         this.spinner.setBarWidth(DeviceUtils.dpToPixelsWithContext(1.0f, context));
         this.spinner.setLayoutParams(layoutParams);
@@ -89,7 +89,7 @@ public abstract class CoverProgressView extends LoaderView {
         // One params object is shared by both images, so resizing it for one image resizes the
         // other.
         layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(50.0f, context), DeviceUtils.dpToPixelsWithContext(50.0f, context));
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.placeholderImage.setLayoutParams(layoutParams);
         this.secondaryImage.setLayoutParams(layoutParams);
         this.placeholderImage.setImageResource(2131231436);
@@ -97,10 +97,10 @@ public abstract class CoverProgressView extends LoaderView {
         this.secondaryImage.setImageResource(2131231434);
         this.secondaryImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         FrameLayout.LayoutParams progressParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(48.0f, context), DeviceUtils.dpToPixelsWithContext(48.0f, context));
-        progressParams.gravity = 17;
+        progressParams.gravity = Gravity.CENTER;
         this.progressBar.setLayoutParams(progressParams);
-        // -1 is MATCH_PARENT, so the cover fills the whole view.
-        this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(-1, -1));
+        // The cover fills the whole view.
+        this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT, carbon.widget.FrameLayout.LayoutParams.MATCH_PARENT));
         this.bookCover.setElevation(0.0f);
         this.setElevation(DeviceUtils.dpToPixelsWithContext(8.0f, context));
         // The order of addView sets the stacking order: the cover is at the bottom and the
@@ -115,42 +115,42 @@ public abstract class CoverProgressView extends LoaderView {
 
     @Override
     public final void showError() {
-        // Visibility 8 is GONE and 0 is VISIBLE. Error hides every overlay.
-        this.bookCover.overlayImage.setVisibility(8);
-        this.progressBar.setVisibility(8);
-        this.spinner.setVisibility(8);
-        this.placeholderImage.setVisibility(8);
-        this.secondaryImage.setVisibility(8);
+        // Error hides every overlay.
+        this.bookCover.overlayImage.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
+        this.spinner.setVisibility(View.GONE);
+        this.placeholderImage.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.GONE);
         this.state = 0;
     }
 
     @Override
     public final void showIdle() {
-        this.bookCover.overlayImage.setVisibility(0);
-        this.progressBar.setVisibility(8);
-        this.placeholderImage.setVisibility(8);
-        this.secondaryImage.setVisibility(8);
-        this.spinner.setVisibility(0);
+        this.bookCover.overlayImage.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
+        this.placeholderImage.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.GONE);
+        this.spinner.setVisibility(View.VISIBLE);
         this.state = 1;
     }
 
     @Override
     public final void showLoading() {
-        this.bookCover.overlayImage.setVisibility(0);
-        this.spinner.setVisibility(8);
-        this.secondaryImage.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.placeholderImage.setVisibility(0);
+        this.bookCover.overlayImage.setVisibility(View.VISIBLE);
+        this.spinner.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.placeholderImage.setVisibility(View.VISIBLE);
         this.state = 2;
     }
 
     @Override
     public final void hideLoading() {
-        this.bookCover.overlayImage.setVisibility(0);
-        this.progressBar.setVisibility(0);
-        this.spinner.setVisibility(8);
-        this.placeholderImage.setVisibility(8);
-        this.secondaryImage.setVisibility(0);
+        this.bookCover.overlayImage.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.spinner.setVisibility(View.GONE);
+        this.placeholderImage.setVisibility(View.GONE);
+        this.secondaryImage.setVisibility(View.VISIBLE);
         this.state = 3;
     }
 

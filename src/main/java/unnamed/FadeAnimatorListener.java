@@ -32,8 +32,8 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 if (!this.fadingIn) {
-                    // 4 is INVISIBLE, so the view keeps its layout space after fading out.
-                    this.view.setVisibility(4);
+                    // INVISIBLE keeps the view's layout space after fading out.
+                    this.view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -41,9 +41,8 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
                 View view = this.view;
                 view.setTransitionAlpha(1.0f);
                 if (this.fadingIn) {
-                    // Type 0 is LAYER_TYPE_NONE, undoing the hardware layer added in
-                    // onAnimationStart.
-                    view.setLayerType(0, null);
+                    // Undoes the hardware layer added in onAnimationStart.
+                    view.setLayerType(View.LAYER_TYPE_NONE, null);
                     return;
                 }
                 return;
@@ -55,19 +54,19 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 if (this.fadingIn) {
-                    // 0 is VISIBLE, so the view is shown before a fade-in runs.
-                    this.view.setVisibility(0);
+                    // The view is shown before a fade-in runs.
+                    this.view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 View view = this.view;
                 // Use a hardware layer during the animation when the view has none yet.
-                if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
+                if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == View.LAYER_TYPE_NONE) {
                     // In mode 1, fadingIn records that this listener added the layer.
                     // onAnimationEnd then removes only a layer set here.
                     this.fadingIn = true;
-                    view.setLayerType(2, null);
+                    view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     return;
                 }
                 return;

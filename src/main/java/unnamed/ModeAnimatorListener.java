@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import carbon.widget.LinearLayout;
@@ -61,10 +62,9 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
         // Only the end callback acts on target; start, cancel and repeat never touch it.
         switch (mode) {
             case 1: {
-                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden
-                // (8 is View.GONE).
+                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden.
                 ((MservicesActivity) target).fakeThemeImageView.setImageDrawable(null);
-                ((MservicesActivity) target).fakeThemeImageView.setVisibility(8);
+                ((MservicesActivity) target).fakeThemeImageView.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -80,8 +80,8 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 4: {
                 LinearLayout linearLayout = (LinearLayout) target;
                 ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-                // -1 is MATCH_PARENT, so the layout fills its parent once the animation ends.
-                layoutParams.width = -1;
+                // The layout fills its parent once the animation ends.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 linearLayout.setLayoutParams(layoutParams);
                 return;
             }

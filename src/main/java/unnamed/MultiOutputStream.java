@@ -195,7 +195,7 @@ public final class MultiOutputStream extends OutputStream {
     public MultiOutputStream(BufferedSink outState, int i) {
         super();
         this.mode = i;
-        this.outState = (BufferedSink) outState;
+        this.outState = outState;
     }
 
     public MultiOutputStream(String s, String s2) {
@@ -212,6 +212,6 @@ public final class MultiOutputStream extends OutputStream {
     public MultiOutputStream(FileOutputStream fileOutputStream) {
         super();
         this.mode = 0;
-        this.outState = (FileOutputStream) fileOutputStream;
+        this.outState = fileOutputStream;
     }
 }

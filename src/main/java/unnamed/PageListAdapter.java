@@ -252,7 +252,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
 
             Long headerId = getHeaderId(position);
             // A row in a collapsed group is set to GONE, but it remains an item in the list.
-            convertView.setVisibility(collapsedGroups.contains(headerId) ? 8 : 0);
+            convertView.setVisibility(collapsedGroups.contains(headerId) ? View.GONE : View.VISIBLE);
 
             // The divider is set INVISIBLE but keeps its space when the next page row starts
             // another group. The last row, and a row followed by a non-page row, keep it visible.
@@ -276,7 +276,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             }
 
             convertView.setBackgroundColor(ContextCompat.getColor(context3, R.color.gray50));
-            convertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            convertView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else if (getItemViewType(position) == -1) {
             // The dialog's face (its activity, as HeaderViewHolder reads it): dark in Night and Gray.
             if (DeviceUtils.isDarkColor(theme3.getBackgroundColor((androidx.fragment.app.FragmentActivity) context3))) {
@@ -284,7 +284,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             } else {
                 convertView = inflater3.inflate(R.layout.loading_item_layout, parent, false);
             }
-            convertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            convertView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         return convertView;
     }

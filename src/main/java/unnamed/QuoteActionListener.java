@@ -86,17 +86,17 @@ public final class QuoteActionListener implements View.OnClickListener {
                 try {
                     popupLayout.scrollView = new ScrollView(mservicesActivity);
                     popupLayout.scrollView.setVerticalScrollBarEnabled(false);
-                    popupLayout.addView(popupLayout.scrollView, new FrameLayout.LayoutParams(-2, -2));
+                    popupLayout.addView(popupLayout.scrollView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 popupLayout.itemsContainer = new LinearLayout(mservicesActivity);
-                // 1 is LinearLayout.VERTICAL, so items stack top to bottom.
-                popupLayout.itemsContainer.setOrientation(1);
+                // Items stack top to bottom.
+                popupLayout.itemsContainer.setOrientation(LinearLayout.VERTICAL);
                 if (popupLayout.scrollView != null) {
-                    popupLayout.scrollView.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(-2, -2));
+                    popupLayout.scrollView.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 } else {
-                    popupLayout.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(-2, -2));
+                    popupLayout.addView(popupLayout.itemsContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
                 final Rect rect = new Rect();
                 final View copyItemView = inflater.inflate(2131558739, null, false);
@@ -140,7 +140,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 actionPopupWindow.getContentView().setFocusableInTouchMode(true);
                 // Both sizes are measured AT_MOST 1000dp, so the layout has a measured size before
                 // it is shown. The pivot below reads that measured width.
-                popupLayout.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), -2147483648), View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), -2147483648));
+                popupLayout.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(ViewUtils2.dpToPx(1000.0f, view.getContext()), View.MeasureSpec.AT_MOST));
                 actionPopupWindow.setFocusable(true);
                 // The y offset of minus the anchor's height places the popup's top level with the
                 // anchor's top instead of below it.
@@ -159,7 +159,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                     // visible children start transparent.
                     for (int i2 = 0; i2 < itemsCount; ++i2) {
                         final View child = contentLayout.itemsContainer.getChildAt(i2);
-                        if (child.getVisibility() == 0) {
+                        if (child.getVisibility() == View.VISIBLE) {
                             contentLayout.itemPositions.put(child, visibleCount);
                             child.setAlpha(0.0f);
                             ++visibleCount;

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 
@@ -61,15 +62,15 @@ public final class TextChangeDispatcher implements TextWatcher {
             return;
         }
 
-        // On empty text, the hint is VISIBLE (0) only when the quote preview is not visible;
-        // otherwise it is GONE (8).
+        // On empty text, the hint is VISIBLE only when the quote preview is not visible;
+        // otherwise it is GONE.
         if (s.length() < 1) {
             SendCommentNewFragment sendCommentFragmentL731 = (SendCommentNewFragment) this.target;
             SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).emptyHint
-                    .setVisibility(SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).quotePreview.getVisibility() != 0 ? 0 : 8);
+                    .setVisibility(SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).quotePreview.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
             // Any text hides the empty hint.
-            SendCommentNewFragment.getLayoutBinding((SendCommentNewFragment) this.target).emptyHint.setVisibility(8);
+            SendCommentNewFragment.getLayoutBinding((SendCommentNewFragment) this.target).emptyHint.setVisibility(View.GONE);
         }
     }
 

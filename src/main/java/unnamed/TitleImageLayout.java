@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -72,19 +74,17 @@ public class TitleImageLayout extends FrameLayout {
         selectedIcon = ContextCompat.getDrawable(context, 2131231006);
         disabledIcon = ContextCompat.getDrawable(context, 2131230817);
         TextView tvTitle = new TextView(context);
-        tvTitle.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        tvTitle.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tvTitle.setBackgroundColor(0);
-        // 21 is Gravity.RIGHT | CENTER_VERTICAL (5 | 16).
-        tvTitle.setGravity(21);
+        tvTitle.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         tvTitle.setPadding(0, 0, (int) getResources().getDimension(2131166356), 0);
         tvTitle.setText(titleText);
         tvTitle.setTextColor(textColor);
         tvTitle.setTextSize(textSize);
 
         imageView = new ImageView(context);
-        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imagePadding, -1);
-        // 3 is Gravity.LEFT.
-        imageParams.gravity = 3;
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imagePadding, FrameLayout.LayoutParams.MATCH_PARENT);
+        imageParams.gravity = Gravity.LEFT;
         imageView.setLayoutParams(imageParams);
 
         imageView.setContentDescription(null);
@@ -103,11 +103,11 @@ public class TitleImageLayout extends FrameLayout {
             } else {
                 imageView.setImageDrawable(disabledIcon);
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             showImage = false;
-            // 4 is INVISIBLE, so the slot keeps its width.
-            imageView.setVisibility(4);
+            // INVISIBLE keeps the slot's width.
+            imageView.setVisibility(View.INVISIBLE);
         }
         // Text is added first, so the icon is drawn above it.
         addView(tvTitle);

@@ -90,13 +90,13 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
             Intrinsics.checkNotNull(binding);
 
-            binding.rvCommentsList.setVisibility(8);
+            binding.rvCommentsList.setVisibility(View.GONE);
 
             binding = this.binding;
 
             Intrinsics.checkNotNull(binding);
 
-            binding.rvShimmerCommentsList.setVisibility(0);
+            binding.rvShimmerCommentsList.setVisibility(View.VISIBLE);
 
             DialogAdapterBase shimmerAdapter = (CommentsShimmerAdapter) this.adapter.getValue();
             ShimmerItem template = new ShimmerItem("UnsubmittedCommentFragmentTag");
@@ -121,13 +121,13 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
             Intrinsics.checkNotNull(binding);
 
-            binding.rvCommentsList.setVisibility(0);
+            binding.rvCommentsList.setVisibility(View.VISIBLE);
 
             binding = this.binding;
 
             Intrinsics.checkNotNull(binding);
 
-            binding.rvShimmerCommentsList.setVisibility(8);
+            binding.rvShimmerCommentsList.setVisibility(View.GONE);
 
             binding = this.binding;
 

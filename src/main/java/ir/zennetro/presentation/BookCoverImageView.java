@@ -109,28 +109,27 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.overlayImage = new ImageView(context);
     this.placeholderIcon = new ImageView(context);
     this.coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.coverImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.coverImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // This must run after coverImage is created, because it sets the transition name on that view.
     this.setCoverTransitionName(this.coverTransitionName);
     this.overlayImage.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.overlayImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.overlayImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     this.overlayImage.setVisibility(View.GONE);
     this.sampleLabel.setScaleType(ImageView.ScaleType.FIT_XY);
     // One params object is shared by sampleLabel and offLabel, and onMeasure resizes it in place.
-    // Gravity 51 is top-left.
-    this.labelLayoutParams = new FrameLayout.LayoutParams(-2, -2);
-    this.labelLayoutParams.gravity = 51;
+    this.labelLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    this.labelLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
     this.sampleLabel.setLayoutParams(this.labelLayoutParams);
     this.sampleLabel.setVisibility(View.GONE);
     this.bottomLeftBadge.setScaleType(ImageView.ScaleType.FIT_XY);
     FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(20.0F, context),
             AppUtils3.dpToPx(20.0F, context));
-    badgeParams.gravity = 83;
+    badgeParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
     this.bottomLeftBadge.setLayoutParams(badgeParams);
     this.bottomLeftBadge.setVisibility(View.GONE);
     // Margins and padding go onto the params object already set, so they apply at the next layout.
-    // They are raw pixels, unlike the 20dp size. Gravity 83 is bottom-left.
+    // They are raw pixels, unlike the 20dp size.
     badgeParams.setMargins(8, 0, 0, 8);
     this.bottomLeftBadge.setPadding(2, 2, 2, 2);
     this.offLabel.setScaleType(ImageView.ScaleType.FIT_START);
@@ -145,7 +144,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
                             LayoutParams.MATCH_PARENT));
     this.borderOverlay.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
-    this.borderOverlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    this.borderOverlay.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // INVISIBLE keeps borderOverlay in layout. hideDimOverlay removes it with GONE.
     this.borderOverlay.setVisibility(INVISIBLE);
     // The status bar starts 18dp tall and hidden. updateStatusBar and the state methods resize it
@@ -158,17 +157,16 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(18.0F, this.context),
             AppUtils3.dpToPx(18.0F, this.context));
-    // Gravity 53 is top-right. activeLabel's margin below depends on this right margin and the
-    // 18dp size.
-    iconParams.gravity = 53;
+    // activeLabel's margin below depends on this right margin and the 18dp size.
+    iconParams.gravity = Gravity.TOP | Gravity.RIGHT;
     iconParams.setMargins(0, 0, this.getResources().getDimensionPixelSize(2131166661), 0);
     this.statusIcon.setLayoutParams(iconParams);
     this.statusBar.addView(this.statusIcon);
     this.activeLabel = new TextView(this.context);
 
-    this.activeLabel.setLayoutParams(new FrameLayout.LayoutParams(-2, -1));
+    this.activeLabel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     FrameLayout.LayoutParams labelParams = (FrameLayout.LayoutParams) this.activeLabel.getLayoutParams();
-    labelParams.gravity = 5;
+    labelParams.gravity = Gravity.RIGHT;
     // The right margin clears the status icon: the icon's right margin, plus its 18dp width, plus
     // an 8dp gap. This puts the label just left of the icon.
     labelParams.setMargins(0, -4, this.getResources().getDimensionPixelSize(2131166661) + AppUtils3.dpToPx(18.0F, this.context) + AppUtils3.dpToPx(8.0F, this.context), 0);
@@ -176,17 +174,17 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.activeLabel.setText("فعال");
     this.activeLabel.setTextColor(-1);
     this.activeLabel.setTextSize(12.0F);
-    this.activeLabel.setGravity(16);
+    this.activeLabel.setGravity(Gravity.CENTER_VERTICAL);
     this.activeLabel.setVisibility(GONE);
     this.statusBar.addView(this.activeLabel);
     this.statusBar.setVisibility(GONE);
-    // The primary and secondary badges are both 50x25dp and centred (gravity 17), and the state
+    // The primary and secondary badges are both 50x25dp and centred, and the state
     // methods show only one at a time.
     this.primaryBadge.setLayoutParams(new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(50.0F, this.context),
             AppUtils3.dpToPx(25.0F, this.context)));
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.primaryBadge.getLayoutParams();
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     this.primaryBadge.setLayoutParams(params);
     this.primaryBadge.setImageResource(R.drawable.cover_badge_primary);
     this.primaryBadge.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -195,7 +193,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
             AppUtils3.dpToPx(50.0F, this.context),
             AppUtils3.dpToPx(25.0F, this.context)));
     params = (FrameLayout.LayoutParams) this.secondaryBadge.getLayoutParams();
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     this.secondaryBadge.setLayoutParams(params);
     this.secondaryBadge.setImageResource(R.drawable.cover_badge_secondary);
     this.secondaryBadge.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -206,7 +204,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // Gravity and margins are set after setLayoutParams on the same object, so they still apply at
     // the next layout.
     this.bottomRightIcon.setLayoutParams(cornerParams);
-    cornerParams.gravity = 85;
+    cornerParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
     cornerParams.setMargins(0, 0, this.getResources()
             .getDimensionPixelSize(2131166657), this.getResources()
             .getDimensionPixelSize(2131166657));
@@ -218,7 +216,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.cornerIconMargin = 0;
     int size = (int) this.getResources().getDimension(R.dimen.cover_badge_size);
     params = new FrameLayout.LayoutParams(size, size);
-    params.gravity = 53;
+    params.gravity = Gravity.TOP | Gravity.RIGHT;
     params.setMargins(0, AppUtils3.dpToPx(4.0F, this.context), AppUtils3.dpToPx(4.0F, this.context), 0);
     this.topRightBadge.setImageResource(R.drawable.cover_badge_top_right);
     this.topRightBadge.setLayoutParams(params);
@@ -228,14 +226,14 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.placeholderIcon.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
     this.placeholderIcon.setVisibility(View.GONE);
     this.loadingContainer = new FrameLayout(this.context);
-    FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     this.loadingContainer.setLayoutParams(containerParams);
     this.loadingContainer.setBackgroundColor(this.getResources().getColor(R.color.cover_loading_background));
     this.loadingContainer.setVisibility(View.GONE);
     this.loadingIcon = new ImageView(this.context);
     size = (int) this.getResources().getDimension(R.dimen.cover_loading_icon_size);
     params = new FrameLayout.LayoutParams(size, size);
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     this.loadingIcon.setImageResource(R.drawable.cover_ic_loading);
     this.loadingIcon.setLayoutParams(params);
     this.loadingContainer.addView(this.loadingIcon);
@@ -450,7 +448,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void showActiveState() {
     this.secondaryBadge.setVisibility(View.GONE);
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
-    statusParams.height = -1;
+    statusParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
     this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
     this.statusIcon.setVisibility(View.GONE);
@@ -461,7 +459,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void showInactiveState() {
     this.primaryBadge.setVisibility(View.GONE);
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
-    statusParams.height = -1;
+    statusParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
     this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
     this.statusIcon.setVisibility(View.GONE);
@@ -491,7 +489,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // The icon is about width / 5.5, converted through dp. The margin is a fifth of that,
     // truncated. Example: a 220px wide cover gives about a 40px icon and an 8px margin.
     this.cornerIconSize = AppUtils3.dpToPx(
-            (float) AppUtils3.pxToDp(
+            AppUtils3.pxToDp(
                     width, this.context) / 5.5F, this.context);
     this.cornerIconMargin = (int) ((float) this.cornerIconSize / 5.0F);
   }
@@ -543,12 +541,12 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     // bottom-right corner.
     if (this.cornerIconSize != UNSET_DIMEN && this.cornerIconMargin != UNSET_DIMEN) {
       params = new FrameLayout.LayoutParams(this.cornerIconSize, this.cornerIconSize);
-      params.gravity = 85;
+      params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
       params.setMargins(0, 0, this.cornerIconMargin, this.cornerIconMargin);
       this.bottomRightIcon.setLayoutParams(params);
     } else {
       params = new FrameLayout.LayoutParams(0, 0);
-      params.gravity = 85;
+      params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
       params.setMargins(0, 0, 0, 0);
       this.bottomRightIcon.setLayoutParams(params);
     }
@@ -573,7 +571,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(14.0F, ctx),
             AppUtils3.dpToPx(14.0F, ctx));
-    params.gravity = 51;
+    params.gravity = Gravity.TOP | Gravity.LEFT;
     params.setMargins(this.getResources().getDimensionPixelSize(2131166657), 0, 0, 0);
     icon.setLayoutParams(params);
     this.updateStatusBar(highlighted, false, 14.0F);
@@ -589,7 +587,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(14.0F, ctx),
             AppUtils3.dpToPx(14.0F, ctx));
-    params.gravity = 53;
+    params.gravity = Gravity.TOP | Gravity.RIGHT;
     params.setMargins(0, 0, this.getResources().getDimensionPixelSize(2131166657), 0);
     icon.setLayoutParams(params);
     this.updateStatusBar(highlighted, active, 14.0F);
@@ -629,7 +627,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
 
       this.activeLabel.setVisibility(View.GONE);
     } else {
-      statusParams.height = -1;
+      statusParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
       this.activeLabel.setVisibility(View.GONE);
     }
 

@@ -255,8 +255,8 @@ public final class ThemeLayout extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("themeDivider");
             throw null;
         }
-        // 0 is VISIBLE and 8 is GONE, so a hidden divider takes no space.
-        view.setVisibility(showDivider ? 0 : 8);
+        // A hidden divider is GONE, so it takes no space.
+        view.setVisibility(showDivider ? View.VISIBLE : View.GONE);
     }
 
     public ThemeLayout(Context context, AttributeSet attrs, int defStyleAttr) {

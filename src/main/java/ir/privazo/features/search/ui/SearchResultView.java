@@ -36,10 +36,6 @@ public final class SearchResultView extends FrameLayout {
     public SearchFragment.TermAdapter categoryAdapter;
     public SearchBookAdapter suggestionAdapter;
     public SearchResultViewHolder2 binding;
-    /**
-     * The numeric arguments below follow the platform constants: visibility 0 is VISIBLE and 8 is
-     * GONE, and LinearLayoutManager orientation 0 is horizontal and 1 is vertical.
-     */
     public int pendingState;
     public List items = new ArrayList();
     /**
@@ -50,7 +46,7 @@ public final class SearchResultView extends FrameLayout {
     public ValueFunction onCategoryItemClick;
 
     /**
-     * Shows (0) or removes (8) the loading footer. Removing it with GONE frees its space instead
+     * Shows or removes the loading footer. Removing it with GONE frees its space instead
      * of leaving a blank gap.
      */
     public final void setFooterVisibility(boolean visible) {
@@ -58,13 +54,13 @@ public final class SearchResultView extends FrameLayout {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View footer = resultViewHolder != null ? resultViewHolder.loadingFooter : null;
             if (footer != null) {
-                footer.setVisibility(0);
+                footer.setVisibility(View.VISIBLE);
             }
         } else {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View viewLoadingFooter = resultViewHolder != null ? resultViewHolder.loadingFooter : null;
             if (viewLoadingFooter != null) {
-                viewLoadingFooter.setVisibility(8);
+                viewLoadingFooter.setVisibility(View.GONE);
             }
         }
 
@@ -79,46 +75,46 @@ public final class SearchResultView extends FrameLayout {
             SearchResultViewHolder2 viewCategoryList = this.binding;
             View viewRecyclerViewItem = viewCategoryList != null ? viewCategoryList.categoryTitle : null;
             if (viewRecyclerViewItem != null) {
-                viewRecyclerViewItem.setVisibility(0);
+                viewRecyclerViewItem.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewBook = viewCategoryList != null ? viewCategoryList.categoryList : null;
             if (viewBook != null) {
-                viewBook.setVisibility(0);
+                viewBook.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewInput = viewCategoryList != null ? viewCategoryList.spaceBelow : null;
             if (viewInput != null) {
-                viewInput.setVisibility(0);
+                viewInput.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewSuggestionList = viewCategoryList != null ? viewCategoryList.suggestionList : null;
             if (viewSuggestionList != null) {
-                viewSuggestionList.setVisibility(0);
+                viewSuggestionList.setVisibility(View.VISIBLE);
             }
         } else {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View view = resultViewHolder != null ? resultViewHolder.categoryTitle : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.categoryList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.spaceBelow : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.suggestionList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
 

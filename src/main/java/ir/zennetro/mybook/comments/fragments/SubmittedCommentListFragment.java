@@ -153,8 +153,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     public final void displayShimmerLoading(boolean show) {
         int i = 0;
         if (show) {
-            getRootViewBinding().submittedList.setVisibility(8);
-            getRootViewBinding().shimmerList.setVisibility(0);
+            getRootViewBinding().submittedList.setVisibility(View.GONE);
+            getRootViewBinding().shimmerList.setVisibility(View.VISIBLE);
             DialogAdapterBase shimmerRecyclerViewAdapter = getShimmerRecyclerViewAdapter();
             ArrayList list = new ArrayList<>();
             // The check runs after each add, so i = 0..10 yields 11 placeholder rows.
@@ -169,8 +169,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
             getRootViewBinding().shimmerLayout.startShimmer();
             return;
         }
-        getRootViewBinding().submittedList.setVisibility(0);
-        getRootViewBinding().shimmerList.setVisibility(8);
+        getRootViewBinding().submittedList.setVisibility(View.VISIBLE);
+        getRootViewBinding().shimmerList.setVisibility(View.GONE);
         getRootViewBinding().shimmerLayout.stopShimmer();
         getRootViewBinding().shimmerLayout.hideShimmer();
         getShimmerRecyclerViewAdapter().clear();
@@ -203,7 +203,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      * notified.
      */
     public final void handleCommentEdited(Callback4 edited, int i) {
-        Callback4 item = (Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i);
+        Callback4 item = getSubmittedRecyclerViewAdapter().snapshot().get(i);
         if (item != null) {
             item.rate = edited.rate;
             item.recommendation = edited.recommendation;
@@ -353,7 +353,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         CommentRepliesFragment commentRepliesFragment = new CommentRepliesFragment();
         // Passes the snapshot item at the tapped position as the parent comment for the replies
         // screen.
-        commentRepliesFragment.setBundleArguments((Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i));
+        commentRepliesFragment.setBundleArguments(getSubmittedRecyclerViewAdapter().snapshot().get(i));
         MainActivityInterface mainActivityAsInterface = getMainActivityAsInterface(getContext());
         if (mainActivityAsInterface != null) {
             mainActivityAsInterface.startFragment(commentRepliesFragment);

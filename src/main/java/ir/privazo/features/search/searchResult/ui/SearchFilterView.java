@@ -7,6 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -76,8 +77,8 @@ public final class SearchFilterView extends RelativeLayout {
         }
         View badgeView = this.badgeView;
         if (badgeView != null) {
-            // 4 is INVISIBLE, so a hidden badge still keeps its space in the layout.
-            badgeView.setVisibility((n > 0) ? 0 : 4);
+            // A hidden badge is INVISIBLE, so it still keeps its space in the layout.
+            badgeView.setVisibility((n > 0) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -114,10 +115,9 @@ public final class SearchFilterView extends RelativeLayout {
 
     public final void setupViews() {
         TextView labelTv = new TextView(this.getContext());
-        // 17 is Gravity.CENTER.
-        labelTv.setGravity(17);
-        // Unit 0 is pixels; the dimension is already in pixels.
-        labelTv.setTextSize(0, labelTv.getContext().getResources().getDimension(2131166833));
+        labelTv.setGravity(Gravity.CENTER);
+        // The dimension is already in pixels.
+        labelTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTv.getContext().getResources().getDimension(2131166833));
         labelTv.setTextColor(ContextCompat.getColor(labelTv.getContext(), 2131100651));
         labelTv.setText(labelTv.getContext().getString(2131952283));
         labelTv.setMinWidth(AppUtils3.dpToPx(18, labelTv.getContext()));
@@ -151,7 +151,7 @@ public final class SearchFilterView extends RelativeLayout {
         // Converts the pixel dimension to dp and sets it as dp, so the final size matches the
         // dimension.
         badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppUtils3.pxToDp(badge.getResources().getDimension(2131166823), badge.getContext()));
-        badge.setGravity(17);
+        badge.setGravity(Gravity.CENTER);
         badge.setSingleLine();
         badge.setBackgroundDrawable(shape);
         try {

@@ -574,7 +574,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
                     fadeOut.setFillAfter(true);
 
                     for (int position = 0; position < views.length; ++position) {
-                        View animatedView = (View) views[position];
+                        View animatedView = views[position];
                         if (animatedView != null) {
                             animatedView.startAnimation(fadeOut);
                         }
@@ -611,7 +611,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
                     fadeIn.setFillAfter(true);
 
                     for (int position = 0; position < views.length; ++position) {
-                        View animatedView = (View) views[position];
+                        View animatedView = views[position];
                         if (animatedView != null) {
                             animatedView.startAnimation(fadeIn);
                         }
@@ -624,12 +624,12 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
 
     // The guide is shown only the first time; afterwards the controls open directly.
     private void attachContentLayout() {
-        // Mode 0 is MODE_PRIVATE. The file name and key must match exactly, including the leading
-        // space, or the flag is not found and the guide shows again.
-        SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0);
+        // The file name and key must match exactly, including the leading space, or the flag is
+        // not found and the guide shows again.
+        SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("DisplayDrivingModeGuide", false)) {
             attachToRoot(getGuideBinding().getRoot());
-            getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit()
+            getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit()
                     .putBoolean("DisplayDrivingModeGuide", true).apply();
         } else {
             attachToRoot(getControlBinding().getRoot());

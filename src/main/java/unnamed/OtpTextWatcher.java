@@ -61,10 +61,10 @@ public final class OtpTextWatcher implements TextWatcher {
         if (!enabled) {
             View txtOtpError = otpFragment.getBinding().txtOtpError;
             Intrinsics.checkNotNullExpressionValue(txtOtpError, "txtOtpError");
-            if (txtOtpError.getVisibility() == 0) {
+            if (txtOtpError.getVisibility() == View.VISIBLE) {
                 View errorView = otpFragment.getBinding().txtOtpError;
                 Intrinsics.checkNotNullExpressionValue(errorView, "txtOtpError");
-                errorView.setVisibility(8);
+                errorView.setVisibility(View.GONE);
             }
         }
     }

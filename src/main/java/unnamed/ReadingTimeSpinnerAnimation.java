@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -39,17 +40,17 @@ public final class ReadingTimeSpinnerAnimation extends Lambda implements Functio
                 rotateAnimation.setStartOffset(0L);
                 rotateAnimation.setDuration(1600L);
                 rotateAnimation.setFillAfter(true);
-                // -1 repeats the rotation indefinitely until the animation is cleared.
-                rotateAnimation.setRepeatCount(-1);
+                // The rotation repeats until the animation is cleared.
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
                 rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
                 ((AppCompatImageView) readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync).startAnimation(rotateAnimation);
                 return Unit.INSTANCE;
             default:
                 AppCompatImageView appCompatImageView = (AppCompatImageView) readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
-                // 8 hides the icon and also removes it from layout. The animation itself is not
+                // GONE hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

@@ -91,7 +91,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 // The view becomes visible when the animation starts, so it is shown for the whole
                 // animation.
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((View) obj).setVisibility(0);
+                ((View) obj).setVisibility(View.VISIBLE);
                 break;
             case 22:
                 // Swaps the loading UI for content at animation start: the progress wheel and
@@ -101,16 +101,16 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 FragmentBasePaginationBinding binding = basePaginationFragment.getBinding();
                 View view2 = binding.progressWheel;
                 Intrinsics.checkNotNullExpressionValue(view2, "progressWheel");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = binding.recycler;
                 Intrinsics.checkNotNullExpressionValue(view3, "recycler");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = binding.txtTotalCount;
                 Intrinsics.checkNotNullExpressionValue(view4, "txtTotalCount");
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 View view5 = binding.centerContainer;
                 Intrinsics.checkNotNullExpressionValue(view5, "centerContainer");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 break;
             case 23:
                 // Takes the footer out of its loading state: the progress bar is hidden, and the
@@ -120,13 +120,13 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 LoadStateFooterViewItemBinding loadStateFooterViewItemBinding = loadStateFooterHolder.binding;
                 View progressBar = loadStateFooterViewItemBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 View title = loadStateFooterViewItemBinding.title;
                 Intrinsics.checkNotNullExpressionValue(title, "title");
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 View retryButton = loadStateFooterViewItemBinding.retryButton;
                 Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
-                retryButton.setVisibility(0);
+                retryButton.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationStart(animator);

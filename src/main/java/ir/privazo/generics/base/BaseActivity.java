@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 dialogBinding.btnAction.setText(pButton);
                 // INVISIBLE rather than GONE, so the checkbox still takes up its space in the
                 // layout.
-                dialogBinding.checkBox.setVisibility(4);
+                dialogBinding.checkBox.setVisibility(View.INVISIBLE);
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // the window throws.
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 dialog.setCancelable(true);
                 // MATCH_PARENT in both directions. Over the translucent theme, the content covers
                 // the whole screen.
-                dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Checking the box stores DIALOG_NEVER_SHOW, unchecking DIALOG_SHOW_CHECK_BOX.
                 dialogBinding.checkBox.setOnCheckedChangeListener((box, checked) -> getViewModel().store
                         .putInt(checked ? DIALOG_NEVER_SHOW : DIALOG_SHOW_CHECK_BOX, GCM_MESSAGE_STATUS));
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(cancelable);
-        dialog.setContentView(dialogBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        dialog.setContentView(dialogBinding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The click and background helpers dismiss whatever this field holds when tapped. If
         // several message dialogs are open, that is the most recently created one.
         messageDialog = dialog;
@@ -275,7 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             dialogBinding.msgDialogTitle.setText(message);
         } else {
             Intrinsics.checkNotNullExpressionValue(dialogBinding.msgDialogTitle, "msgDialogTitle");
-            dialogBinding.msgDialogTitle.setVisibility(8);
+            dialogBinding.msgDialogTitle.setVisibility(View.GONE);
         }
         if (body != null) {
             // The body is parsed as HTML, so markup in it is rendered rather than shown as text.
@@ -417,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             }
             RowLoadingBinding viewDataBinding = rowLoadingBinding;
             if (viewDataBinding != null) {
-                dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 progressDialog = dialog;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rowLoadingBinding");
@@ -431,7 +431,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             if (viewDataBinding2 != null) {
                 View textView = viewDataBinding2.txtProgressText;
                 Intrinsics.checkNotNullExpressionValue(textView, "txtProgressText");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rowLoadingBinding");
                 throw null;
@@ -441,7 +441,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             if (viewDataBinding3 != null) {
                 View textView2 = viewDataBinding3.txtProgressText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "txtProgressText");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 RowLoadingBinding viewDataBinding4 = rowLoadingBinding;
                 if (viewDataBinding4 != null) {
                     viewDataBinding4.txtProgressText.setText(message);

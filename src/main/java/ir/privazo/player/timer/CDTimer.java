@@ -37,7 +37,7 @@ public final class CDTimer {
          timer.cancel();
          Context context = this.context;
          Intrinsics.checkNotNullParameter(context, "context");
-         SharedPreferences.Editor editor = context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit();
+         SharedPreferences.Editor editor = context.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit();
          editor.putLong("CdTimerValueKey", 0L);
          // apply writes to disk later, but reads through the same preferences see 0 at once.
          editor.apply();

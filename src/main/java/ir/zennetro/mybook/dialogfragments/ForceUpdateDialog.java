@@ -87,11 +87,11 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     private static boolean onDialogKey(ForceUpdateDialog fragment, DialogInterface dialogInterface, int keyCode,
             KeyEvent event) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. Acting only on release finishes once per
-        // press, and every other key falls through to default handling.
-        if (keyCode == 4) {
+        // Acting only on release finishes once per press, and every other key falls through to
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             int action = event.getAction();
-            if (action == 1) {
+            if (action == KeyEvent.ACTION_UP) {
                 fragment.requireActivity().finishAffinity();
                 return true;
             }

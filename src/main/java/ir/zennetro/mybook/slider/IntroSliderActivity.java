@@ -170,14 +170,14 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         View retryButton = bind.retryButton;
         retryButton.setOnClickListener(new ClickHandler3(6, retryButton, view));
         this.retryView = view;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.setOnRetryClickedListener(this);
         IntroSliderBinding introSliderBinding = this.binding;
         Intrinsics.checkNotNull(introSliderBinding);
         introSliderBinding.frameLayout.addView(view.getRoot(), 0);
         IntroSliderBinding introSliderBinding2 = this.binding;
         Intrinsics.checkNotNull(introSliderBinding2);
-        introSliderBinding2.frameLayout.getChildAt(0).setVisibility(8);
+        introSliderBinding2.frameLayout.getChildAt(0).setVisibility(View.GONE);
     }
 
     /**
@@ -192,13 +192,13 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         }
         IntroSlidesView view = new IntroSlidesView(this, response);
         this.slideView = view;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         IntroSliderBinding introSliderBinding = this.binding;
         Intrinsics.checkNotNull(introSliderBinding);
         introSliderBinding.frameLayout.addView(view.getRoot(), 1);
         IntroSliderBinding introSliderBinding2 = this.binding;
         Intrinsics.checkNotNull(introSliderBinding2);
-        introSliderBinding2.frameLayout.getChildAt(1).setVisibility(8);
+        introSliderBinding2.frameLayout.getChildAt(1).setVisibility(View.GONE);
     }
 
     @Override

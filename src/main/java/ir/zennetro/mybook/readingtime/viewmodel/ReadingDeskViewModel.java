@@ -234,13 +234,13 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          int bookId = book.getId();
          Intrinsics.checkNotNullParameter(context, "context");
          // Stored format: every id followed by a comma, for example "12,7,".
-         String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).getString("keyOfflineAddedBookIds", ""));
+         String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", Context.MODE_PRIVATE).getString("keyOfflineAddedBookIds", ""));
          // Putting a comma before the stored list makes the first id matchable and keeps 2 from
          // matching inside 12. For "12,7,", id 7 is found in ",12,7," and is skipped, while id 2
          // is appended, giving "12,7,2,".
          if (!StringSearch.contains("," + oldAddedBookIds, "," + bookId + ",", false)) {
             String newAddedBookIds = oldAddedBookIds + bookId + ",";
-            context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
+            context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", Context.MODE_PRIVATE).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
          }
       } else {
          ((ReadingDeskController) callback).removeBook(book);
@@ -248,12 +248,12 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          Context context = this.getApplication();
          int bookId = book.getId();
          Intrinsics.checkNotNullParameter(context, "context");
-         String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).getString("keyOfflineAddedBookIds", ""));
+         String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", Context.MODE_PRIVATE).getString("keyOfflineAddedBookIds", ""));
          String prefixedBookIds = "," + oldAddedBookIds;
          String bookIdEntry = "," + bookId + ",";
          if (prefixedBookIds.contains(bookIdEntry)) {
             String newAddedBookIds = prefixedBookIds.replace(bookIdEntry, ",").substring(1);
-            context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
+            context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", Context.MODE_PRIVATE).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
          }
       }
 

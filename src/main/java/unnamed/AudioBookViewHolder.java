@@ -91,7 +91,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             placeholder.getLayoutParams().width = min;
             durationBinding.getRoot().getLayoutParams().width = min;
         }
-        ThemeResourceProvider appTheme = ma3.w();
+        ThemeResourceProvider appTheme = ThemeManager.getCurrentTheme();
         Context context = (Context) this.host;
 
         this.binding.authorText.setTextColor(appTheme.getPrimaryTextColor(context));
@@ -268,7 +268,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
                 this.book.getRefId(),
                 !host.isIabProviderInstalled(),
                 restrictedUtils.isPricingEnabled(),
-                ma3.w().id()
+                ThemeManager.getCurrentTheme().id()
         );
         ((PurchaseRepository) ((MainActivity) host).purchaseRepository).purchase(request, true, callback);
     }
@@ -454,7 +454,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             ViewUtils2.getGlideRequestManager((Context) this.host).load(2131231527).into(this.binding.duration.coverView);
             return;
         }
-        if (ma3.w().id() == 2) {
+        if (ThemeManager.getCurrentTheme().id() == 2) {
             ViewUtils2.getGlideRequestManager((Context) this.host).load(2131231787).into(this.binding.duration.coverView);
         } else {
             ViewUtils2.getGlideRequestManager((Context) this.host).load(2131231367).into(this.binding.duration.coverView);

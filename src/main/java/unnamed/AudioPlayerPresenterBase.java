@@ -195,7 +195,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          orderType = 1;
       }
 
-      OrderRequest request = new OrderRequest("", orderType, this.getBookWrapper().getId(), this.getBookWrapper().getRefId(), !callback.isIabProviderInstalled(), this.restrictedUtils.isRestricted(), ma3.w().id(), this.pendingPayment);
+      OrderRequest request = new OrderRequest("", orderType, this.getBookWrapper().getId(), this.getBookWrapper().getRefId(), !callback.isIabProviderInstalled(), this.restrictedUtils.isRestricted(), ThemeManager.getCurrentTheme().id(), this.pendingPayment);
       this.repository.remoteRepository.getAudioBookLink(request, true, new PurchaseCallback(this, autoPlay, request, startPlayer));
    }
 

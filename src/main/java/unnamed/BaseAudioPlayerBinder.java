@@ -64,7 +64,7 @@ public abstract class BaseAudioPlayerBinder {
     public final void init(ViewBinding viewBinding, AudioPlayerActivity activity) {
         this.binding = viewBinding;
         this.activity = activity;
-        AppTheme theme = RuntimeChecks.getCurrentTheme();
+        AppTheme theme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         this.appTheme = theme;
         // The context is taken from the binding's root view, not from the activity.

@@ -57,7 +57,7 @@ public final class BookItemViewHolder3 implements View.OnAttachStateChangeListen
         binding.getRoot().addOnAttachStateChangeListener(this);
 
         // appTheme
-        ThemeResourceProvider theme = ma3.w();
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
         binding.cardLayout.setBackgroundColor(theme.resolveValue14((Context) activityContext));
         binding.title.setTextColor(theme.resolveValue92((Context) activityContext));
 

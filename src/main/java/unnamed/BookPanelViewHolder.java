@@ -41,7 +41,7 @@ public final class BookPanelViewHolder extends BaseViewHolder2 {
         booksContainer = itemView.findViewById(R.id.layoutBooks);
         // Must run after the title, content and action views are found, because applyTheme reads
         // them.
-        applyTheme(ma3.getCurrentTheme());
+        applyTheme(ThemeManager.getCurrentTheme());
         itemView.setClickable(true);
 
         // The cast throws ClassCastException if the view at this id is not a BookCoverImageView.
@@ -85,7 +85,7 @@ public final class BookPanelViewHolder extends BaseViewHolder2 {
     public final void bindBanner(BannerData data) {
         if (data == null) return;
 
-        data.applyBoxTheme(itemView, ma3.getCurrentTheme());
+        data.applyBoxTheme(itemView, ThemeManager.getCurrentTheme());
 
         ImageView logo = secondaryLogo;
         if (data.logo != null && !AppHelper.isNullOrEmpty(data.logo.imageUrl)) {

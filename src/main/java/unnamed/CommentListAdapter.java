@@ -121,7 +121,7 @@ extends PagingDataAdapter {
                 AppCompatTextView actionText = (AppCompatTextView)binding.paint;
                 actionText.setOnClickListener(actionClickListener);
                 cover.setOnClickListener(v -> controller.openBook(context));
-                ThemeResourceProvider theme = ma3.w();
+                ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
                 Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
                 Context themeContext = root.getContext();
                 int backgroundColor = theme.getBackgroundColor(root.getContext());

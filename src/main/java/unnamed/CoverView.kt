@@ -245,7 +245,7 @@ class CoverView(
         addView(overlayIcon)
 
         val ctx = context
-        val theme = Intrinsics.getCurrentTheme()
+        val theme = ThemeManager.getCurrentTheme()
         binding.root.setBackgroundColor(theme.getBackgroundColor(ctx))
         binding.menuButton.setColorFilter(theme.getIconColor(ctx))
         binding.readPercentText.setTextColor(ContextCompat.getColor(ctx, 2131100362))
@@ -460,7 +460,7 @@ class CoverView(
             isClickable = false
             isLongClickable = false
         } else {
-            val theme = Intrinsics.getCurrentTheme()
+            val theme = ThemeManager.getCurrentTheme()
             val ctx = overlayIcon.context
             val selectedColor = ContextCompat.getColor(ctx, 2131100362)
             val cornerRadiusPx = ctx.resources.getDimension(2131166383)

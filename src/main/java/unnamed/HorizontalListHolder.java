@@ -40,7 +40,7 @@ public final class HorizontalListHolder extends AuthorsHolder {
 
         recyclerView.addOnScrollListener(new HorizontalScrollListener(this));
 
-        ThemeResourceProvider appTheme = ma3.w();
+        ThemeResourceProvider appTheme = ThemeManager.getCurrentTheme();
         seeAll.setTextColor(appTheme.resolveValue92(itemView.getContext()));
         showAllView.setTextColor(appTheme.resolveValue65(itemView.getContext()));
 

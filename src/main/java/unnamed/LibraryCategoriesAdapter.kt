@@ -200,7 +200,7 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                         itemHolder.iconView = iconView
                         itemHolder.divider = itemView.findViewById<View>(2131362068)
                         iconView!!.setColorFilter(-16777216)
-                        itemHolder.applyTheme(ma3.w())
+                        itemHolder.applyTheme(ThemeManager.getCurrentTheme())
                         itemView.tag = itemHolder
 
                         // Binding happens at creation and on reuse, so a recycled row always shows

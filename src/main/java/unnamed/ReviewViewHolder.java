@@ -62,7 +62,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         writeReviewLabel = (ir.zennetro.presentation.views.TextView) view.findViewById(R.id.tvWaitForReview);
         bottomBar = view.findViewById(R.id.reviewDivider);
         editButton.setOnClickListener(new ClickDispatcher2(this, 0));
-        ThemeResourceProvider appTheme = ma3.w();
+        ThemeResourceProvider appTheme = ThemeManager.getCurrentTheme();
         container.setBackgroundColor(appTheme.resolveValue15((Context) activity));
         titleView.setTextColor(appTheme.resolveValue92((Context) activity));
         writeReviewLabel.setTextColor(appTheme.resolveValue92((Context) activity));

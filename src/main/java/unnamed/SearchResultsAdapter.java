@@ -85,7 +85,7 @@ public final class SearchResultsAdapter extends ListAdapter {
             String title = item.getTitle();
             TextView textView = textHolder.textView;
             textView.setText(title);
-            ThemeResourceProvider theme = CoreUtils.getCurrentTheme();
+            ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
             Context context = textHolder.context;
             int color = theme.getChipTextColor(context);
@@ -102,7 +102,7 @@ public final class SearchResultsAdapter extends ListAdapter {
             ItemActionCallback callback = new ItemActionCallback((SearchResultsAdapter)this);
             SharedClickListener clickListener = new SharedClickListener(20, actionHolder.adapter, callback);
             actionHolder.container.setOnClickListener(clickListener);
-            ThemeResourceProvider theme = CoreUtils.getCurrentTheme();
+            ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
             Context context = actionHolder.context;
             int color = theme.getAccentColor(context);
@@ -121,7 +121,7 @@ public final class SearchResultsAdapter extends ListAdapter {
         }
         if (holder instanceof ProgressViewHolder) {
             ProgressViewHolder progressHolder = (ProgressViewHolder) holder;
-            ThemeResourceProvider theme = CoreUtils.getCurrentTheme();
+            ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
             // Uses the adapter's context, not the holder's.
             int color = theme.getProgressBarColor(progressHolder.adapter.context);

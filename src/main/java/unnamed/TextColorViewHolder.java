@@ -12,7 +12,7 @@ public final class TextColorViewHolder extends InflaterViewHolder {
         this.binding = holder;
         // The text colour is set once here from the root layout's context. Nothing in this class
         // reapplies it later.
-        int textColor = ma3.themeColors().getTextColor(((ConstraintLayout) holder.primary).getContext());
+        int textColor = ThemeManager.getCurrentTheme().getTextColor(((ConstraintLayout) holder.primary).getContext());
         ((TextView) holder.secondary).setTextColor(textColor);
     }
 }

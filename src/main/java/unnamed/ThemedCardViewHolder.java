@@ -18,7 +18,7 @@ public final class ThemedCardViewHolder extends BaseViewHolder2 {
         iconView = (ImageView) itemView.findViewById(2131362596);
         titleView = (TextView) itemView.findViewById(2131362597);
         // The views must be found before this call; an id missing from the layout fails here.
-        applyTheme(Intrinsics.getCurrentTheme());
+        applyTheme(ThemeManager.getCurrentTheme());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ThemedCardViewHolder2 extends BaseViewHolder {
         ((MaterialCardView) this.binding.primary).setLayoutParams(buildLayoutParams(this.binding));
         ((AppCompatTextView) this.binding.tertiary).setText(StorageUtils.formatText(autoTurnOffOption.timeoutValue));
         // The theme is reapplied on every bind so reused holders follow the current theme.
-        applyTheme(ma3.getCurrentTheme());
+        applyTheme(ThemeManager.getCurrentTheme());
     }
 
     /**

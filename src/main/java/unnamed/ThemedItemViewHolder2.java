@@ -39,7 +39,7 @@ public final class ThemedItemViewHolder2 extends RecyclerView.ViewHolder {
         this.imageView = (ImageView) view.findViewById(2131363154);
         Intrinsics.checkNotNullExpressionValue(this.imageView, "findViewById(...)");
         // The theme is read once and must not be null.
-        ThemeResourceProvider themeResourceProviderCurrentTheme = unnamed.Intrinsics.getCurrentTheme();
+        ThemeResourceProvider themeResourceProviderCurrentTheme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(themeResourceProviderCurrentTheme, "getCurrentTheme(...)");
         frameLayout.setBackgroundColor(themeResourceProviderCurrentTheme.getItemBackgroundColor(adapter.context));
         Context context = adapter.context;

@@ -10,7 +10,7 @@ public final class ThemedViewHolder extends BaseItemViewHolder {
         this.binding = statusItemBinding;
         // Colors are read once from the theme current at construction. A holder built before a
         // theme change keeps the old colors until it is recreated.
-        ThemeResourceProvider currentTheme = ma3.w();
+        ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         int backgroundColor = currentTheme.getBackgroundColor(statusItemBinding.getRoot().getContext());
         statusItemBinding.statusDescTxt.setBackgroundColor(backgroundColor);

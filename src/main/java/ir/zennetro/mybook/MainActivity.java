@@ -105,6 +105,7 @@ import ir.zennetro.mybook.rooyesh.RooyeshIntroFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
 import ir.zennetro.mybook.tablayout.TempBookListFragment;
+import unnamed.ThemeManager;
 import unnamed.TransactionFragment;
 import ir.zennetro.mybook.utils.VersionFeature;
 import ir.zennetro.mybook.utils.VersionSummaryHolder;
@@ -306,7 +307,6 @@ import unnamed.fm;
 import unnamed.hw;
 import unnamed.k62;
 import unnamed.m91;
-import unnamed.ma3;
 import unnamed.n;
 import unnamed.oj4;
 
@@ -1228,7 +1228,7 @@ public class MainActivity extends Hilt_MainActivity
                 bookWrapper.getRefId(),
                 !isIabProviderInstalled(),
                 restrictedUtiles.isRestricted(),
-                ma3.w().id(),
+                ThemeManager.getCurrentTheme().id(),
                 false);
 
         repository.api.orderBook(orderRequest, true, new PurchaseCallback(MainActivity.this, isPreview, bookWrapper, shouldReopenToc));
@@ -1601,7 +1601,7 @@ public class MainActivity extends Hilt_MainActivity
                                     destination.purchaseItem,
                                     !isIabProviderInstalled(),
                                     restrictedUtiles.isRestricted(),
-                                    ma3.w().id());
+                                    ThemeManager.getCurrentTheme().id());
                     OrderResponseCallback resp = new OrderResponseCallback(this, purchaseRequest, 2);
                     ((PurchaseRepository) this.purchaseRepository)
                             .purchase(purchaseRequest, false, resp);
@@ -1984,7 +1984,7 @@ public class MainActivity extends Hilt_MainActivity
                 book.getRefId(),
                 !isIabProviderInstalled(),
                 restrictedUtiles.isRestricted(),
-                ma3.w().id()
+                ThemeManager.getCurrentTheme().id()
         );
         ((PurchaseRepository) purchaseRepository).purchase(request, true, purchaseCallback);
     }
@@ -2959,7 +2959,7 @@ public class MainActivity extends Hilt_MainActivity
                         null,
                         !isIabProviderInstalled(),
                         restrictedUtiles.isRestricted(),
-                        ma3.w().id());
+                        ThemeManager.getCurrentTheme().id());
         OrderResponseCallback resp = new OrderResponseCallback(this, onPurchaseRequested, 1);
         ((PurchaseRepository) this.purchaseRepository)
                 .purchase(purchaseRequest, false, resp);

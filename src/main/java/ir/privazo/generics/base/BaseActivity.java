@@ -42,7 +42,7 @@ import unnamed.LoginEvent;
 import unnamed.MessageDialogBinding;
 import unnamed.ProgressHost;
 import unnamed.RowLoadingBinding;
-import unnamed.RuntimeChecks;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 LayoutInflater inflater = getLayoutInflater();
                 ButtonDialogBinding dialogBinding = ButtonDialogBinding.inflate(inflater);
                 Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
-                ThemeResourceProvider themeResourceProvider = RuntimeChecks.currentTheme();
+                ThemeResourceProvider themeResourceProvider = ThemeManager.getCurrentTheme();
                 Drawable backgroundDrawable = themeResourceProvider.getBackgroundDrawable(this);
                 dialogBinding.container.setBackground(backgroundDrawable);
                 dialogBinding.txtTitle.setTextColor(themeResourceProvider.getPrimaryTextColor(this));
@@ -264,7 +264,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         // The click and background helpers dismiss whatever this field holds when tapped. If
         // several message dialogs are open, that is the most recently created one.
         messageDialog = dialog;
-        ThemeResourceProvider themeResourceProvider = RuntimeChecks.currentTheme();
+        ThemeResourceProvider themeResourceProvider = ThemeManager.getCurrentTheme();
         dialogBinding.msgDialogTitle.setTextColor(themeResourceProvider.getPrimaryTextColor(this));
         dialogBinding.msgDialogBody.setTextColor(themeResourceProvider.getSecondaryTextColor(this));
         Drawable successBGColorDrawable = themeResourceProvider.getButtonBackground(this);

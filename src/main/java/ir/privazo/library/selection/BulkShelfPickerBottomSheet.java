@@ -34,7 +34,7 @@ import unnamed.CheckOptionItem;
 import unnamed.CheckedChangeListener;
 import unnamed.FeatureFlags;
 import unnamed.LibrarySelectionState;
-import unnamed.RuntimeChecks;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
 import com.google.gson.Gson;
@@ -221,7 +221,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         } else {
             set.remove(valueOf);
         }
-        final ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
+        final ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         this$0.updateRegisterButton(currentTheme);
     }
@@ -257,7 +257,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         if (cancel != null) {
             cancel.setOnClickListener(v -> onCancelClicked(this, v));
         }
-        final ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
+        final ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         // Sets the starting enabled state; on first open the sets are equal, so the button starts
         // disabled.

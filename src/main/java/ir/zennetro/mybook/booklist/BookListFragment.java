@@ -94,11 +94,11 @@ import unnamed.SortOption;
 import unnamed.StudyBarBookEvent;
 import unnamed.TabBookListListener;
 import unnamed.FilterSet;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
 import unnamed.UiUtils;
 import unnamed.ViewWithId;
-import unnamed.ma3;
 
 @AndroidEntryPoint
 public class BookListFragment extends Hilt_BookListFragment<ListItem>
@@ -756,7 +756,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     @Override
     public ArrayList<ViewWithId> getActionbarCustomViews() {
         Context context = requireContext();
-        ThemeResourceProvider theme = ma3.w();
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
         FrameLayout searchContainer = new FrameLayout(context);
         int searchButtonSize = UiUtils.dpToPx(40.0F, context);
         int containerSize = (int) getResources().getDimension(2131166026);
@@ -796,10 +796,10 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         if (convertView == null) {
             convertView = inflater.inflate(2131558811, null, false);
             holder = ComponentHolder.bindView(convertView);
-            int textColor = ma3.w().getTextColor(mActivity);
+            int textColor = ThemeManager.getCurrentTheme().getTextColor(mActivity);
             ((TextView) holder.extra).setTextColor(textColor);
-            ((TextView) holder.extra).setBackground(ma3.w().getPriceBackground(mActivity));
-            final int oldPriceColor = ma3.w().getOldPriceTextColor(mActivity);
+            ((TextView) holder.extra).setBackground(ThemeManager.getCurrentTheme().getPriceBackground(mActivity));
+            final int oldPriceColor = ThemeManager.getCurrentTheme().getOldPriceTextColor(mActivity);
             ((TextView) holder.context).setTextColor(oldPriceColor);
         } else holder = ComponentHolder.bindView(convertView);
 
@@ -836,7 +836,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                 String text = mActivity.getResources().getString(2131952325);
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
-                                ? ma3.w().getTextColor(mActivity)
+                                ? ThemeManager.getCurrentTheme().getTextColor(mActivity)
                                 : AppHelper.parseColor(item.book.getPriceColor()),
                         (int) mActivity.getResources().getDimension(2131166824),
                         text);
@@ -847,7 +847,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                 String priceString = restrictedUtiles.isRestricted() ? priceText : NumberFormatter.format(priceText);
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
-                                ? ma3.w().getTextColor(mActivity)
+                                ? ThemeManager.getCurrentTheme().getTextColor(mActivity)
                                 : AppHelper.parseColor(item.book.getPriceColor()),
                         (int) mActivity.getResources().getDimension(2131166824),
                         priceString);
@@ -860,7 +860,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                 // restricted flag.
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
-                                ? ma3.w().getTextColor(mActivity)
+                                ? ThemeManager.getCurrentTheme().getTextColor(mActivity)
                                 : AppHelper.parseColor(item.book.getPriceColor()),
                         (int)
                                 (restrictedUtiles.isRestricted()
@@ -1120,7 +1120,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         }
         description.setText(serverError);
         description.setGravity(Gravity.CENTER);
-        description.setTextColor(ma3.w().getEmptyTextColor(mActivity));
+        description.setTextColor(ThemeManager.getCurrentTheme().getEmptyTextColor(mActivity));
         description.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(2131166821));

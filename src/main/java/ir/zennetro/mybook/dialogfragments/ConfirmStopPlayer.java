@@ -22,11 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.ConfirmStopPlayerBinding;
 import unnamed.ConfirmStopPlayerCompanion;
 import unnamed.OptionClickListener;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ma3;
 
 /**
  * Confirmation dialog about stopping the player for one book. The caller must set onChooseOption
@@ -115,7 +115,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
      * rather than when the fragment is.
      */
     private void subscribeThemeObserver() {
-        ma3.v().observe(
+        ThemeManager.getThemeLiveData().observe(
                 getViewLifecycleOwner(),
                 theme -> syncTheme((ThemeResourceProvider) theme)
         );
@@ -229,7 +229,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
                             }
                             OptionClickListener confirmHandler = new OptionClickListener(this, 3);
                             binding.confirmButton.setOnClickListener(confirmHandler);
-                            ThemeResourceProvider currentTheme = ma3.w();
+                            ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
                             Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
                             // Applies the current theme once at creation; later theme changes
                             // arrive through the observer registered here for this view.

@@ -37,8 +37,8 @@ import unnamed.ForceUpdateCompanion;
 import unnamed.ForceUpdateDialogBinding;
 import unnamed.ImageLoadUtils;
 import unnamed.OpenUrlEvent;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ma3;
 
 /**
  * Non-cancelable update prompt. Back finishes every activity in the task, and the button posts the
@@ -295,7 +295,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
                                 ImageLoadUtils.loadImage(context, imageUrl, binding.image, 2131231323);
                                 // The theme must be applied after the binding is set, because
                                 // syncTheme does not return normally without it.
-                                syncTheme(ma3.w());
+                                syncTheme(ThemeManager.getCurrentTheme());
                                 binding = this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,8 +65,8 @@ import unnamed.ReceiverRegistrar;
 import unnamed.ScrollListener;
 import unnamed.ShowEvent;
 import unnamed.SubscriptionCheckHelper;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ma3;
 import unnamed.AppUtils3;
 
 /**
@@ -135,7 +135,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
 
                             // Bound to the view lifecycle owner, so theme updates stop when this
                             // view is destroyed.
-                            ma3.v().observe(
+                            ThemeManager.getThemeLiveData().observe(
                                     getViewLifecycleOwner(),
                                     theme -> applyTheme(binding, theme)
                             );

@@ -15,8 +15,8 @@ import unnamed.ContentWebViewClient;
 import unnamed.MainActivityInterface;
 import unnamed.Strings2;
 import unnamed.TextConcat;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ma3;
 
 @AndroidEntryPoint
 public class WebViewContentFragment extends Hilt_WebViewContentFragment {
@@ -60,7 +60,7 @@ public class WebViewContentFragment extends Hilt_WebViewContentFragment {
   this.webview.getSettings().setJavaScriptEnabled(true);
   this.webview.addJavascriptInterface(jsBridge, "injectedObject");
   this.webview.setWebViewClient(new ContentWebViewClient(this.mActivity));
-  String textColor = ma3.currentTheme().id() == 2 ? "#ffffff" : "#000000";
+  String textColor = ThemeManager.getCurrentTheme().id() == 2 ? "#ffffff" : "#000000";
   String tmpHtml = BundleFactory2.concat("<html dir=\"rtl\"><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Nazanintar.ttf\")}body {color :", textColor, ";font-family: MyFont;font-size: medium;text-align: right; line-height:1.4em;}</style></head><body>");
   String html = TextConcat.concat(Strings2.normalize(tmpHtml), this.content, "</body></html>");
   this.webview.loadDataWithBaseURL("file:///android_asset/", html, "text/html; charset=utf-8", "UTF-8", null);

@@ -21,9 +21,9 @@ import com.privazo.uiutils.theme.ThemeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.ThemeManager;
 import unnamed.ThemeSelectionClickListener;
 import unnamed.ViewUtils2;
-import unnamed.ma3;
 
 /**
  * Theme picker with three choices. The id checks below pair theme 1 with light, 2 with night and 3
@@ -137,43 +137,43 @@ public final class ThemeLayout extends FrameLayout {
         }
         // Every color is read from the current theme on each call, so this pass can be rerun after
         // the theme changes.
-        linearLayout.setBackgroundColor(ma3.currentTheme().getBackgroundColor(context));
+        linearLayout.setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(context));
         TextView textView = this.txtLight;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtLight");
             throw null;
         }
-        textView.setTextColor(ma3.currentTheme().getTextColor(context));
+        textView.setTextColor(ThemeManager.getCurrentTheme().getTextColor(context));
         TextView textView2 = this.txtNight;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtNight");
             throw null;
         }
-        textView2.setTextColor(ma3.currentTheme().getTextColor(context));
+        textView2.setTextColor(ThemeManager.getCurrentTheme().getTextColor(context));
         TextView textView3 = this.txtClassic;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
             throw null;
         }
-        textView3.setTextColor(ma3.currentTheme().getTextColor(context));
+        textView3.setTextColor(ThemeManager.getCurrentTheme().getTextColor(context));
         TextView textView4 = this.themeSetting;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeSetting");
             throw null;
         }
-        textView4.setTextColor(ma3.currentTheme().getAccentColor(context));
+        textView4.setTextColor(ThemeManager.getCurrentTheme().getAccentColor(context));
         android.widget.ImageView imageView = this.themeSettingIcon;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeSettingIcon");
             throw null;
         }
-        imageView.setColorFilter(ma3.currentTheme().getIconColor(context));
+        imageView.setColorFilter(ThemeManager.getCurrentTheme().getIconColor(context));
         View view = this.themeDivider;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeDivider");
             throw null;
         }
-        view.setBackground(ma3.currentTheme().getDividerDrawable(context));
+        view.setBackground(ThemeManager.getCurrentTheme().getDividerDrawable(context));
         // Second pass over the three labels. The option whose id matches the current theme gets
         // the accent color and the others get the plain text color, replacing the colors set
         // above.
@@ -182,19 +182,19 @@ public final class ThemeLayout extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("txtLight");
             throw null;
         }
-        textView5.setTextColor(1 == ma3.currentTheme().id() ? ma3.currentTheme().getAccentColor(context) : ma3.currentTheme().getTextColor(context));
+        textView5.setTextColor(1 == ThemeManager.getCurrentTheme().id() ? ThemeManager.getCurrentTheme().getAccentColor(context) : ThemeManager.getCurrentTheme().getTextColor(context));
         TextView textView6 = this.txtNight;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtNight");
             throw null;
         }
-        textView6.setTextColor(2 == ma3.currentTheme().id() ? ma3.currentTheme().getAccentColor(context) : ma3.currentTheme().getTextColor(context));
+        textView6.setTextColor(2 == ThemeManager.getCurrentTheme().id() ? ThemeManager.getCurrentTheme().getAccentColor(context) : ThemeManager.getCurrentTheme().getTextColor(context));
         TextView textView7 = this.txtClassic;
         if (textView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtClassic");
             throw null;
         }
-        textView7.setTextColor(3 == ma3.currentTheme().id() ? ma3.currentTheme().getAccentColor(context) : ma3.currentTheme().getTextColor(context));
+        textView7.setTextColor(3 == ThemeManager.getCurrentTheme().id() ? ThemeManager.getCurrentTheme().getAccentColor(context) : ThemeManager.getCurrentTheme().getTextColor(context));
     }
 
     public final void applyThemeIcons(Context context) {
@@ -205,19 +205,19 @@ public final class ThemeLayout extends FrameLayout {
         }
         // The selected tile sits at 6dp elevation and the others at 3dp, so the current choice
         // stands out by its shadow.
-        imageView.setElevation(3 == ma3.currentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
+        imageView.setElevation(3 == ThemeManager.getCurrentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
         ImageView imageView2 = this.imgNight;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgNight");
             throw null;
         }
-        imageView2.setElevation(2 == ma3.currentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
+        imageView2.setElevation(2 == ThemeManager.getCurrentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
         ImageView imageView3 = this.imgLight;
         if (imageView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgLight");
             throw null;
         }
-        imageView3.setElevation(1 == ma3.currentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
+        imageView3.setElevation(1 == ThemeManager.getCurrentTheme().id() ? ViewUtils2.dpToPx(6.0f, context) : ViewUtils2.dpToPx(3.0f, context));
         ImageView imageView4 = this.imgLight;
         if (imageView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgLight");
@@ -225,7 +225,7 @@ public final class ThemeLayout extends FrameLayout {
         }
         Drawable drawable;
         // Each image switches to its selected variant only when its theme is the current one.
-        if (1 == ma3.currentTheme().id()) {
+        if (1 == ThemeManager.getCurrentTheme().id()) {
             Intrinsics.checkNotNull(context);
             drawable = ContextCompat.getDrawable(context, R.drawable.theme_light_selected);
         } else {
@@ -238,14 +238,14 @@ public final class ThemeLayout extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("imgNight");
             throw null;
         }
-        Drawable drawable2 = 2 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_night_selected) : ContextCompat.getDrawable(context, R.drawable.theme_night);
+        Drawable drawable2 = 2 == ThemeManager.getCurrentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_night_selected) : ContextCompat.getDrawable(context, R.drawable.theme_night);
         imageView5.setImageDrawable(drawable2);
         ImageView imageView7 = this.imgClassic;
         if (imageView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgClassic");
             throw null;
         }
-        Drawable drawable3 = 3 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_classic_selected) : ContextCompat.getDrawable(context, R.drawable.theme_classic);
+        Drawable drawable3 = 3 == ThemeManager.getCurrentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_classic_selected) : ContextCompat.getDrawable(context, R.drawable.theme_classic);
         imageView7.setImageDrawable(drawable3);
     }
 

@@ -23,8 +23,8 @@ import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils;
 import unnamed.BaseProgressButton;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ma3;
 
 /**
  * Purchase button that swaps a price/title content view for progress indicators. State codes: 0
@@ -252,7 +252,7 @@ public class ButtonProgressBar extends BaseProgressButton {
             setOldPrice(oldPrice);
 
             // Mode 2 replaces the base colors with a theme-resolved color, resolved once per view.
-            ThemeResourceProvider themeResourceProvider1 = ma3.w();
+            ThemeResourceProvider themeResourceProvider1 = ThemeManager.getCurrentTheme();
             priceView.setTextColor(themeResourceProvider1.resolveColor(context));
             currencyView.setTextColor(themeResourceProvider1.resolveColor(context));
             oldPriceView.setTextColor(themeResourceProvider1.resolveColor(context));
@@ -316,7 +316,7 @@ public class ButtonProgressBar extends BaseProgressButton {
             // text and the wheel, and the same progress drawable as mode 2.
             setOldPrice(oldPrice);
 
-            this.setBackground(ma3.w().getPrimaryButtonBackground(context));
+            this.setBackground(ThemeManager.getCurrentTheme().getPrimaryButtonBackground(context));
             priceView.setTextColor(ContextCompat.getColor(context, 2131100362));
             currencyView.setTextColor(ContextCompat.getColor(context, 2131100362));
             oldPriceView.setTextColor(ContextCompat.getColor(context, 2131100362));
@@ -354,7 +354,7 @@ public class ButtonProgressBar extends BaseProgressButton {
 
             setOldPrice(oldPrice);
 
-            this.setBackground(ma3.w().getPrimaryButtonBackground(context));
+            this.setBackground(ThemeManager.getCurrentTheme().getPrimaryButtonBackground(context));
             priceView.setTextColor(ContextCompat.getColor(context, 2131100362));
             currencyView.setTextColor(ContextCompat.getColor(context, 2131100362));
             oldPriceView.setTextColor(ContextCompat.getColor(context, 2131100362));

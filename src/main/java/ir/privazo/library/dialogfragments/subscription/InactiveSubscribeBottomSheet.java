@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import unnamed.CoreUtils;
 import unnamed.GlobalLayoutListener2;
 import unnamed.InactiveSubscribeBinding;
 import unnamed.SubscriptionClickListener;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -112,7 +112,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
 
         Window navigationWindow = dialog.getWindow();
         if (navigationWindow != null) {
-            navigationWindow.setNavigationBarColor(CoreUtils.currentTheme().getNavigationBarColor(this.requireContext()));
+            navigationWindow.setNavigationBarColor(ThemeManager.getCurrentTheme().getNavigationBarColor(this.requireContext()));
         }
 
         return dialog;
@@ -143,7 +143,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new InactiveSubscribeBinding(root, buyButton, divider1, divider2, extendButton, titleView);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                            ThemeResourceProvider provider = CoreUtils.currentTheme();
+                            ThemeResourceProvider provider = ThemeManager.getCurrentTheme();
                             root.setBackground(provider.getSheetBackground(this.requireContext()));
                             int color = provider.getTextColor(this.requireContext());
                             int dividerColor = provider.getDividerColor(this.requireContext());

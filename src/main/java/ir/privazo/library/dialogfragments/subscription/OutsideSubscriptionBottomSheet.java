@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.OutsideSubscriptionBinding;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ma3;
 
 /**
  * Bottom sheet with two actions, see book page and buy. Each one dismisses the sheet and then runs
@@ -72,7 +72,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
         }
         Window window2 = onCreateDialog.getWindow();
         if (window2 != null) {
-            window2.setNavigationBarColor(ma3.w().getNavigationBarColor(requireContext()));
+            window2.setNavigationBarColor(ThemeManager.getCurrentTheme().getNavigationBarColor(requireContext()));
         }
         return onCreateDialog;
     }
@@ -104,7 +104,7 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
                             this.binding = new OutsideSubscriptionBinding(root, buyText, dividerTop, dividerBottom,
                                     seeBookPageText, titleText);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                            ThemeResourceProvider themeProvider = ma3.w();
+                            ThemeResourceProvider themeProvider = ThemeManager.getCurrentTheme();
                             root.setBackground(themeProvider.getBackgroundDrawable(requireContext()));
 
 

@@ -34,11 +34,11 @@ import unnamed.NetworkUtils;
 import unnamed.ResponseHandler;
 import unnamed.SaveCategoriesCallback;
 import unnamed.SaveResultListener;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
 import unnamed.ToastHelper;
 import unnamed.lu0;
-import unnamed.ma3;
 import unnamed.uu2;
 import unnamed.w46;
 import unnamed.wo7;
@@ -266,7 +266,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
                         // Writes the check back into the shared list, so canSubmitSelection and
                         // the saved state see it.
                         categories.get(position).setChecked(isChecked);
-                        updateRegisterButton(ma3.w());
+                        updateRegisterButton(ThemeManager.getCurrentTheme());
                     }
             ));
         }
@@ -288,7 +288,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
         addCategoryButton.setOnClickListener(this::onAddCategory);
         registerButton.setOnClickListener(this::onRegister);
         cancelButton.setOnClickListener(this::onCancel);
-        updateRegisterButton(ma3.w());
+        updateRegisterButton(ThemeManager.getCurrentTheme());
         return footerRoot;
     }
 

@@ -37,9 +37,9 @@ import unnamed.LiveDataObserver2;
 import unnamed.PlayerStateController;
 import unnamed.PlayerActionsListener;
 import unnamed.PlayerIndexHelpersKt;
-import unnamed.RuntimeChecks;
 import unnamed.IndexStickyItemBinding;
 import unnamed.StorageUtils;
+import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
 import ir.zennetro.mybook.R;
 
@@ -412,7 +412,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             }
         }
 
-        ThemeProvider theme = RuntimeChecks.getCurrentTheme();
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
 
         IndexStickyItemBinding bb = this.binding;

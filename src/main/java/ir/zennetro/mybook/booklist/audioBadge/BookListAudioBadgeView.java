@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppUtils3;
 import unnamed.AudioModeController;
 import unnamed.ImageLoadListener;
-import unnamed.RuntimeChecks;
 import unnamed.TextEditorListener;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
 @StabilityInferred(parameters = 0)
@@ -218,7 +218,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         // image cannot draw past the badge shape.
         setClipToOutline(true);
         setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-        ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
+        ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         // Called last because applyTheme touches the image and the spinner, which must already
         // exist.

@@ -60,9 +60,9 @@ import unnamed.MainActivityInterface;
 import unnamed.NoConnectionRetryBlock;
 import unnamed.ReactionLambda;
 import unnamed.ResettableListener;
-import unnamed.RuntimeChecks;
 import unnamed.SubmittedCommentBinding;
 import unnamed.SubmittedCommentCompanion;
+import unnamed.ThemeManager;
 import unnamed.ViewTypeInfo;
 
 /**
@@ -218,9 +218,9 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     }
 
     private final void initNoConnectionView(NoConnectionScrollableLayoutBinding noConnectionBinding) {
-        noConnectionBinding.getRoot().setBackgroundColor(RuntimeChecks.getAppTheme().resolveValue14(getActivity()));
-        noConnectionBinding.title.setTextColor(RuntimeChecks.getAppTheme().resolveValue9(getActivity()));
-        noConnectionBinding.icon.setImageDrawable(RuntimeChecks.getAppTheme().resolveDrawable35(getActivity()));
+        noConnectionBinding.getRoot().setBackgroundColor(ThemeManager.getCurrentTheme().resolveValue14(getActivity()));
+        noConnectionBinding.title.setTextColor(ThemeManager.getCurrentTheme().resolveValue9(getActivity()));
+        noConnectionBinding.icon.setImageDrawable(ThemeManager.getCurrentTheme().resolveDrawable35(getActivity()));
         // Shows progress and retries paging only when online. The retry block runs 300 ms later
         // either way.
         noConnectionBinding.retry.setOnClickListener(view -> {

@@ -41,10 +41,10 @@ import unnamed.LiveDataCallback;
 import unnamed.LiveDataObserver2;
 import unnamed.ConstantProvider;
 import unnamed.FeatureFlags;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
 import unnamed.ViewUtils2;
-import unnamed.ma3;
 
 /**
  * Page that shows the invitation link. The data binding is built in onCreate, not in onCreateView.
@@ -120,19 +120,19 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         NoConnectionScrollableLayoutBinding noConnectionBinding2 = NoConnectionScrollableLayoutBinding.inflate(layoutInflater, null, false);
         Intrinsics.checkNotNullExpressionValue(noConnectionBinding2, "inflate(...)");
         this.noConnectionBinding = noConnectionBinding2;
-        noConnectionBinding2.getRoot().setBackgroundColor(ma3.getCurrentTheme().getBackgroundColor(getMActivity()));
+        noConnectionBinding2.getRoot().setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(getMActivity()));
         View view = noConnectionBinding2.llContainer;
         // container may be null, so it is tinted only when present.
         if (view != null) {
-            view.setBackgroundColor(ma3.getCurrentTheme().getBackgroundColor(getMActivity()));
+            view.setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(getMActivity()));
         }
-        int backgroundColor = ma3.getCurrentTheme().getBackgroundColor(getMActivity());
+        int backgroundColor = ThemeManager.getCurrentTheme().getBackgroundColor(getMActivity());
         noConnectionBinding2.scrollView.setBackgroundColor(backgroundColor);
-        int primaryTextColor = ma3.getCurrentTheme().getPrimaryTextColor(getMActivity());
+        int primaryTextColor = ThemeManager.getCurrentTheme().getPrimaryTextColor(getMActivity());
         noConnectionBinding2.title.setTextColor(primaryTextColor);
-        Drawable noConnectionIcon = ma3.getCurrentTheme().getRetryImageDrawable(getMActivity());
+        Drawable noConnectionIcon = ThemeManager.getCurrentTheme().getRetryImageDrawable(getMActivity());
         noConnectionBinding2.icon.setImageDrawable(noConnectionIcon);
-        int secondaryTextColor = ma3.getCurrentTheme().getSecondaryTextColor(getMActivity());
+        int secondaryTextColor = ThemeManager.getCurrentTheme().getSecondaryTextColor(getMActivity());
         noConnectionBinding2.txtLibrary.setTextColor(secondaryTextColor);
         ViewUtils2.getGlideRequestManager(getMActivity()).load(ContextCompat.getDrawable(getMActivity(), 2131230813)).into(noConnectionBinding2.arrow);
         // The retry button goes through dispatchRetryClick to onNoConnectionClick.
@@ -170,7 +170,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
                 }
                 // The new binding has only its layout's default colours, so the theme is applied
                 // again.
-                ThemeResourceProvider currentTheme = ma3.getCurrentTheme();
+                ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
                 Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
                 this$0.syncTheme(currentTheme);
             } else {
@@ -239,7 +239,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         frame.removeAllViews();
         inflateLayout();
         frame.addView(this.binding.getRoot());
-        syncTheme(ma3.getCurrentTheme());
+        syncTheme(ThemeManager.getCurrentTheme());
     }
 
     @Override

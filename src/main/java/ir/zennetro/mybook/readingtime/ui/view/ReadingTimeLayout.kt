@@ -56,8 +56,8 @@ import unnamed.RemoveFromLibraryCallback
 import unnamed.ReportEventHandler
 import ir.zennetro.mybook.databinding.LayoutHeaderShortcutTagBinding as ShortcutBinding
 import unnamed.ShortcutViewController
+import unnamed.ThemeManager
 import unnamed.UserAccountUpdatedEvent as UserChangedEvent
-import unnamed.ma3
 import javax.inject.Inject
 
 /**
@@ -297,8 +297,8 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
         // A host that keeps this layout across its views (FirstPageFragment) binds the observer
         // again to the view it is attached to now.
         themeObserver?.let {
-            ma3.v().removeObserver(it)
-            ma3.v().observe(findFragment<Fragment>().viewLifecycleOwner, it)
+            ThemeManager.getThemeLiveData().removeObserver(it)
+            ThemeManager.getThemeLiveData().observe(findFragment<Fragment>().viewLifecycleOwner, it)
         }
 
         // reloads the desk list when another screen marked it as outdated
@@ -381,13 +381,13 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
      * primary colour while the desk panel is expanded, otherwise the secondary colour.
      */
     override fun applyTheme() {
-        val secondaryColor = ma3.w().getSecondaryBackgroundColor(context)
-        val primaryColor = ma3.w().getBackgroundColor(context)
+        val secondaryColor = ThemeManager.getCurrentTheme().getSecondaryBackgroundColor(context)
+        val primaryColor = ThemeManager.getCurrentTheme().getBackgroundColor(context)
 
         readingDeskViewController.applyTheme()
         readingReportViewController.applyTheme()
         shortcutViewController.also { controller ->
-            val theme = ma3.w()
+            val theme = ThemeManager.getCurrentTheme()
             val layout = controller.readingTimeLayout
             layout.shortcutBinding.categoryTagsTopSeparator.setBackgroundColor(theme.dividerColor(layout.context))
         }
@@ -399,19 +399,19 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
             readingTimeBinding.deskHeader.root.setBackgroundColor(primaryColor)
             // the desk's list and the report's title (the written layout gives them the light colours)
             readingTimeBinding.deskCard.setCardBackgroundColor(primaryColor)
-            readingTimeBinding.reportHeader.findViewById<TextView>(ir.zennetro.mybook.R.id.readingTimeReportTitle)?.setTextColor(ma3.w().getTitleTextColor(context))
+            readingTimeBinding.reportHeader.findViewById<TextView>(ir.zennetro.mybook.R.id.readingTimeReportTitle)?.setTextColor(ThemeManager.getCurrentTheme().getTitleTextColor(context))
 
             // Only themed while it is a child. A view added later is themed on the next applyTheme
             // call.
             noConnectionBinding.root.also {
                 if (indexOfChild(it) != -1) {
-                    it.setBackgroundColor(ma3.w().backgroundColor(context))
-                    it.findViewById<ImageView>(R.id.icon)?.setImageDrawable(ma3.w().getRetryImageDrawable(context))
-                    it.findViewById<TextView>(R.id.title)?.setTextColor(ma3.w().primaryTextColor(context))
+                    it.setBackgroundColor(ThemeManager.getCurrentTheme().backgroundColor(context))
+                    it.findViewById<ImageView>(R.id.icon)?.setImageDrawable(ThemeManager.getCurrentTheme().getRetryImageDrawable(context))
+                    it.findViewById<TextView>(R.id.title)?.setTextColor(ThemeManager.getCurrentTheme().primaryTextColor(context))
                 }
             }
         } else {
-            ma3.w().getBackgroundColor(context)
+            ThemeManager.getCurrentTheme().getBackgroundColor(context)
         }
     }
 

@@ -19,7 +19,7 @@ public final class SearchResultScrollListener extends RecyclerView.OnScrollListe
         // Offset plus extent equals range only at the very bottom. The event is logged on every
         // scroll callback that ends there, and header elevation is then left as is.
         if (recyclerView.computeVerticalScrollOffset() + recyclerView.computeVerticalScrollExtent() == recyclerView.computeVerticalScrollRange()) {
-            AnalyticsTracker analyticsTracker = RuntimeChecks.analyticsTracker;
+            AnalyticsTracker analyticsTracker = Analytics.tracker;
             if (analyticsTracker != null) {
                 analyticsTracker.logEvent(null, "sch_scroll_resultend");
                 return;

@@ -168,8 +168,8 @@ public abstract class MiscHelpers {
      */
     public static void throwIfNull(int status, String message) {
         if (status == 0) {
-            NullPointerException npe = new NullPointerException(ma3.s(message));
-            ma3.G(npe, ma3.class.getName());
+            NullPointerException npe = new NullPointerException(message);
+            Preconditions2.sanitizeStackTrace(ma3.class.getName(), npe);
             throw npe;
         }
     }

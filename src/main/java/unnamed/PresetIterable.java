@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 public final class PresetIterable implements Iterable {
@@ -24,7 +25,7 @@ public final class PresetIterable implements Iterable {
             case 1:
                 return AppHelper.ITERATOR;
             case 0:
-                return ma3.b;
+                return Collections.emptyIterator();
         }
     }
 }

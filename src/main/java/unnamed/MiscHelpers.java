@@ -169,7 +169,7 @@ public abstract class MiscHelpers {
     public static void throwIfNull(int status, String message) {
         if (status == 0) {
             NullPointerException npe = new NullPointerException(message);
-            Preconditions2.sanitizeStackTrace(ma3.class.getName(), npe);
+            Preconditions2.sanitizeStackTrace(BlankChecks.class.getName(), npe);
             throw npe;
         }
     }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.BlankChecks;
 import unnamed.ClickableItem;
 import unnamed.Displayable;
 import unnamed.DeleteCategoryTransaction;
@@ -33,7 +34,6 @@ import unnamed.SerializableTag;
 import unnamed.TextChecks;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
-import unnamed.ma3;
 
 /**
  * Option sheet for one user category. Arguments are set through createBundle and read back in
@@ -191,7 +191,7 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
     @Override
     public String getHeaderViewTitle() {
 
-        if (libraryUserCategory == null || ma3.C(libraryUserCategory.getTitle())) {
+        if (libraryUserCategory == null || BlankChecks.isNullOrBlank(libraryUserCategory.getTitle())) {
             return null;
         }
         // A title containing a letter is shown as is. Otherwise the formatted book count and a

@@ -131,7 +131,7 @@ class ChooseAvatarBottomSheet: BaseBottomSheetFragment(), ListAdapter2, View.OnC
                 val request = changeAvatarUseCase.execute(ChangeAvatarParams(avatarId))
                 val sideEffect = ConsumerAdapter(2, ChangeAvatarResultHandler(callback, 0))
                 val scheduledRequest = SideEffectSingle(request, sideEffect)
-                    .subscribeOn(BackgroundSchedulers.io)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                 val successConsumer = ChangeAvatarSuccessConsumer(model, callback)
                 val errorConsumer = ConsumerAdapter(3, ChangeAvatarResultHandler(callback, 1))

@@ -205,7 +205,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         if (AppUtils.isNetworkAvailable()) {
             // The today-report: its reading time (seconds) rebuilds the report card.
             disposables.add((viewModel.apiProvider as ApiProviderImpl).getDeskApi().readingReport()
-                .subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ report ->
                     readingSeconds = report.get("readingTime")?.asInt ?: 0
                     populateReportCard()

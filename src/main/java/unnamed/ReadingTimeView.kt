@@ -472,7 +472,7 @@ class ReadingTimeView : LinearLayout, ReadingTimeHost {
                     val repository = reportViewModel.repository
                     (repository.api as ReadingTimeService).readingReport().toRequest()
                         .observeOn(UiSchedulers.main())
-                        .subscribeOn(BackgroundSchedulers.io)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(
                             ApiResponseObserver(
                                 repository.errorHandler as ApiErrorHandler,

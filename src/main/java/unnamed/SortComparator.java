@@ -192,8 +192,8 @@ public final class SortComparator implements Comparator {
             case 14:
                 return compareStrings((String) obj, (String) obj2);
             case 16:
-                // Ordered only by the pinned-to-desk flag, using CoroutineUtils.compareBooleans.
-                return CoroutineUtils.compareBooleans(((BookWrapper) obj).isPinnedToDesk(), ((BookWrapper) obj2).isPinnedToDesk());
+                // Ordered only by the pinned-to-desk flag, using Boolean.compare.
+                return Boolean.compare(((BookWrapper) obj).isPinnedToDesk(), ((BookWrapper) obj2).isPinnedToDesk());
             default:
                 return compareStrings((String) obj, (String) obj2);
         }

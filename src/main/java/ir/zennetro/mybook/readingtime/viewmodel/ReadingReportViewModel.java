@@ -12,6 +12,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
 import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
@@ -33,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnimationEntry;
 import unnamed.ApiProvider;
 import unnamed.AppUtils;
-import unnamed.BackgroundSchedulers;
 import unnamed.BaseViewModel;
 import unnamed.BaseBookDownloader;
 import unnamed.ErrorLogger;
@@ -136,7 +136,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
             }
             ReadingReminderUpdateBody body = new ReadingReminderUpdateBody(reminders, z);
             // MapObservable and MappingFunction 12-14 (the response mapper and its callbacks) exist nowhere: the answer is dropped, an error logged.
-            ((ApiProviderImpl) this.apiProvider).getDeskApi().updateReadingReminders(body).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, ErrorLogger::log);
+            ((ApiProviderImpl) this.apiProvider).getDeskApi().updateReadingReminders(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, ErrorLogger::log);
             return;
         }
         // Offline: hand the reminder to a worker that runs once the network is back

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,12 +18,12 @@ import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
  * attach.
  */
 public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment implements GeneratedComponentManager<Object> {
-	public ThemeHost contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextAttached;
 
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new ThemeHost(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -96,6 +97,6 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater receive the wrapped context.
-		return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,10 +13,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.register.changePass.ChangePasswordFragment;
 
 /**
- * Base fragment that wraps its context in a ThemeHost and injects dependencies on attach.
+ * Base fragment that wraps its context in a FragmentContextWrapper and injects dependencies on attach.
  */
 public abstract class BaseHiltFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
-    public ThemeHost componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -35,9 +36,9 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The parent inflater is cloned onto a ThemeHost so that inflated views use the wrapped
+        // The parent inflater is cloned onto a FragmentContextWrapper so that inflated views use the wrapped
         // context.
-        return parentInflater.cloneInContext(new ThemeHost(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -50,7 +51,7 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Generate
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost context = componentContext;
+        ContextWrapper context = componentContext;
 
         // A fragment reattached to a different activity fails this check.
         AppUtils.checkState(
@@ -66,7 +67,7 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Generate
         // The wrapper is created once, and later attaches reuse it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ThemeHost(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,11 +15,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.generics.base.MservicesActivity;
 
 /**
- * Fragment base that builds its ThemeHost context wrapper lazily and injects fields when attached;
+ * Fragment base that builds its FragmentContextWrapper lazily and injects fields when attached;
  * the component comes from a lazily created FragmentComponentManager.
  */
 public abstract class BaseHiltFragment2 extends PendingCallbackFragment implements GeneratedComponentManager<Object> {
-    public ThemeHost fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
@@ -27,7 +28,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and the flag from ensureComponentManager
-        // is false; otherwise it returns the ThemeHost, creating it if needed.
+        // is false; otherwise it returns the FragmentContextWrapper, creating it if needed.
         if (super.getContext() == null && !contextAvailable) {
             return null;
         }
@@ -38,8 +39,8 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost manager = this.fragmentComponentManager;
-        // The ThemeHost is built once, so a later attach must come from the same activity it
+        ContextWrapper manager = this.fragmentComponentManager;
+        // The FragmentContextWrapper is built once, so a later attach must come from the same activity it
         // wraps; a different activity fails this check.
         AppUtils.checkState(
                 manager == null
@@ -59,7 +60,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
 
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new ThemeHost(super.getContext(), this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the first context only and is never recomputed.
             contextAvailable = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
@@ -87,8 +88,8 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see the ThemeHost as their context.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        // Views inflated through this inflater see the FragmentContextWrapper as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
-    public ThemeHost componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,7 +54,7 @@ public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implem
     public final void initializeComponentContext() {
         // Built only once. disableGetContext is read from the same base context at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new ThemeHost(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -83,18 +84,18 @@ public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implem
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned into a ThemeHost so views inflated for this fragment use that
+        // The inflater is cloned into a FragmentContextWrapper so views inflated for this fragment use that
         // context.
-        return onGetLayoutInflater.cloneInContext(new ThemeHost(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost themeHost = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // Reattaching to a different activity than the existing context's fails checkState.
-        if (themeHost != null && FragmentComponentManager.findActivity(themeHost) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,7 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 public abstract class BaseHiltFragment4 extends PaginatedListFragment implements GeneratedComponentManager<Object> {
     public boolean fallbackContextEnabled;
     public volatile FragmentComponentManager componentManager;
-    public ThemeHost componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +41,7 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
         if (this.componentContext == null) {
             // The wrapper is built once, and later calls keep the first one.
             Context baseContext = super.getContext();
-            this.componentContext = new ThemeHost(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.fallbackContextEnabled = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -99,14 +100,14 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater makes views inflated by this fragment see the component context.
         return inflater.cloneInContext(
-                new ThemeHost(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
     public void onAttach(Activity ctx) {
         super.onAttach(ctx);
-        ThemeHost host = this.componentContext;
+        ContextWrapper host = this.componentContext;
 
         // Reattaching to a different activity fails this check; the first attach or the same
         // activity passes.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class CollectionSearchFragment extends CollectionFragment
     public String query;
     public ActivityNavigator2 searchNavigator;
     public boolean injected;
-    public ThemeHost injectionContext;
+    public ContextWrapper injectionContext;
     public boolean contextFixDisabled;
     
     public CollectionSearchFragment(){
@@ -72,7 +73,7 @@ public class CollectionSearchFragment extends CollectionFragment
         if(injectionContext == null)
         {
             Context context = super.getContext();
-            injectionContext = new ThemeHost(context, this);
+            injectionContext = FragmentComponentManager.createContextWrapper(context, this);
             contextFixDisabled = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -137,14 +138,14 @@ public class CollectionSearchFragment extends CollectionFragment
     }
 
     /**
-     * Inflation goes through a clone bound to a ThemeHost, so inflated views receive that wrapper
+     * Inflation goes through a clone bound to a FragmentContextWrapper, so inflated views receive that wrapper
      * as their context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater layoutinflater1 = layoutinflater.cloneInContext(new ThemeHost(layoutinflater, this));
+        LayoutInflater layoutinflater1 = layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
         return layoutinflater1;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,12 +15,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base fragment that wraps its context, builds its component lazily and injects on first attach.
  */
 public abstract class ComponentFragment extends PausableFragment implements GeneratedComponentManager<Object> {
-    public ThemeHost contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextAttached;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -107,6 +108,6 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapped context.
-        return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

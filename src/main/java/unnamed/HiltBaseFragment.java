@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         return componentHolder.generatedComponent();
     }
 
-    public ThemeHost componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     @Override public final Context getContext() {
         // Returns null only when there is no base context and injected is false. Otherwise it
@@ -52,7 +53,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (componentManager == null) {
             Context parentContext = super.getContext();
             componentManager =
-                    new ThemeHost(parentContext, this);
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
             // When the fix is disabled, getContext keeps returning the old wrapper after the base
             // context is gone.
             injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -90,13 +91,13 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        ThemeHost cm = componentManager;
+        ContextWrapper cm = componentManager;
         // A retained fragment that is reattached to a different activity fails this check.
         AppUtils.checkState(
                 cm == null || FragmentComponentManager.findActivity(cm) == context,

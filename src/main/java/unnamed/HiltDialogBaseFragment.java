@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,7 +18,7 @@ public abstract class HiltDialogBaseFragment extends DialogFragment implements G
 	/** Lock guarding the creation of {@link #componentManager}. */
 	public final Object componentLock = new Object();
 	/** Context wrapper returned by {@link #getContext()}. */
-	public ThemeHost componentContext;
+	public ContextWrapper componentContext;
 	/** Result of the fragment context fix check for the attached context. */
 	public boolean contextReady;
 	/** Set once the fragment has been injected. */
@@ -59,7 +60,7 @@ public abstract class HiltDialogBaseFragment extends DialogFragment implements G
 		// verifies the activity is unchanged.
 		if (componentContext == null) {
 			final Context context = super.getContext();
-			componentContext = new ThemeHost(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			contextReady = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -91,13 +92,13 @@ public abstract class HiltDialogBaseFragment extends DialogFragment implements G
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		final LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
-		return lif.cloneInContext(new ThemeHost(lif, this));
+		return lif.cloneInContext(FragmentComponentManager.createContextWrapper(lif, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		final ThemeHost sc = componentContext;
+		final ContextWrapper sc = componentContext;
 		// A retained fragment attached to a new activity would keep a wrapper around the old one,
 		// so this throws instead.
 		AppUtils.checkState(sc == null || FragmentComponentManager.findActivity(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

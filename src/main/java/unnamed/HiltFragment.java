@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Fragment base that wraps its context and layout inflater in ThemeHost and injects its
+ * Fragment base that wraps its context and layout inflater in FragmentContextWrapper and injects its
  * dependencies once, on the first attach.
  */
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -20,13 +21,13 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ThemeHost componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextValid;
 
     public final void initContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ThemeHost(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // When this flag is true, getContext keeps returning the wrapper even while the base
             // context is null.
             isContextValid = AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -68,7 +69,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull

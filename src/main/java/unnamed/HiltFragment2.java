@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base fragment that wraps the fragment's context and injects its fields once on attach.
  */
 public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
-    public ThemeHost contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
@@ -81,9 +82,9 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        // The inflater is cloned with a ThemeHost so views inflated by this fragment see the
+        // The inflater is cloned with a FragmentContextWrapper so views inflated by this fragment see the
         // wrapped context.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -92,7 +93,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     public final void initContextWrapper() {
         // contextInjected is computed together with the wrapper, only once.
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

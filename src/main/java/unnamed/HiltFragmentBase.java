@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * attach.
  */
 public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
-    public ThemeHost contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -37,7 +38,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final void initContextWrapper() {
         // Created only once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = AppUtils.isContextReady(super.getContext());
         }
     }
@@ -77,7 +78,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here, because the old wrapper still
         // points at the first one.
         AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,6 +95,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context as well.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public class HiltInjectableFragment extends CollectionFragment {
-    public ThemeHost componentManager;
+    public ContextWrapper componentManager;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -27,7 +28,7 @@ public class HiltInjectableFragment extends CollectionFragment {
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ThemeHost(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -42,7 +43,7 @@ public class HiltInjectableFragment extends CollectionFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

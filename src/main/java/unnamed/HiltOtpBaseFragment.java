@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 	/** Lock guarding the creation of {@link #componentManager}. */
 	public final Object componentLock = new Object();
 	/** Context wrapper returned by {@link #getContext()}. */
-	public ThemeHost componentContext;
+	public ContextWrapper componentContext;
 	/** Result of the fragment context fix check for the attached context. */
 	public boolean contextReady;
 	/** Set once the fragment has been injected. */
@@ -69,7 +70,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		final LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
-		return lif.cloneInContext(new ThemeHost(lif, this));
+		return lif.cloneInContext(FragmentComponentManager.createContextWrapper(lif, this));
 	}
 
 	public final void initContext() {
@@ -77,7 +78,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 		// onAttach(Activity) checks that the activity is the same.
 		if (componentContext == null) {
 			final Context context = super.getContext();
-			componentContext = new ThemeHost(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			contextReady = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -95,7 +96,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		final ThemeHost sc = componentContext;
+		final ContextWrapper sc = componentContext;
 		// Reattaching to another activity would leave the wrapper on the old one, so this fails
 		// instead of reusing it.
 		AppUtils.checkState(sc == null || FragmentComponentManager.findActivity(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

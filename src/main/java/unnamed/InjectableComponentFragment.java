@@ -2,18 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The cast in inject() means only RecommendationFeedbackBottomSheet may extend this class. It
- * hands out a ThemeHost that wraps the host context.
+ * hands out a FragmentContextWrapper that wraps the host context.
  */
 public abstract class InjectableComponentFragment extends BookOptionsDialog {
 
 
-    public ThemeHost viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -39,8 +40,8 @@ public abstract class InjectableComponentFragment extends BookOptionsDialog {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater gets a fresh ThemeHost built around the parent inflater.
-        return layoutInflater.cloneInContext(new ThemeHost(layoutInflater, this));
+        // Every inflater gets a fresh FragmentContextWrapper built around the parent inflater.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -68,7 +69,7 @@ public abstract class InjectableComponentFragment extends BookOptionsDialog {
      */
     public final void initializeContext() {
         if (viewComponentManager == null) {
-            this.viewComponentManager = new ThemeHost(super.getContext(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +77,7 @@ public abstract class InjectableComponentFragment extends BookOptionsDialog {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost viewManager = this.viewComponentManager;
+        ContextWrapper viewManager = this.viewComponentManager;
         // The first attach always passes because no wrapper exists yet. A later attach fails only
         // when the activity differs.
         boolean checkState = viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -9,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public class InjectableFragment extends CollectionFragment {
 
     public boolean injected = false;
-    public ThemeHost hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextCreated;
 
     @Override
@@ -56,7 +57,7 @@ public class InjectableFragment extends CollectionFragment {
         // The wrapper is built only once. Later calls keep the first one.
         if (this.hiltContext == null) {
             Context superContext = super.getContext();
-            hiltContext = new ThemeHost(superContext, this);
+            hiltContext = FragmentComponentManager.createContextWrapper(superContext, this);
             contextCreated = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -71,18 +72,18 @@ public class InjectableFragment extends CollectionFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a ThemeHost, so inflation uses the wrapper rather than the
+        // The inflater is cloned around a FragmentContextWrapper, so inflation uses the wrapper rather than the
         // base context.
-        return onGetLayoutInflater.cloneInContext(new ThemeHost(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost themeHost = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A repeated attach must come from the activity the existing wrapper unwraps to. Otherwise
         // checkState fails with this message.
-        AppUtils.checkState(themeHost == null || FragmentComponentManager.findActivity(themeHost) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

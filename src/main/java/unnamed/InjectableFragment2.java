@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,14 +13,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
- * Fragment base that builds its component lazily, wraps context and inflater in ThemeHost, and
+ * Fragment base that builds its component lazily, wraps context and inflater in FragmentContextWrapper, and
  * injects CheckInMapFragment fields on attach.
  */
 public abstract class InjectableFragment2 extends BaseFragment2 implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ThemeHost componentManager;
+    public ContextWrapper componentManager;
     public boolean needsContext;
 
     public InjectableFragment2() {
@@ -42,7 +43,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     @Override
     public final Context getContext() {
         // Before attach, super.getContext() is null; unless needsContext is set, null is returned
-        // instead of building a ThemeHost around a null context.
+        // instead of building a FragmentContextWrapper around a null context.
         if (super.getContext() == null && !needsContext) {
             return null;
         }
@@ -52,7 +53,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ThemeHost(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with componentManager, from the context present at that
             // moment.
             needsContext = AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -67,8 +68,8 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation uses a clone bound to a ThemeHost so inflated views see the wrapped context.
-        return layoutInflater.cloneInContext(new ThemeHost(layoutInflater, this));
+        // Inflation uses a clone bound to a FragmentContextWrapper so inflated views see the wrapped context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void inject() {
@@ -104,9 +105,9 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached again to an activity other than the one the existing
-        // ThemeHost wraps.
+        // FragmentContextWrapper wraps.
         AppUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

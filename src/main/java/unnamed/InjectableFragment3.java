@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Fragment base that builds its component lazily and wraps its context for injection.
  */
 public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentManager<Object> {
-    public ThemeHost componentContext;
+    public ContextWrapper componentContext;
     public boolean isGeneratedComponentCreated;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -56,7 +57,7 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
         // The wrapper is built only once; later calls reuse it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ThemeHost(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.isGeneratedComponentCreated = ContextFlags.isSet(super.getContext());
         }
     }
@@ -78,14 +79,14 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned onto a ThemeHost so inflated views get the wrapped context.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        // The inflater is cloned onto a FragmentContextWrapper so inflated views get the wrapped context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // Reattaching to a different Activity fails this state check.
         StateChecks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
-  public ThemeHost contextWrapper;
+  public ContextWrapper contextWrapper;
   public final Object componentLock = new Object();
   public boolean hasContextWrapper;
   public boolean injected;
@@ -37,7 +38,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     // Built once from the base context; the flag read here decides whether getContext may return
     // null.
     if (contextWrapper == null) {
-      contextWrapper = new ThemeHost(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasContextWrapper = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -110,7 +111,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the wrapper, so inflated views see it rather than the bare
     // activity.
-    return inflater.cloneInContext(new ThemeHost(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated

@@ -2,17 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a fragment whose dependencies are assigned field by field in inject(). It hands out a
- * ThemeHost that wraps the host context.
+ * FragmentContextWrapper that wraps the host context.
  */
 public abstract class InjectableFragment5 extends CollectionFragment {
 
-    public ThemeHost viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -33,7 +34,7 @@ public abstract class InjectableFragment5 extends CollectionFragment {
      */
     public final void initializeContext() {
         if (viewComponentManager == null) {
-            this.viewComponentManager = new ThemeHost(super.getContext(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -48,15 +49,15 @@ public abstract class InjectableFragment5 extends CollectionFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater gets a fresh ThemeHost built around the parent inflater, so inflated
+        // Every inflater gets a fresh FragmentContextWrapper built around the parent inflater, so inflated
         // views see the wrapped context.
-        return parentInflater.cloneInContext(new ThemeHost(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost viewManager = this.viewComponentManager;
+        ContextWrapper viewManager = this.viewComponentManager;
         // The first attach always passes because no wrapper exists yet. A later attach fails only
         // when the activity differs.
         boolean hasActivity = viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Fragment base with a lazily built component and a ThemeHost-wrapped context; attaching assigns
+ * Fragment base with a lazily built component and a FragmentContextWrapper-wrapped context; attaching assigns
  * no fields.
  */
 public abstract class InjectableListFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public ThemeHost componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
 
@@ -51,7 +52,7 @@ public abstract class InjectableListFragment extends BaseListFragment implements
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ThemeHost(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -64,8 +65,8 @@ public abstract class InjectableListFragment extends BaseListFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation uses a clone bound to a ThemeHost so inflated views see the wrapped context.
-        return layoutInflater.cloneInContext(new ThemeHost(layoutInflater, this));
+        // Inflation uses a clone bound to a FragmentContextWrapper so inflated views see the wrapped context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -86,7 +87,7 @@ public abstract class InjectableListFragment extends BaseListFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached again to a different activity.
         AppUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectableScreenFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public ThemeHost componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
 
@@ -47,7 +48,7 @@ public abstract class InjectableScreenFragment extends BaseScreenFragment implem
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ThemeHost(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -60,8 +61,8 @@ public abstract class InjectableScreenFragment extends BaseScreenFragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation uses a clone bound to a ThemeHost so inflated views see the wrapped context.
-        return layoutInflater.cloneInContext(new ThemeHost(layoutInflater, this));
+        // Inflation uses a clone bound to a FragmentContextWrapper so inflated views see the wrapped context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -81,7 +82,7 @@ public abstract class InjectableScreenFragment extends BaseScreenFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached again to a different activity.
         AppUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

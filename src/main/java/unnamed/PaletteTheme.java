@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
@@ -129,7 +130,7 @@ public class PaletteTheme implements ThemeProvider {
     }
 
     @Override
-    public Drawable getThemeIcon19(ThemeHost host) {
+    public Drawable getThemeIcon19(ContextWrapper host) {
         return RESOURCES.getThemeIcon19(host);
     }
 
@@ -274,7 +275,7 @@ public class PaletteTheme implements ThemeProvider {
     }
 
     @Override
-    public Drawable getThemeIcon48(ThemeHost host) {
+    public Drawable getThemeIcon48(ContextWrapper host) {
         return RESOURCES.getThemeIcon48(host);
     }
 
@@ -329,7 +330,7 @@ public class PaletteTheme implements ThemeProvider {
     }
 
     @Override
-    public int getThemeSize59(ThemeHost host) {
+    public int getThemeSize59(ContextWrapper host) {
         return RESOURCES.getThemeSize59(host);
     }
 
@@ -575,7 +576,7 @@ public class PaletteTheme implements ThemeProvider {
     }
 
     @Override
-    public Drawable getThemeIcon109(ThemeHost host) {
+    public Drawable getThemeIcon109(ContextWrapper host) {
         return RESOURCES.getThemeIcon109(host);
     }
 

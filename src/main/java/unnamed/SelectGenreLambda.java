@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.zennetro.mybook.databinding.DialogFragmentSelectInterestBinding;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment$configureData$3$1;
@@ -81,10 +82,10 @@ public final class SelectGenreLambda extends Lambda implements ValueFunction {
                     FragmentActivity activity = fragment.activity;
                     Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     int spanCount = new ScreenMetrics(activity).getSpanCount();
-                    // The context is cast to ThemeHost. A host context of any other type throws
+                    // The context is cast to FragmentContextWrapper. A host context of any other type throws
                     // ClassCastException here.
-                    ThemeHost themeHost = (ThemeHost) context;
-                    fragment.manager = new SelectGenreDialogFragment$configureData$3$1(themeHost, spanCount);
+                    ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
+                    fragment.manager = new SelectGenreDialogFragment$configureData$3$1(contextWrapper, spanCount);
                     // Each successful load creates a new adapter that replaces the previous one.
                     GenreListAdapter adapter = fragment.selectGenreAdapter = new GenreListAdapter();
                     binding.recyclerView.setAdapter(adapter);

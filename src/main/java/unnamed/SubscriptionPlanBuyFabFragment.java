@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -219,12 +220,12 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
         }
     }
 
-    public ThemeHost contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextAttached;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -263,6 +264,6 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the raw one.
-        return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
@@ -66,7 +67,7 @@ public interface ThemeColors extends ThemeGetters, Serializable {
 
     public int getThemeSize18(Context context);
 
-    public Drawable getThemeIcon19(ThemeHost host);
+    public Drawable getThemeIcon19(ContextWrapper host);
 
     public int getThemeSize20(MservicesActivity activity);
 
@@ -124,7 +125,7 @@ public interface ThemeColors extends ThemeGetters, Serializable {
 
     public ColorStateList getThemeColors47(ThemeActivity activity);
 
-    public Drawable getThemeIcon48(ThemeHost host);
+    public Drawable getThemeIcon48(ContextWrapper host);
 
     public Drawable getThemeIcon49(MservicesActivity activity);
 
@@ -146,7 +147,7 @@ public interface ThemeColors extends ThemeGetters, Serializable {
 
     public Drawable getThemeIcon58(FragmentActivity activity);
 
-    public int getThemeSize59(ThemeHost host);
+    public int getThemeSize59(ContextWrapper host);
 
     public int getThemeSize60(Context context);
 
@@ -244,7 +245,7 @@ public interface ThemeColors extends ThemeGetters, Serializable {
 
     public Drawable getThemeIcon108(Context context);
 
-    public Drawable getThemeIcon109(ThemeHost host);
+    public Drawable getThemeIcon109(ContextWrapper host);
 
     public int getThemeSize110(Context context);
 

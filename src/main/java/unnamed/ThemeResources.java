@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -126,8 +127,8 @@ public final class ThemeResources extends PaletteTheme implements DarkTheme {
     }
 
     @Override
-    public Drawable getThemeIcon19(ThemeHost host) {
-        // ThemeHost is passed where ContextCompat needs a Context. The drawable is the same as
+    public Drawable getThemeIcon19(ContextWrapper host) {
+        // FragmentContextWrapper is passed where ContextCompat needs a Context. The drawable is the same as
         // getThemeIcon108.
         return ContextCompat.getDrawable(host, 2131231095);
     }
@@ -280,7 +281,7 @@ public final class ThemeResources extends PaletteTheme implements DarkTheme {
     }
 
     @Override
-    public Drawable getThemeIcon48(ThemeHost host) {
+    public Drawable getThemeIcon48(ContextWrapper host) {
         return ContextCompat.getDrawable(host, 2131230844);
     }
 
@@ -337,7 +338,7 @@ public final class ThemeResources extends PaletteTheme implements DarkTheme {
     }
 
     @Override
-    public int getThemeSize59(ThemeHost host) {
+    public int getThemeSize59(ContextWrapper host) {
         return ContextCompat.getColor(host, 2131100489);
     }
 
@@ -596,7 +597,7 @@ public final class ThemeResources extends PaletteTheme implements DarkTheme {
     }
 
     @Override
-    public Drawable getThemeIcon109(ThemeHost host) {
+    public Drawable getThemeIcon109(ContextWrapper host) {
         return ContextCompat.getDrawable(host, 2131230843);
     }
 

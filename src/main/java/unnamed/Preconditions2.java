@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -20,15 +19,6 @@ public final class Preconditions2 {
 
     /** The analytics the screens log through. */
     public static AnalyticsTracker analyticsTracker = Analytics.tracker;
-
-    /** Sets the click listener of the view (data binding's and the screens' helper). */
-    public static void setClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
-    }
-
-    public static void setOnClick(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
-    }
 
     /** Whether a user is logged in (FeatureFlags.isLoggedIn). */
     public static boolean isLoggedIn() {

@@ -20,7 +20,6 @@ import unnamed.ClickRouter;
 import unnamed.DigitUtils;
 import unnamed.FragmentLambda;
 import unnamed.MessageFormatter;
-import unnamed.Preconditions2;
 import unnamed.Reflection;
 
 /**
@@ -69,7 +68,7 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
         inflate.gotIt.setText(requireActivity().getResources().getString(R.string.bottom_sheet_ok));
         ir.zennetro.presentation.views.TextView gotIt = inflate.gotIt;
         Intrinsics.checkNotNullExpressionValue(gotIt, "gotIt");
-        Preconditions2.setClickListener(gotIt, new ClickRouter(this, 14));
+        gotIt.setOnClickListener(new ClickRouter(this, 14));
         BottomsheetContactNotFoundBinding bottomsheetContactNotFoundBinding = this.binding;
         if (bottomsheetContactNotFoundBinding != null) {
             View root = bottomsheetContactNotFoundBinding.getRoot();

@@ -19,7 +19,6 @@ import unnamed.BottomSheetShowListener;
 import unnamed.ClickRouter;
 import unnamed.DigitUtils;
 import unnamed.FragmentLambda;
-import unnamed.Preconditions2;
 import unnamed.Reflection;
 
 /**
@@ -64,7 +63,7 @@ public final class DuplicateAccountBottomSheet extends unnamed.BaseBottomSheetFr
         inflate.gotIt.setText(requireActivity().getResources().getString(R.string.bottom_sheet_ok));
         ir.zennetro.presentation.views.TextView gotIt = inflate.gotIt;
         Intrinsics.checkNotNullExpressionValue(gotIt, "gotIt");
-        Preconditions2.setClickListener(gotIt, new ClickRouter(this, 15));
+        gotIt.setOnClickListener(new ClickRouter(this, 15));
         BottomsheetDuplicateAccountBinding bottomsheetDuplicateAccountBinding = this.binding;
         if (bottomsheetDuplicateAccountBinding != null) {
             View root = bottomsheetDuplicateAccountBinding.getRoot();

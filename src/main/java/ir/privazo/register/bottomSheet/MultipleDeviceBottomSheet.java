@@ -23,7 +23,6 @@ import unnamed.BottomSheetClickListener;
 import unnamed.BottomSheetShowListener;
 import unnamed.DigitUtils;
 import unnamed.FragmentLambda;
-import unnamed.Preconditions2;
 import unnamed.Reflection;
 import unnamed.ThemeManager;
 
@@ -74,12 +73,12 @@ public final class MultipleDeviceBottomSheet extends unnamed.BaseBottomSheetFrag
                             Intrinsics.checkNotNullExpressionValue(btnLoginLoading, "btnLoginLoading");
                             // The two buttons share one listener type. The second argument, 0 here
                             // and 1 for device management, is what tells them apart.
-                            Preconditions2.setClickListener(btnLoginLoading, new BottomSheetClickListener(this,INITIAL_VALUE));
+                            btnLoginLoading.setOnClickListener(new BottomSheetClickListener(this,INITIAL_VALUE));
                             BottomsheetMultipleDeviceBinding bottomsheetMultipleDeviceBinding6 = this.binding;
                             if (bottomsheetMultipleDeviceBinding6 != null) {
                                 ButtonWithLoading buttonWithLoading = bottomsheetMultipleDeviceBinding6.btnDeviceManagement;
                                 Intrinsics.checkNotNullExpressionValue(buttonWithLoading, "btnDeviceManagement");
-                                Preconditions2.setClickListener(buttonWithLoading, new BottomSheetClickListener(this, 1));
+                                buttonWithLoading.setOnClickListener(new BottomSheetClickListener(this, 1));
                                 BottomsheetMultipleDeviceBinding bottomsheetMultipleDeviceBinding7 = this.binding;
                                 if (bottomsheetMultipleDeviceBinding7 != null) {
                                     View root = bottomsheetMultipleDeviceBinding7.getRoot();

@@ -310,11 +310,11 @@ public void executeBindings() {
     // txtLogin 4, txtOtherMethod2 3.
     if ((dirtyFlagsLocal & 0x10L) != 0) {
 
-        unnamed.Preconditions2.setClickListener(this.btnLogin, this.mCallback1);
-        unnamed.Preconditions2.setClickListener(this.linearOtherMethod, this.mCallback2);
-        unnamed.Preconditions2.setClickListener(this.rules, this.mCallback5);
-        unnamed.Preconditions2.setClickListener(this.txtLogin, this.mCallback4);
-        unnamed.Preconditions2.setClickListener(this.txtOtherMethod2, this.mCallback3);
+        this.btnLogin.setOnClickListener(this.mCallback1);
+        this.linearOtherMethod.setOnClickListener(this.mCallback2);
+        this.rules.setOnClickListener(this.mCallback5);
+        this.txtLogin.setOnClickListener(this.mCallback4);
+        this.txtOtherMethod2.setOnClickListener(this.mCallback3);
     }
 }
 // dirty flag

@@ -188,11 +188,11 @@ public class FragmentLoginBindingSw600dpLandImpl extends FragmentLoginBinding im
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            unnamed.Preconditions2.setClickListener(this.btnLogin, mCallback65);
-            unnamed.Preconditions2.setClickListener(this.linearOtherMethod, mCallback66);
-            unnamed.Preconditions2.setClickListener(this.rules, mCallback69);
-            unnamed.Preconditions2.setClickListener(this.txtLogin, mCallback68);
-            unnamed.Preconditions2.setClickListener(this.txtOtherMethod2, mCallback67);
+            this.btnLogin.setOnClickListener(mCallback65);
+            this.linearOtherMethod.setOnClickListener(mCallback66);
+            this.rules.setOnClickListener(mCallback69);
+            this.txtLogin.setOnClickListener(mCallback68);
+            this.txtOtherMethod2.setOnClickListener(mCallback67);
         }
     }
 

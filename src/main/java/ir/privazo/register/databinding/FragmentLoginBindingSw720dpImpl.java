@@ -194,11 +194,11 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implem
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            unnamed.Preconditions2.setClickListener(this.btnLogin, mCallback34);
-            unnamed.Preconditions2.setClickListener(this.linearOtherMethod, mCallback35);
-            unnamed.Preconditions2.setClickListener(this.rules, mCallback33);
-            unnamed.Preconditions2.setClickListener(this.txtLogin, mCallback32);
-            unnamed.Preconditions2.setClickListener(this.txtOtherMethod2, mCallback36);
+            this.btnLogin.setOnClickListener(mCallback34);
+            this.linearOtherMethod.setOnClickListener(mCallback35);
+            this.rules.setOnClickListener(mCallback33);
+            this.txtLogin.setOnClickListener(mCallback32);
+            this.txtOtherMethod2.setOnClickListener(mCallback36);
         }
     }
 

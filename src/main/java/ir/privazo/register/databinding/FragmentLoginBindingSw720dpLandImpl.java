@@ -189,11 +189,11 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding im
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            unnamed.Preconditions2.setClickListener(this.btnLogin, mCallback105);
-            unnamed.Preconditions2.setClickListener(this.linearOtherMethod, mCallback106);
-            unnamed.Preconditions2.setClickListener(this.rules, mCallback104);
-            unnamed.Preconditions2.setClickListener(this.txtLogin, mCallback103);
-            unnamed.Preconditions2.setClickListener(this.txtOtherMethod2, mCallback107);
+            this.btnLogin.setOnClickListener(mCallback105);
+            this.linearOtherMethod.setOnClickListener(mCallback106);
+            this.rules.setOnClickListener(mCallback104);
+            this.txtLogin.setOnClickListener(mCallback103);
+            this.txtOtherMethod2.setOnClickListener(mCallback107);
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import ir.privazo.register.R;
 
-import unnamed.Preconditions2;
 
 /**
  * Binding of the default password layout: every view is found by its id (the field name); the
@@ -301,13 +300,13 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
         // time, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, (android.view.View.OnClickListener)mCallback35);
-            Preconditions2.setOnClick(this.btnPass, (android.view.View.OnClickListener)mCallback34);
+            this.btnOtp.setOnClickListener((android.view.View.OnClickListener)mCallback35);
+            this.btnPass.setOnClickListener((android.view.View.OnClickListener)mCallback34);
             // Only the after-change inverse listener is wired. The before and on-change hooks are
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, (android.view.View.OnClickListener)mCallback33);
-            Preconditions2.setOnClick(this.txtEdit, (android.view.View.OnClickListener)mCallback32);
+            this.forgetPass.setOnClickListener((android.view.View.OnClickListener)mCallback33);
+            this.txtEdit.setOnClickListener((android.view.View.OnClickListener)mCallback32);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -20,7 +20,6 @@ import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
-import unnamed.Preconditions2;
 
 /**
  * Binding for the landscape password layout. Slots 0 to 6 of the bound array are views found
@@ -221,11 +220,11 @@ public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding imp
         // they read mPassViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, mCallback18);
-            Preconditions2.setOnClick(this.btnPass, mCallback17);
+            this.btnOtp.setOnClickListener(mCallback18);
+            this.btnPass.setOnClickListener(mCallback17);
             TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, null, null, null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, mCallback16);
-            Preconditions2.setOnClick(this.txtEdit, mCallback15);
+            this.forgetPass.setOnClickListener(mCallback16);
+            this.txtEdit.setOnClickListener(mCallback15);
         }
 
         // Writing the value back right after the watcher pushed it is harmless, because setText

@@ -19,7 +19,6 @@ import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
-import unnamed.Preconditions2;
 
 /**
  * Binding for the sw400dp password layout. Slots 0 to 6 of the bound array are tagged views, and
@@ -219,11 +218,11 @@ public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding 
         // a new view model needs no rewiring.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, mCallback40);
-            Preconditions2.setOnClick(this.btnPass, mCallback39);
+            this.btnOtp.setOnClickListener(mCallback40);
+            this.btnPass.setOnClickListener(mCallback39);
             TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, null, null, null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, mCallback38);
-            Preconditions2.setOnClick(this.txtEdit, mCallback37);
+            this.forgetPass.setOnClickListener(mCallback38);
+            this.txtEdit.setOnClickListener(mCallback37);
         }
 
         // Writing back the value the watcher just pushed is harmless, because setText skips text

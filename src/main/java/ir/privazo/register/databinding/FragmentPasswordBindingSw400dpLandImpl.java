@@ -20,7 +20,6 @@ import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
-import unnamed.Preconditions2;
 import unnamed.ClickCallback;
 
 /**
@@ -214,15 +213,15 @@ public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBind
         }
         // Listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            Preconditions2.setClickListener(this.btnOtp, btnOtpListener);
+            this.btnOtp.setOnClickListener(btnOtpListener);
 
-            Preconditions2.setClickListener(this.btnPass, btnPassListener);
+            this.btnPass.setOnClickListener(btnPassListener);
 
             TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
 
-            Preconditions2.setClickListener(this.forgetPass, forgetPassListener);
+            this.forgetPass.setOnClickListener(forgetPassListener);
 
-            Preconditions2.setClickListener(this.txtEdit, txtEditListener);
+            this.txtEdit.setOnClickListener(txtEditListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import ir.privazo.register.R;
 
 import unnamed.ClickCallback;
-import unnamed.Preconditions2;
 
 /**
  * Binding for the Sw600dpLand variant of the password screen. The root, bindings[0], is the
@@ -297,13 +296,13 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
         // time, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, (android.view.View.OnClickListener)mCallback35);
-            Preconditions2.setOnClick(this.btnPass, (android.view.View.OnClickListener)mCallback34);
+            this.btnOtp.setOnClickListener((android.view.View.OnClickListener)mCallback35);
+            this.btnPass.setOnClickListener((android.view.View.OnClickListener)mCallback34);
             // Only the after-change inverse listener is wired. The before and on-change hooks are
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, (android.view.View.OnClickListener)mCallback33);
-            Preconditions2.setOnClick(this.txtEdit, (android.view.View.OnClickListener)mCallback32);
+            this.forgetPass.setOnClickListener((android.view.View.OnClickListener)mCallback33);
+            this.txtEdit.setOnClickListener((android.view.View.OnClickListener)mCallback32);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

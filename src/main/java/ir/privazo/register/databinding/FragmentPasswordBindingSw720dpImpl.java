@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import ir.privazo.register.R;
 
 import unnamed.ClickCallback;
-import unnamed.Preconditions2;
 
 /**
  * Binding for the Sw720dp variant. Here the root, bindings[0], is a ConstraintLayout, and super
@@ -291,11 +290,11 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
         // they need no rebinding when it changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, (android.view.View.OnClickListener)mCallback31);
-            Preconditions2.setOnClick(this.btnPass, (android.view.View.OnClickListener)mCallback30);
+            this.btnOtp.setOnClickListener((android.view.View.OnClickListener)mCallback31);
+            this.btnPass.setOnClickListener((android.view.View.OnClickListener)mCallback30);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, (android.view.View.OnClickListener)mCallback29);
-            Preconditions2.setOnClick(this.txtEdit, (android.view.View.OnClickListener)mCallback28);
+            this.forgetPass.setOnClickListener((android.view.View.OnClickListener)mCallback29);
+            this.txtEdit.setOnClickListener((android.view.View.OnClickListener)mCallback28);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -109,7 +109,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 .setText(getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_continue));
 
         LinearLayout linearLayout = getBinding().linearGoogle;
-        Preconditions2.setClickListener(linearLayout, new ClickRouter(LoginFragment.this, 16));
+        linearLayout.setOnClickListener(new ClickRouter(LoginFragment.this, 16));
         // One branch per flow: e-mail sign-up, phone login (inline below), e-mail login, and the
         // phone sign-up (the Google strategy's layout).
         switch (loginMode) {

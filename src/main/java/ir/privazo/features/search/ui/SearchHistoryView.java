@@ -29,7 +29,6 @@ import java.util.Objects;
 import unnamed.ClickRouter;
 import unnamed.DimensionUtils;
 import unnamed.MiniSearchItem;
-import unnamed.Preconditions2;
 import unnamed.EventLogger;
 import unnamed.SearchDelegate;
 import ir.privazo.features.search.main.SearchViewModel;
@@ -108,7 +107,7 @@ public final class SearchHistoryView extends LinearLayout {
             historyTitleView.setBackground(ContextCompat.getDrawable(getContext(), 2131230862));
         }
         if (historyTitleView != null) {
-            Preconditions2.setClickListener(historyTitleView, new ClickRouter(this, 10));
+            historyTitleView.setOnClickListener(new ClickRouter(this, 10));
         }
 
         if (headerContainer != null) {

@@ -85,7 +85,7 @@ class AudioPlayerBarView : FrameLayout, ReaderActionListener {
             binding.closeButton.isEnabled = true
             binding.closeButton.contentDescription =
                 resources.getString(R.string.back)
-            CoroutineUtils.applyAnimation(R.anim.fade_in, binding.closeButton)
+            CoroutineUtils.animateViews(R.anim.fade_in, binding.closeButton)
             CoroutineUtils.translateViews(
                 from * -1f,
                 binding.imgBtmPanelCover,
@@ -102,7 +102,7 @@ class AudioPlayerBarView : FrameLayout, ReaderActionListener {
             binding.closeButton.visibility = GONE
             binding.closeButton.isEnabled = false
             binding.closeButton.contentDescription = null
-            CoroutineUtils.applyAnimation(R.anim.fade_out, binding.closeButton)
+            CoroutineUtils.animateViews(R.anim.fade_out, binding.closeButton)
 
             CoroutineUtils.translateViews(
                 0f,
@@ -203,7 +203,7 @@ class AudioPlayerBarView : FrameLayout, ReaderActionListener {
                     it.id, it.coverUri, it.isAudioBook
                 ), false
             )
-            CoroutineUtils.applyAnimation(
+            CoroutineUtils.animateViews(
                 R.anim.fade_in,
                 binding.titleText,
                 binding.subtitleText

@@ -163,7 +163,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       AudioControllerCallback callback = this.audioControllerCallback;
       // A signed-out user can only start a free sample. Anyone else is sent to registration with a
       // retry action that can restart this flow.
-      if (!freeSample && !Preconditions2.isLoggedIn()) {
+      if (!freeSample && !FeatureFlags.isLoggedIn()) {
          callback.startRegisterBottomSheetActivityFromAudio(retryAction);
          return;
       }
@@ -173,7 +173,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          return;
       }
 
-      boolean hasSubscription = Preconditions2.isLoggedIn() && this.commonServiceProxy.getAccountInfo().subscriptionRemainingTime > 0L;
+      boolean hasSubscription = FeatureFlags.isLoggedIn() && this.commonServiceProxy.getAccountInfo().subscriptionRemainingTime > 0L;
       boolean subscriptionAvailable = this.getBookWrapper().isSubscriptionAvailable();
       boolean canUseSubscription = hasSubscription && subscriptionAvailable;
       boolean hasAudioFileOnLocal = this.getBookWrapper().hasAudioFileOnLocal();
@@ -225,7 +225,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          return;
       }
 
-      boolean online = Preconditions2.isOnline();
+      boolean online = FeatureFlags.isNetworkAvailable();
       AudioControllerCallback callback = this.audioControllerCallback;
       // While offline, only sample books go on.
       if (!online && !this.getBookWrapper().isSample()) {
@@ -248,9 +248,9 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          return;
       }
 
-      boolean owned = Preconditions2.isLoggedIn() && this.getBookWrapper().isMine();
+      boolean owned = FeatureFlags.isLoggedIn() && this.getBookWrapper().isMine();
       boolean lastPlayed = this.prefs.getLastPlayedAudioBookId() == this.getBookWrapper().getId();
-      boolean hasSubscription = Preconditions2.isLoggedIn() && this.commonServiceProxy.getAccountInfo().subscriptionRemainingTime > 0L;
+      boolean hasSubscription = FeatureFlags.isLoggedIn() && this.commonServiceProxy.getAccountInfo().subscriptionRemainingTime > 0L;
       boolean subscriptionAvailable = this.getBookWrapper().isSubscriptionAvailable();
       boolean canUseSubscription = hasSubscription && subscriptionAvailable;
       boolean hasAudioFileOnLocal = this.getBookWrapper().hasAudioFileOnLocal();
@@ -399,10 +399,10 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          return;
       }
       BookWrapper book = this.getBookWrapper();
-      boolean loggedIn = Preconditions2.isLoggedIn();
+      boolean loggedIn = FeatureFlags.isLoggedIn();
       boolean owned = loggedIn && book.isMine();
       boolean subscriptionAvailable = book.isSubscriptionAvailable();
-      boolean hasSubscription = Preconditions2.isLoggedIn() && this.repository.commonServiceProxy.getAccountInfo().subscriptionRemainingTime > 0L;
+      boolean hasSubscription = FeatureFlags.isLoggedIn() && this.repository.commonServiceProxy.getAccountInfo().subscriptionRemainingTime > 0L;
       boolean hasAudioFileOnLocal = book.hasAudioFileOnLocal();
       BookWrapper current = this.getBookWrapper();
       RestrictedUtiles restrictedUtils = this.restrictedUtils;

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -93,14 +92,6 @@ public final class CoroutineUtils {
         }
     }
 
-    public static void playAnimation(int animRes, View... views) {
-        animateViews(animRes, views);
-    }
-
-    public static void applyAnimation(int animRes, View... views) {
-        animateViews(animRes, views);
-    }
-
     /** Moves each view along x to the offset. */
     public static void translateViews(float translationX, View... views) {
         for (View view : views) {
@@ -108,10 +99,6 @@ public final class CoroutineUtils {
                 view.animate().translationX(translationX).setDuration(200L).start();
             }
         }
-    }
-
-    public static void setTint(int color, ImageView... images) {
-        ViewUtils.tintImages(color, images);
     }
 
     /** The drawable drawn into a bitmap of the pool at the size. */

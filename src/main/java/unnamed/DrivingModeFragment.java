@@ -48,7 +48,7 @@ public final class DrivingModeFragment extends PlayerBaseFragment {
             ((FrameLayout) fragment.playerBinding.firstControlBackground).setBackground(ContextCompat.getDrawable(fragment.activity, 2131230840));
             View[] views = new View[1];
             views[0] = (FrameLayout) fragment.playerBinding.firstControlBackground;
-            CoroutineUtils.playAnimation(2130771999, views);
+            CoroutineUtils.animateViews(2130771999, views);
             ((FrameLayout) fragment.playerBinding.firstControlBackground).animate().alpha(0.25f).setDuration(100L);
         } else {
             fragment.playerBinding.firstControlIcon.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L);
@@ -68,7 +68,7 @@ public final class DrivingModeFragment extends PlayerBaseFragment {
             ((FrameLayout) fragment.playerBinding.secondControlBackground).setBackground(ContextCompat.getDrawable(fragment.activity, 2131230840));
             View[] views = new View[1];
             views[0] = (FrameLayout) fragment.playerBinding.secondControlBackground;
-            CoroutineUtils.playAnimation(2130771999, views);
+            CoroutineUtils.animateViews(2130771999, views);
             ((FrameLayout) fragment.playerBinding.secondControlBackground).animate().alpha(0.25f).setDuration(100L);
         } else {
             fragment.playerBinding.secondControlIcon.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L);
@@ -155,7 +155,7 @@ public final class DrivingModeFragment extends PlayerBaseFragment {
      */
     public final void attachGuide(ConstraintLayout view) {
         if (!getScreenInfo().isLandscape()) {
-            CoroutineUtils.playAnimation(2130771998, view);
+            CoroutineUtils.animateViews(2130771998, view);
         }
         ((android.widget.FrameLayout) mainBinding.container).addView(view);
     }
@@ -165,7 +165,7 @@ public final class DrivingModeFragment extends PlayerBaseFragment {
      */
     public final void detachGuide(ConstraintLayout view) {
         if (!getScreenInfo().isLandscape()) {
-            CoroutineUtils.playAnimation(2130772000, view);
+            CoroutineUtils.animateViews(2130772000, view);
         }
         ((android.widget.FrameLayout) mainBinding.container).removeView(view);
     }

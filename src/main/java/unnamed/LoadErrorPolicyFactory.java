@@ -36,6 +36,6 @@ public final class LoadErrorPolicyFactory extends DefaultLoadErrorHandlingPolicy
 
     @Override
     public int getMinimumLoadableRetryCount(int dataType) {
-        return Preconditions2.isNetworkAvailable() ? 3 : 1;
+        return FeatureFlags.isNetworkAvailable() ? 3 : 1;
     }
 }

@@ -201,7 +201,7 @@ class PlayerControlFragment : BaseFragment(), PlayerFragmentCallback, DownloadCa
             (binding!!.infoBinding.titleView as AppCompatTextView).isSelected = true
             ((binding!!.appBarBinding.toolbar as ToolbarBinding).titleText as AppCompatTextView).text = book.title
             (binding!!.infoBinding.detailView as AppCompatTextView).text =
-                Preconditions2.toPersianDigits(AppUtils3.getAudioFiles(book).size)
+                PersianDigits.convertAllNumbersToPersian(AppUtils3.getAudioFiles(book).size)
             (binding!!.coverHolder.contentView as BookCoverImageView).refresh()
             updateSpeedLabel()
         }
@@ -659,7 +659,7 @@ class PlayerControlFragment : BaseFragment(), PlayerFragmentCallback, DownloadCa
             PlaybackType.runDelayed(100L, ScrollPlaceholder(this, null))
             (binding!!.infoBinding.titleView as AppCompatTextView).text = service.currentBookFile(book).title
             (binding!!.infoBinding.contentView as AppCompatTextView).text =
-                Preconditions2.toPersianDigits(service.currentBookFile(book).sequenceNo + 1)
+                PersianDigits.convertAllNumbersToPersian(service.currentBookFile(book).sequenceNo + 1)
             ((binding!!.appBarBinding.toolbar as ToolbarBinding).titleText as AppCompatTextView).text = book.title
             (binding!!.infoBinding.titleView as AppCompatTextView).text = file.title
             (binding!!.infoBinding.titleView as AppCompatTextView).isSelected = true
@@ -669,7 +669,7 @@ class PlayerControlFragment : BaseFragment(), PlayerFragmentCallback, DownloadCa
                 binding!!.infoBinding.titleView as AppCompatTextView
             )
             (binding!!.infoBinding.detailView as AppCompatTextView).text =
-                Preconditions2.toPersianDigits(AppUtils3.getAudioFiles(book).size)
+                PersianDigits.convertAllNumbersToPersian(AppUtils3.getAudioFiles(book).size)
             // body() builds downloadListener, which updateDownloadButton reads on the next line,
             // so this order must be kept.
             body()
@@ -761,7 +761,7 @@ class PlayerControlFragment : BaseFragment(), PlayerFragmentCallback, DownloadCa
             setSpeedLabelVisible(true)
             // The speed's string form gets localized digits plus a suffix. For example, 1.5
             // becomes the digits of "1.5" followed by that suffix.
-            val speed = Preconditions2.localizeDigits(PlayerSettings.getPlaybackSpeed(playerActivity!!).toString())
+            val speed = PersianDigits.convertAllNumbersToPersian(PlayerSettings.getPlaybackSpeed(playerActivity!!).toString())
             (binding!!.controls.speedLabel as AppCompatTextView).text = speed + getString(2131952687)
         } else {
             setSpeedLabelVisible(false)

@@ -20,23 +20,6 @@ public final class Preconditions2 {
     /** The analytics the screens log through. */
     public static AnalyticsTracker analyticsTracker = Analytics.tracker;
 
-    /** Whether a user is logged in (FeatureFlags.isLoggedIn). */
-    public static boolean isLoggedIn() {
-        return FeatureFlags.isLoggedIn();
-    }
-
-    public static boolean isNetworkAvailable() {
-        return FeatureFlags.isNetworkAvailable();
-    }
-
-    public static boolean isNetworkConnected() {
-        return FeatureFlags.isNetworkAvailable();
-    }
-
-    public static boolean isOnline() {
-        return FeatureFlags.isNetworkAvailable();
-    }
-
     /** The SHA-1 of the text as lower-case hex (how passwords are sent). */
     public static String sha1(String text) {
         try {
@@ -57,19 +40,6 @@ public final class Preconditions2 {
         android.os.Bundle params = new android.os.Bundle();
         params.putInt("purchase_type", code);
         Analytics.logger.logEvent(params, "subscription_purchase_type");
-    }
-
-    /** Persian digits for a number. */
-    public static String toPersianDigits(int number) {
-        return PersianDigits.convertAllNumbersToPersian(number);
-    }
-
-    public static String toPersianDigits(String text) {
-        return PersianDigits.convertAllNumbersToPersian(text);
-    }
-
-    public static String localizeDigits(String text) {
-        return PersianDigits.convertAllNumbersToPersian(text);
     }
 
     private static SharedPreferences playerPrefs(Context context) {

@@ -47,7 +47,7 @@ class ProfileSectionLambda(
                     }
                     val layout = callback as ReadingTimeLayout
                         layout.javaClass
-                        if (!Preconditions2.isNetworkAvailable()) {
+                        if (!FeatureFlags.isNetworkAvailable()) {
                         layout.parentActivity.showNoConnectionWarningToast()
                     } else {
                         val readingTimeViewModel = layout.readingTimeViewModel
@@ -122,7 +122,7 @@ class ProfileSectionLambda(
                     val currencyType = ProfileItemType.CURRENCY_UNIT
                     list.add(ProfileListItem(currencyType, 2131952891, 2131231452, 0, false, 0))
                 }
-                if (Preconditions2.isLoggedIn()) {
+                if (FeatureFlags.isLoggedIn()) {
                     val deviceType = ProfileItemType.DEVICE_MANAGEMENT
                     list.add(ProfileListItem(deviceType, 2131952998, 2131231456, 0, false, 0))
                 }

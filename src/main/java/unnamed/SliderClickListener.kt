@@ -17,7 +17,7 @@ class SliderClickListener(
             0 -> {
                 layout.selectedAction = 111
                 val act = layout.activity as IntroSliderActivity
-                if (!Preconditions2.isNetworkAvailable()) {
+                if (!FeatureFlags.isNetworkAvailable()) {
                     act.registerNetworkListener()
                 } else {
                     act.startSelectGenre()
@@ -36,7 +36,7 @@ class SliderClickListener(
                 } else {
                     layout.selectedAction = 222
                     val act = layout.activity as IntroSliderActivity
-                    if (!Preconditions2.isNetworkAvailable()) {
+                    if (!FeatureFlags.isNetworkAvailable()) {
                         act.registerNetworkListener()
                     } else {
                         act.startRegisterActivity(true, true)
@@ -47,7 +47,7 @@ class SliderClickListener(
             2 -> {
                 layout.selectedAction = 333
                 val act = layout.activity as IntroSliderActivity
-                if (!Preconditions2.isNetworkAvailable()) {
+                if (!FeatureFlags.isNetworkAvailable()) {
                     act.registerNetworkListener()
                 } else {
                     act.startStoreWithLogin()

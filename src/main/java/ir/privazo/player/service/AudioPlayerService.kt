@@ -92,6 +92,7 @@ import unnamed.DecryptingDataSourceFactory
 import unnamed.DownloadEventType
 import unnamed.DownloadInfo
 import unnamed.ErrorLogger
+import unnamed.FeatureFlags
 import unnamed.PlayerStatePreparing
 import unnamed.LoadErrorPolicyFactory
 import unnamed.PlayerStateStopped
@@ -108,7 +109,6 @@ import unnamed.PlayerStateListener
 import unnamed.PlayerStateLoading
 import unnamed.PlayerStateSpeaking
 import unnamed.PlayerStatePlaying
-import unnamed.Preconditions2
 import unnamed.ReceiverCompat
 import unnamed.SaveCheckpointTransaction
 import unnamed.ServiceBinder
@@ -703,7 +703,7 @@ class AudioPlayerService :
      */
     private fun refreshSubscriptionBookLinks(book: BookWrapper) {
         val bookId = book.id
-        val subscribed = Preconditions2.isLoggedIn() &&
+        val subscribed = FeatureFlags.isLoggedIn() &&
             commonServiceProxy.account.subscriptionRemainingTime > 0L
         val isSubscriptionAvailable = book.isSubscriptionAvailable() && subscribed
         val type =
@@ -713,7 +713,7 @@ class AudioPlayerService :
                 else -> 0
             }
 
-        if (!Preconditions2.isNetworkAvailable()) {
+        if (!FeatureFlags.isNetworkAvailable()) {
             removeExpiredBook(bookId)
             handleBookLinksRefreshFailure(bookId)
             showNetworkErrorToast()
@@ -740,7 +740,7 @@ class AudioPlayerService :
     fun refreshBookFiles() {
         val activeBook = activeBook ?: return
 
-        val subscribed = Preconditions2.isLoggedIn() &&
+        val subscribed = FeatureFlags.isLoggedIn() &&
             commonServiceProxy.account.subscriptionRemainingTime > 0L
 
         val isSubscriptionAvailable = activeBook.isSubscriptionAvailable() && subscribed
@@ -810,7 +810,7 @@ class AudioPlayerService :
      * Offline, it becomes the network error state.
      */
     private fun handleConnectionErrorState(error: PlaybackException) {
-        if (Preconditions2.isNetworkAvailable()) {
+        if (FeatureFlags.isNetworkAvailable()) {
             stateSwitcher?.let { it.error(ConnectionErrorState(error.errorCode)) }
         } else {
             stateSwitcher?.error(NetworkErrorState)
@@ -1378,7 +1378,7 @@ class AudioPlayerService :
         activeBook?.let { activeBook ->
             val file = getActiveBookFile(activeBook)
             val studyBarBook = activeBook.asStudyBarBook(file.title, activeBook.getAudioProgress(file))
-            if (Preconditions2.isLoggedIn() || studyBarBook.isSample) {
+            if (FeatureFlags.isLoggedIn() || studyBarBook.isSample) {
                 prefs.setStudyBarBook(studyBarBook)
                 eventFlowBus.postEvent(StudyBarBookEvent(studyBarBook))
             }
@@ -1633,12 +1633,12 @@ class AudioPlayerService :
      */
     fun isBookChanged(newBook: BookWrapper): Boolean = !(activeBook != null && newBook.id == activeBook!!.id)
 
-    fun internetUnavailableToPlay(newBook: BookWrapper): Boolean = !Preconditions2.isNetworkAvailable() && !hasDownloadedFile(newBook)
+    fun internetUnavailableToPlay(newBook: BookWrapper): Boolean = !FeatureFlags.isNetworkAvailable() && !hasDownloadedFile(newBook)
 
     fun internetUnavailableToPlay(
         bookId: Int,
         bookFile: BookFile,
-    ): Boolean = !Preconditions2.isNetworkAvailable() && !isDownloaded(bookId, bookFile)
+    ): Boolean = !FeatureFlags.isNetworkAvailable() && !isDownloaded(bookId, bookFile)
 
     /**
      * True when there is no active book.

@@ -67,6 +67,7 @@ import unnamed.ObserverPair;
 import kotlin.jvm.JvmClassMappingKt;
 import unnamed.ContactRequest;
 import unnamed.ErrorLogger;
+import unnamed.FeatureFlags;
 import unnamed.NotificationChannels;
 import unnamed.ResponseBase;
 import unnamed.SessionEvent;
@@ -274,7 +275,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
             OtpViewModel viewModel = fragment.getOtpViewModel();
             String code = String.valueOf(fragment.getBinding().edtOtp.getText());
             String password = fragment.password;
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 MutableLiveData verifyResult = viewModel.verifyResult;
@@ -300,7 +301,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 analytics.logEvent(new Bundle(), "tg_SignUp_OTP_EnterCode");
             }
 
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 viewModel.showLoading();
@@ -329,7 +330,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 analytics.logEvent(new Bundle(), "tg_SignIn_OTP_EnterCode");
             }
 
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 viewModel.showLoading();
@@ -359,7 +360,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         if (fragment.isProfile) {
             OtpViewModel viewModel = fragment.getOtpViewModel();
             String code = String.valueOf(fragment.getBinding().edtOtp.getText());
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 MutableLiveData sendResult = viewModel.sendResult;
@@ -389,7 +390,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
             }
         } else {
             OtpViewModel viewModel = fragment.getOtpViewModel();
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 String value = (String) viewModel.emailOrPhone.get();

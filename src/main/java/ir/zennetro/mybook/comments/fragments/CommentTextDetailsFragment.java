@@ -24,7 +24,6 @@ import unnamed.Comment;
 import unnamed.CommentDetailsClickListener;
 import unnamed.CommentFocusListener;
 import unnamed.CommentTextWatcher;
-import unnamed.CoroutineUtils;
 import unnamed.CreationExtrasLambda;
 import unnamed.DeferredProvider;
 import unnamed.ClassUtils;
@@ -37,6 +36,7 @@ import unnamed.StoreLambda;
 import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
 import unnamed.ViewModelOwnerLambda;
+import unnamed.ViewUtils;
 
 /**
  * Shows one comment (title, rating, text, cover, review status) taken from fragment arguments,
@@ -70,9 +70,9 @@ public final class CommentTextDetailsFragment extends BaseFragment {
    public final void applyTheme(ThemeProvider appTheme) {
       FragmentCommentTextDetailsBinding binding = detailsBinding;
 
-      CoroutineUtils.setTint(
+      ViewUtils.tintImages(
               appTheme.getThemeSize101(getThemedContext()), binding.imgCommentDetailsBackButton);
-      CoroutineUtils.setTint(
+      ViewUtils.tintImages(
               appTheme.getThemeSize73(getThemedContext()), binding.btnCommentHintClose);
 
       // Update texts appearance
@@ -146,7 +146,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
             );
 
             FragmentCommentTextDetailsBinding recommendBinding = detailsBinding;
-            CoroutineUtils.setTint(color, recommendBinding.imgCommentDetailsRecommendIcon);
+            ViewUtils.tintImages(color, recommendBinding.imgCommentDetailsRecommendIcon);
             recommendBinding.txtCommentDetailsRecommend.setText(
                     getResources().getText(R.string.status_approved));
             recommendBinding.txtCommentDetailsRecommend.setTextColor(color);
@@ -164,7 +164,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
             );
 
             FragmentCommentTextDetailsBinding recommendBinding = detailsBinding;
-            CoroutineUtils.setTint(color, recommendBinding.imgCommentDetailsRecommendIcon);
+            ViewUtils.tintImages(color, recommendBinding.imgCommentDetailsRecommendIcon);
             recommendBinding.txtCommentDetailsRecommend.setText(
                     getResources().getText(R.string.status_rejected));
             recommendBinding.txtCommentDetailsRecommend.setTextColor(color);
@@ -182,7 +182,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
             );
 
             FragmentCommentTextDetailsBinding recommendBinding = detailsBinding;
-            CoroutineUtils.setTint(color, recommendBinding.imgCommentDetailsRecommendIcon);
+            ViewUtils.tintImages(color, recommendBinding.imgCommentDetailsRecommendIcon);
             recommendBinding.txtCommentDetailsRecommend.setText(
                     getResources().getText(R.string.status_pending));
             recommendBinding.txtCommentDetailsRecommend.setTextColor(color);

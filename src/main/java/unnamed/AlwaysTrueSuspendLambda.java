@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +37,7 @@ import kotlin.coroutines.Continuation;
 	@Override
 	public final Object invokeSuspend( final Object value )
 	{
-		CoroutineUtils.throwOnFailure( value );
+		ResultKt.throwOnFailure( value );
 		return Boolean.TRUE;
 	}
 

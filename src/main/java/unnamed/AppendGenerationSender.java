@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.paging.PageFetcherSnapshotState;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +33,7 @@ public final class AppendGenerationSender extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PageFetcherSnapshotState snapshotState = this.state;
         SendChannel channel = snapshotState.appendGenerationIdCh;
         // trySend never suspends. The current generation id is offered, and a rejected send is not

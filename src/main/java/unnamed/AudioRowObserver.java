@@ -16,6 +16,7 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ResultKt;
 
 // One callback class for several unrelated callers; kind selects the behaviour.
 public final class AudioRowObserver extends Lambda implements ValueFunction {
@@ -135,7 +136,7 @@ public final class AudioRowObserver extends Lambda implements ValueFunction {
                         copied = null;
                     }
                 } catch (Throwable th) {
-                    copied = CoroutineUtils.createFailure(th);
+                    copied = ResultKt.createFailure(th);
                 }
                 boolean failed = copied instanceof FailureResult;
                 if (failed) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class BlockSuspendLambda extends SuspendingBlock implements BinaryFunction {
     public final ValueFunction function;
@@ -29,7 +30,7 @@ public final class BlockSuspendLambda extends SuspendingBlock implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before the function runs. The block never suspends.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.function.invoke(this.event);
         return Sentinel.INSTANCE;
     }

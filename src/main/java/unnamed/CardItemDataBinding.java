@@ -51,7 +51,7 @@ public final class CardItemDataBinding extends DataBindingBase {
 			dirtyFlags = 0L;
 		}
 
-		Strings.checkNotNull(model);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(model);
 		// Bit 1 comes from setVariable and bit 2 from invalidateAll. Mask 3 runs the same clearing
 		// for either.
 		if ((flags & 3L) != 0L) {
@@ -94,7 +94,7 @@ public final class CardItemDataBinding extends DataBindingBase {
 	@Override
 	public final boolean setVariable(int varId, Object value) {
 		if (4 == varId) {
-			Strings.checkNotNull(value);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(value);
 			this.model = castModel(value);
 			synchronized (this) {
 				dirtyFlags |= 1L;

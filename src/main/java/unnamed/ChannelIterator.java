@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ResultKt;
 
 /**
  * Iterator over a ChannelCore. hasNext2 fetches the next element and stores it in receiveResult,
@@ -119,7 +120,7 @@ public final class ChannelIterator implements PositionCallback {
                                             waiter.resumeWith(Boolean.FALSE);
                                             break resume;
                                         }
-                                        waiter.resumeWith(CoroutineUtils.failure(closeCause2));
+                                        waiter.resumeWith(ResultKt.createFailure(closeCause2));
                                         break resume;
                                     }
                                     long andIncrement1 = ChannelCore.receiversUpdater.getAndIncrement(channel2);

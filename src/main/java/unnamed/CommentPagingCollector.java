@@ -4,6 +4,7 @@ import androidx.paging.PagingData;
 
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +40,7 @@ public final class CommentPagingCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, before the view model is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PagingData pagingData = (PagingData) this.pagingData;
         this.viewModel.pagingItems.update(pagingData);
         return Sentinel.INSTANCE;

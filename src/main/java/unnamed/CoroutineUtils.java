@@ -45,37 +45,10 @@ public final class CoroutineUtils {
                 (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Object>, ?>) block);
     }
 
-    /** Rethrows the failure held by a Kotlin Result value. */
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** A failed Kotlin Result (what resumeWith takes to resume with an exception). */
-    public static Object createFailure(Throwable throwable) {
-        return ResultKt.createFailure(throwable);
-    }
-
-    public static Object failure(Throwable throwable) {
-        return ResultKt.createFailure(throwable);
-    }
-
     /** Resumes the continuation with the exception and reports that the call suspended. */
     public static Object failResult(Exception exception, kotlin.coroutines.Continuation<Object> continuation) {
         continuation.resumeWith(ResultKt.createFailure(exception));
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-
-    /** Reports an exception that no coroutine handled. */
-    public static void handleException(CoroutineContext context, Throwable throwable) {
-        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, throwable);
-    }
-
-    public static int compareBooleans(boolean first, boolean second) {
-        return Boolean.compare(first, second);
     }
 
     public static int roundToInt(float value) {

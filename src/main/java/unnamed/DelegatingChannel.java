@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -84,7 +85,7 @@ public final class DelegatingChannel extends CoroutineBase implements CombinedCo
         // The cause closes the channel. The exception goes to the context's handler only when that
         // close returns false and z is false.
         if (!this.channel.close(th) && !z) {
-            CoroutineUtils.handleException(context, th);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, th);
         }
     }
 

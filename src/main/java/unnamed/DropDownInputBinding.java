@@ -13,6 +13,7 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
+import kotlin.ResultKt;
 
 public final class DropDownInputBinding extends DataBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -56,7 +57,7 @@ public final class DropDownInputBinding extends DataBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Strings.check(viewModel);
+        ResultKt.throwOnFailure(viewModel);
         // Mask 3 covers bit 0 from setVariable and bit 1 from invalidateAll. String.valueOf of a
         // null object yields the text "null".
         long changed = flags & 3L;
@@ -98,7 +99,7 @@ public final class DropDownInputBinding extends DataBindingBase {
         // Only variable id 4 is accepted. It marks bit 0 dirty and schedules a rebind; other ids
         // return false.
         if (4 == i) {
-            Strings.check(value);
+            ResultKt.throwOnFailure(value);
             this.viewModel = null;
             synchronized (this) {
                 this.dirtyFlags |= 1L;

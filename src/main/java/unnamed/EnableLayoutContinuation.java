@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class EnableLayoutContinuation extends SuspendLambda implements ValueFunction {
    public final PlayerControlFragment fragment;
@@ -27,7 +28,7 @@ public final class EnableLayoutContinuation extends SuspendLambda implements Val
    @Override
    public final Object invokeSuspend(Object obj) {
       // A failed result is rethrown before the view is touched.
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       UnixDate binding = this.fragment.binding;
       // Fails if the fragment's binding has already been cleared.
       Intrinsics.checkNotNull(binding);

@@ -4,6 +4,7 @@ import carbon.widget.ImageView;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class FadeImageCoroutine extends SuspendLambda implements ValueFunction {
     public final DrivingModeFragment fragment;
@@ -30,7 +31,7 @@ public final class FadeImageCoroutine extends SuspendLambda implements ValueFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         DrivingModeFragment fragment = this.fragment;
         // When the fragment is not added nothing is animated.
         if (fragment.isAdded()) {

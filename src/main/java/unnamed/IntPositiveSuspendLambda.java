@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +24,7 @@ public final class IntPositiveSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Zero and negative numbers give false; only strictly positive values give true.
         return Boolean.valueOf(value > 0);
     }

@@ -7,6 +7,7 @@ import ir.privazo.player.service.AudioPlayerService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class LastVisibleItemLambda extends SuspendLambda implements ValueFunction {
     public final ScrollOwner indexHolder;
@@ -37,7 +38,7 @@ public final class LastVisibleItemLambda extends SuspendLambda implements ValueF
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final PlayerIndexFragment host = this.host;
         final LinearLayoutManager layoutManager = host.layoutManager;
         Intrinsics.checkNotNull(layoutManager);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +24,7 @@ public final class LaunchCoroutine extends AbstractCoroutine {
             Preconditions2.resumeCancellableWith(Preconditions2.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable e) {
             // Report the failure to this coroutine before rethrowing
-            resumeWith(CoroutineUtils.createFailure(e));
+            resumeWith(ResultKt.createFailure(e));
             throw e;
         }
     }

@@ -5,6 +5,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Loads the cover of the resolved book into the fragment's cover view.
@@ -37,7 +38,7 @@ public final class LoadBookCoverLambda extends SuspendLambda implements ValueFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultState = PlayerIndexSampleFragment.DEFAULT_STATE;
         BookWrapper resolvedBook = this.fragment.resolveBook(this.book);
         PlayerIndexViews viewHolder = this.fragment.viewHolder;

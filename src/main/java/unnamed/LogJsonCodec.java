@@ -38,6 +38,6 @@ public final class LogJsonCodec {
             return log;
         }
         // An unknown type throws rather than returning null.
-        throw new JSONException(MessageFormatter.concat("Unknown log type: ", type));
+        throw new JSONException(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown log type: ", type));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import ir.zennetro.mybook.core.MainActivity;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +31,7 @@ public final class MainActivityCloseContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if this coroutine was resumed with a failure result.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchHost host = this.this$0.host;
         Sentinel result = null;
         // With no host, nothing is closed and null is returned. The cast requires the host to be a

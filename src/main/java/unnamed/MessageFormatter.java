@@ -10,10 +10,6 @@ public final class MessageFormatter {
     private MessageFormatter() {
     }
 
-    public static String concat(String first, Object second) {
-        return first + second;
-    }
-
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

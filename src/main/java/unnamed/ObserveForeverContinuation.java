@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ public final class ObserveForeverContinuation extends SuspendLambda implements F
 
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // LiveData requires observeForever to be called on the main thread.
         this.$this_observeForever.observeForever(this.$observer);
         return Sentinel.INSTANCE;

@@ -4,6 +4,7 @@ import androidx.paging.Logger;
 import androidx.paging.LoggerKt;
 import androidx.paging.PageEvent;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Logs every sent PageEvent through the paging logger.
@@ -36,7 +37,7 @@ public final class PageEventLogger extends SuspendLambda2 implements TwoArgFunct
     public final Object invokeSuspend(Object obj) {
         Sentinel sentinel = Sentinel.INSTANCE;
         // A failed result passed in is rethrown before anything is logged.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PageEvent pageEvent = (PageEvent) this.event;
         Logger logger = LoggerKt.getLOGGER();
         // Nothing is logged, and no message is built, unless a logger is set and level 2 is

@@ -4,6 +4,7 @@ import androidx.paging.PagingData;
 
 import ir.zennetro.mybook.transaction.TransactionViewModel;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -38,7 +39,7 @@ public final class PagingDataCollector3 extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       // Rethrows if the resumed result is a failure, before publishing the data to the view
       // model's state flow.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PagingData data = (PagingData) this.pagingData;
       this.viewModel.stateFlow.update(data);
       return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -33,7 +34,7 @@ public final class RefreshAction extends SuspendLambda implements ValueFunction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BasePaginationFragment fragment = this.fragment;
         // Resolves the lazily created view model before refreshing.
         ((PaginationViewModel) fragment.viewModelDelegate.getValue()).getClass();

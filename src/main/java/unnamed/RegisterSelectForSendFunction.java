@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.selects.SelectInstance;
 
 public final class RegisterSelectForSendFunction extends FunctionAdapter2 implements TripleFunction {
@@ -16,7 +17,7 @@ public final class RegisterSelectForSendFunction extends FunctionAdapter2 implem
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Channel channel = (Channel) obj;
-        Strings.check(obj2);
+        ResultKt.throwOnFailure(obj2);
         channel.registerSelectForSend((SelectInstance) obj2, obj3);
         return Sentinel.INSTANCE;
     }

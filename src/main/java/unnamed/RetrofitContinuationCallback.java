@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
@@ -29,7 +30,7 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (!response.error.isSuccessful()) {
-          target.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
+          target.resumeWith(ResultKt.createFailure(new HttpException(response)));
         } else {
           Object body = response.value;
           if (body == null) {
@@ -55,7 +56,7 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
                     + '.'
                     + method.getName()
                     + " was null but response body type was declared as non-null";
-            target.resumeWith(CoroutineUtils.createFailure(new KotlinNullPointerException(message)));
+            target.resumeWith(ResultKt.createFailure(new KotlinNullPointerException(message)));
           } else {
             target.resumeWith(body);
           }
@@ -68,7 +69,7 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
           // A success with a null value still resumes normally.
           target.resumeWith(response.value);
         } else {
-          target.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
+          target.resumeWith(ResultKt.createFailure(new HttpException(response)));
         }
         break;
       default:
@@ -89,17 +90,17 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
       case 0:
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        target.resumeWith(CoroutineUtils.createFailure(t));
+        target.resumeWith(ResultKt.createFailure(t));
         break;
       case 1:
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        target.resumeWith(CoroutineUtils.createFailure(t));
+        target.resumeWith(ResultKt.createFailure(t));
         break;
       default:
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        target.resumeWith(CoroutineUtils.createFailure(t));
+        target.resumeWith(ResultKt.createFailure(t));
     }
   }
 }

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFunction {
@@ -43,7 +44,7 @@ public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultValue = SearchFragment2.DEFAULT_VALUE;
         SearchFragment2 searchFragment2 = this.fragment;
         MservicesActivity mservicesActivity = searchFragment2.activity;

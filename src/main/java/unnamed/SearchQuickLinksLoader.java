@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -43,7 +44,7 @@ public final class SearchQuickLinksLoader extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any UI work.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       // stateFlow must be a LoadingState, or this cast throws.
       if(((LoadingState) this.stateFlow).loading) {

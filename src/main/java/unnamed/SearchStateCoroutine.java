@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Clears the query when asked, then picks the search screen state from suggestions, history and
@@ -49,7 +50,7 @@ public final class SearchStateCoroutine extends SuspendLambdaBase implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = SearchFragment2.DEFAULT_STATE;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchFragment2 searchFragment = this.viewModel;
         boolean z = this.clearQuery;
         // Clearing an already empty query returns at once, with no state change.

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Applies a successful search result for one term to the search result view. create builds a fresh
@@ -41,7 +42,7 @@ public final class SearchTermUpdateCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchLayoutBinding searchLayoutBinding = this.this$0.binding;
         Intrinsics.checkNotNull(searchLayoutBinding);
         SearchResultView searchResultView = (SearchResultView) searchLayoutBinding.label;

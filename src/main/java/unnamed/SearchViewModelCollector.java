@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class SearchViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -37,7 +38,7 @@ public final class SearchViewModelCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any work starts.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return CoroutineUtils.runInScope((CoroutineScopeOwner) this.value, new SearchViewModelJob(this.model, null));
     }
 

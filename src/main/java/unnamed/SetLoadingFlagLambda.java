@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class SetLoadingFlagLambda extends SuspendLambda implements ValueFunction
@@ -27,7 +28,7 @@ public final class SetLoadingFlagLambda extends SuspendLambda implements ValueFu
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.host.setLoading(false);
         return Sentinel.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -32,7 +33,7 @@ public final class ShowPlayerContinuation extends SuspendLambda implements Value
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.player.setPanelExpanded(true);
         return Unit.INSTANCE;
     }

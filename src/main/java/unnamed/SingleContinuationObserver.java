@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Bridges a single-result callback to a continuation. Success resumes with the value, and an error
  * resumes with a failure built from the throwable.
@@ -13,7 +15,7 @@ public final class SingleContinuationObserver implements SingleCallback {
 
     @Override // unnamed.SingleCallback
     public final void onError(Throwable th) {
-        this.continuation.resumeWith(CoroutineUtils.createFailure(th));
+        this.continuation.resumeWith(ResultKt.createFailure(th));
     }
 
     @Override // unnamed.SingleCallback

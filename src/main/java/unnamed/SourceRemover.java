@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.EmittedSource;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +32,7 @@ public final class SourceRemover extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         // If resumed with a failure result, this rethrows it and removeSource is skipped.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.source.removeSource();
         return Sentinel.INSTANCE;
     }

@@ -15,10 +15,6 @@ public final class Strings {
     private Strings() {
     }
 
-    public static String concat(String first, Object second) {
-        return first + second;
-    }
-
     public static String concat(String first, Object second, String third) {
         return first + second + third;
     }
@@ -127,15 +123,6 @@ public final class Strings {
     /** The keep-update worker's frequency type (the type's number is its value). */
     public static int toFrequencyType(int type) {
         return type;
-    }
-
-    /** The failure of a Kotlin Result, rethrown; any other value passes. */
-    public static void check(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     /** The failure for an iterator that should have been empty. */

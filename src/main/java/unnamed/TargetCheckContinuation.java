@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class TargetCheckContinuation extends CoroutineLambda implements BinaryFunction {
     public Object argument;
     public final StateValue target;
@@ -23,7 +25,7 @@ public final class TargetCheckContinuation extends CoroutineLambda implements Bi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StateValue value = (StateValue) this.argument;
         // Matches only the very same target, never a pending or initial one.
         return !(this.target instanceof PendingStateValue) && !(this.target instanceof InitialStateValue) && value == this.target;

@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionbarBinding;
 import unnamed.FrameLayoutDataBinding;
 import unnamed.HorizontalBindingKeys;
 import unnamed.ItemCardBinding;
 import unnamed.LayoutIdMap2;
-import unnamed.MessageFormatter;
 
 /**
  * Maps this library's layout resource ids to binding classes. Each view is matched through its
@@ -82,19 +82,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         b.invalidateAll();
                         return b;
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for actionbar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for actionbar is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMCARD: {
                     if("layout/item_card_0".equals(tag)) {
                         return new ItemCardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_card is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMCARDLOADING: {
                     if("layout/item_card_loading_0".equals(tag)) {
                         return new FrameLayoutDataBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_card_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_card_loading is invalid. Received: ", tag));
                 }
             }
         }

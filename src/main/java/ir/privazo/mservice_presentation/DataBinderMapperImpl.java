@@ -17,6 +17,7 @@ import ir.zennetro.presentation.views.CheckBox;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.zennetro.presentation.databinding.DialogCancelableBindingImpl;
 import ir.zennetro.presentation.databinding.DialogMsgBindingImpl;
@@ -31,7 +32,6 @@ import ir.zennetro.presentation.databinding.RowLoadingBigDarkBindingImpl;
 import ir.zennetro.presentation.databinding.RowLoadingBigLightBindingImpl;
 import unnamed.BindingKeys;
 import unnamed.LayoutIdMap3;
-import unnamed.MessageFormatter;
 
 /**
  * Maps layouts from ir.zennetro.presentation. Some layouts have land, sw600dp or sw720dp
@@ -88,14 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // DialogCancelableBindingImpl maps the views and clears the tags itself.
                         return new DialogCancelableBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_cancelable is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_cancelable is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOGMSG: {
                     if("layout/dialog_msg_0".equals(tag)) {
                         // DialogMsgBindingImpl maps the views and clears the tags itself.
                         return new DialogMsgBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_msg is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_msg is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTINNERPAGENOCONNECTION: {
                     if("layout-land/fragment_inner_page_no_connection_0".equals(tag)) {
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/fragment_inner_page_no_connection_0".equals(tag)) {
                         return new FragmentInnerPageNoConnectionBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_inner_page_no_connection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_inner_page_no_connection is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NOCONNECTIONLAYOUT: {
                     if("layout/no_connection_layout_0".equals(tag)) {
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout-land/no_connection_layout_0".equals(tag)) {
                         return new NoConnectionLayoutBindingLandImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_connection_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for no_connection_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NOITEMPAGINATION: {
                     // no_item_pagination has four variants (sw600dp, land, sw720dp and default),
@@ -132,19 +132,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // NoItemPaginationBindingImpl maps the views and clears the tags itself.
                         return new NoItemPaginationBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_item_pagination is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for no_item_pagination is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWLOADINGBIGDARK: {
                     if("layout/row_loading_big_dark_0".equals(tag)) {
                         return new RowLoadingBigDarkBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for row_loading_big_dark is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_loading_big_dark is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWLOADINGBIGLIGHT: {
                     if("layout/row_loading_big_light_0".equals(tag)) {
                         return new RowLoadingBigLightBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for row_loading_big_light is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_loading_big_light is invalid. Received: ", tag));
                 }
             }
         }

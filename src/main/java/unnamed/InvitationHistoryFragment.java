@@ -44,7 +44,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		// owner.
 		Lazy ownerLazy = Preconditions2.lazy(new DeferredProvider(new FragmentLambda(this, 8), 5));
 		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvitationHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy, 4), (Function0) new ViewModelExtrasFactory(ownerLazy), (Function0) new FragmentViewModelFactory(this, ownerLazy));
-		this.diffCallbackLazy = Preconditions2.createLazy(DiffCallbackSupplier.INSTANCE);
+		this.diffCallbackLazy = Preconditions2.lazy(DiffCallbackSupplier.INSTANCE);
 	}
 
 	public final void applyTheme(ThemeProvider themeProvider) {

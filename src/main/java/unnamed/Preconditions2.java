@@ -66,14 +66,6 @@ public final class Preconditions2 {
         return LazyKt.lazy(Checks.asFunction0(initializer));
     }
 
-    public static <T> Lazy<T> createLazy(Object initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> holderOf(Object initializer) {
-        return lazy(initializer);
-    }
-
     /** OkHttp's task log line: the queue's name and the task's name with the message. */
     public static void log(Object task, Object queue, String message) {
         java.util.logging.Logger.getLogger("okhttp3.internal.concurrent.TaskRunner")

@@ -48,7 +48,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
     public UnsubmittedCommentsFragment() {
         // The view model is created lazily on the first getValue. It is scoped through
         // viewModelLazy rather than directly to this fragment.
-        Lazy viewModelLazy = Preconditions2.createLazy(new DeferredProvider(new FragmentLambda(this, 5), 4));
+        Lazy viewModelLazy = Preconditions2.lazy(new DeferredProvider(new FragmentLambda(this, 5), 4));
 
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommentListFragmentViewModel.class),
                 new ViewModelStoreProvider(viewModelLazy, 3),

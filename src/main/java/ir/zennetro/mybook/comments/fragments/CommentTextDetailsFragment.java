@@ -58,7 +58,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
     */
    public CommentTextDetailsFragment() {
       FragmentLambda fragmentLambda = new FragmentLambda(this, 3);
-      kotlin.Lazy holder = Preconditions2.holderOf(new DeferredProvider(fragmentLambda, 2));
+      kotlin.Lazy holder = Preconditions2.lazy(new DeferredProvider(fragmentLambda, 2));
       viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
               ClassUtils.forClass(CommentTextDetailsFragmentViewModel.class),
               new StoreLambda(holder, 1), new ViewModelOwnerLambda(holder),

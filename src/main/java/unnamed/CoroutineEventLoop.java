@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 public abstract class CoroutineEventLoop extends CoroutineDispatcher {
     public static final int INITIAL_STATE;
     public boolean isNonUnconfined;
@@ -76,7 +78,7 @@ public abstract class CoroutineEventLoop extends CoroutineDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int i) {
-        Preconditions2.checkParallelism(i);
+        LimitedDispatcherKt.checkParallelism(i);
         return this;
     }
 }

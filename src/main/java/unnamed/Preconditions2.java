@@ -72,13 +72,6 @@ public final class Preconditions2 {
                 .fine(queue + " " + String.format("%-22s", message) + ": " + task);
     }
 
-    /** Fails for a parallelism below 1 (coroutine dispatchers' limitedParallelism). */
-    public static void checkParallelism(int parallelism) {
-        if (parallelism < 1) {
-            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
-        }
-    }
-
     public static void checkState(boolean condition, String message) {
         if (!condition) {
             throw new IllegalStateException(message);

@@ -18,6 +18,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /**
  * Where the app keeps its files: the storage directory is the app's external files directory
@@ -188,7 +189,7 @@ public final class StorageUtils {
     }
 
     public static void checkParallelism(int parallelism) {
-        Preconditions2.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
     }
 
     /** An error that no RxJava subscriber could take. */

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -20,32 +19,6 @@ public final class Preconditions2 {
 
     /** The analytics the screens log through. */
     public static AnalyticsTracker analyticsTracker = Analytics.tracker;
-
-    /** Sets the click listener of the view (data binding's and the screens' helper). */
-    public static void setClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
-    }
-
-    public static void setOnClick(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
-    }
-
-    /** Whether a user is logged in (FeatureFlags.isLoggedIn). */
-    public static boolean isLoggedIn() {
-        return FeatureFlags.isLoggedIn();
-    }
-
-    public static boolean isNetworkAvailable() {
-        return FeatureFlags.isNetworkAvailable();
-    }
-
-    public static boolean isNetworkConnected() {
-        return FeatureFlags.isNetworkAvailable();
-    }
-
-    public static boolean isOnline() {
-        return FeatureFlags.isNetworkAvailable();
-    }
 
     /** The SHA-1 of the text as lower-case hex (how passwords are sent). */
     public static String sha1(String text) {
@@ -67,19 +40,6 @@ public final class Preconditions2 {
         android.os.Bundle params = new android.os.Bundle();
         params.putInt("purchase_type", code);
         Analytics.logger.logEvent(params, "subscription_purchase_type");
-    }
-
-    /** Persian digits for a number. */
-    public static String toPersianDigits(int number) {
-        return PersianDigits.convertAllNumbersToPersian(number);
-    }
-
-    public static String toPersianDigits(String text) {
-        return PersianDigits.convertAllNumbersToPersian(text);
-    }
-
-    public static String localizeDigits(String text) {
-        return PersianDigits.convertAllNumbersToPersian(text);
     }
 
     private static SharedPreferences playerPrefs(Context context) {
@@ -106,25 +66,10 @@ public final class Preconditions2 {
         return LazyKt.lazy(Checks.asFunction0(initializer));
     }
 
-    public static <T> Lazy<T> createLazy(Object initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> holderOf(Object initializer) {
-        return lazy(initializer);
-    }
-
     /** OkHttp's task log line: the queue's name and the task's name with the message. */
     public static void log(Object task, Object queue, String message) {
         java.util.logging.Logger.getLogger("okhttp3.internal.concurrent.TaskRunner")
                 .fine(queue + " " + String.format("%-22s", message) + ": " + task);
-    }
-
-    /** Fails for a parallelism below 1 (coroutine dispatchers' limitedParallelism). */
-    public static void checkParallelism(int parallelism) {
-        if (parallelism < 1) {
-            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
-        }
     }
 
     public static void checkState(boolean condition, String message) {

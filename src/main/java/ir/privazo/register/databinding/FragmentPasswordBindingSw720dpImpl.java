@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import ir.privazo.register.R;
 
 import unnamed.ClickCallback;
-import unnamed.Preconditions2;
 
 /**
  * Binding for the Sw720dp variant. Here the root, bindings[0], is a ConstraintLayout, and super
@@ -71,7 +70,7 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
 
                     // This set() raises flag 0x2 and a rebind with the same text. setText skips
                     // equal text, so no feedback loop forms.
-                    passViewModelPassword.set(textString);
+                    passViewModelPassword.set(((java.lang.String) (textString)));
                 }
             }
         }
@@ -291,11 +290,11 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
         // they need no rebinding when it changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            Preconditions2.setOnClick(this.btnOtp, mCallback31);
-            Preconditions2.setOnClick(this.btnPass, mCallback30);
+            this.btnOtp.setOnClickListener((android.view.View.OnClickListener)mCallback31);
+            this.btnPass.setOnClickListener((android.view.View.OnClickListener)mCallback30);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            Preconditions2.setOnClick(this.forgetPass, mCallback29);
-            Preconditions2.setOnClick(this.txtEdit, mCallback28);
+            this.forgetPass.setOnClickListener((android.view.View.OnClickListener)mCallback29);
+            this.txtEdit.setOnClickListener((android.view.View.OnClickListener)mCallback28);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -68,6 +68,7 @@ import unnamed.ObserverPair;
 import kotlin.jvm.JvmClassMappingKt;
 import unnamed.ContactRequest;
 import unnamed.ErrorLogger;
+import unnamed.FeatureFlags;
 import unnamed.NotificationChannels;
 import unnamed.ResponseBase;
 import unnamed.SessionEvent;
@@ -275,7 +276,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
             OtpViewModel viewModel = fragment.getOtpViewModel();
             String code = String.valueOf(fragment.getBinding().edtOtp.getText());
             String password = fragment.password;
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 MutableLiveData verifyResult = viewModel.verifyResult;
@@ -301,7 +302,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 analytics.logEvent(new Bundle(), "tg_SignUp_OTP_EnterCode");
             }
 
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 viewModel.showLoading();
@@ -330,7 +331,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 analytics.logEvent(new Bundle(), "tg_SignIn_OTP_EnterCode");
             }
 
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 viewModel.showLoading();
@@ -360,7 +361,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         if (fragment.isProfile) {
             OtpViewModel viewModel = fragment.getOtpViewModel();
             String code = String.valueOf(fragment.getBinding().edtOtp.getText());
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 MutableLiveData sendResult = viewModel.sendResult;
@@ -390,7 +391,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
             }
         } else {
             OtpViewModel viewModel = fragment.getOtpViewModel();
-            if (!Preconditions2.isNetworkConnected()) {
+            if (!FeatureFlags.isNetworkAvailable()) {
                 viewModel.showNoInternet();
             } else {
                 String value = (String) viewModel.emailOrPhone.get();

@@ -44,10 +44,10 @@ public final class ReadingTimeSpinnerAnimation extends Lambda implements Functio
                 rotateAnimation.setRepeatCount(Animation.INFINITE);
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
                 rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
-                ((AppCompatImageView) readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync).startAnimation(rotateAnimation);
+                readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync.startAnimation(rotateAnimation);
                 return Unit.INSTANCE;
             default:
-                AppCompatImageView appCompatImageView = (AppCompatImageView) readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
+                AppCompatImageView appCompatImageView = readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
                 // GONE hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
                 appCompatImageView.setVisibility(View.GONE);

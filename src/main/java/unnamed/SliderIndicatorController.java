@@ -29,7 +29,7 @@ public final class SliderIndicatorController extends ClickableViewHolder {
         if (this.showIndicator) {
             Function1<Object, Object> valueFunction = this.onIndicatorCallback;
             if (valueFunction != null) {
-                ContentLoadingProgressBar pbSliderIndicator = (ContentLoadingProgressBar) this.binding.pbSliderIndicator;
+                ContentLoadingProgressBar pbSliderIndicator = this.binding.pbSliderIndicator;
                 Intrinsics.checkNotNullExpressionValue(pbSliderIndicator, "pbSliderIndicator");
                 valueFunction.invoke(pbSliderIndicator);
             }

@@ -75,7 +75,7 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
                     // Setting the field fires onChangePassViewModelPassword and flag 0x2, which
                     // schedules setText with the same string. TextViewBindingAdapter.setText
                     // leaves an equal text untouched, so this round trip does not loop.
-                    passViewModelPassword.set(((java.lang.String) (textString)));
+                    passViewModelPassword.set(textString);
                 }
             }
         }
@@ -300,13 +300,13 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
         // time, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.btnOtp.setOnClickListener((android.view.View.OnClickListener)mCallback35);
-            this.btnPass.setOnClickListener((android.view.View.OnClickListener)mCallback34);
+            this.btnOtp.setOnClickListener(mCallback35);
+            this.btnPass.setOnClickListener(mCallback34);
             // Only the after-change inverse listener is wired. The before and on-change hooks are
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            this.forgetPass.setOnClickListener((android.view.View.OnClickListener)mCallback33);
-            this.txtEdit.setOnClickListener((android.view.View.OnClickListener)mCallback32);
+            this.forgetPass.setOnClickListener(mCallback33);
+            this.txtEdit.setOnClickListener(mCallback32);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -70,7 +70,7 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
 
                     // This set() raises flag 0x2 and a rebind with the same text. setText skips
                     // equal text, so no feedback loop forms.
-                    passViewModelPassword.set(((java.lang.String) (textString)));
+                    passViewModelPassword.set(textString);
                 }
             }
         }
@@ -290,11 +290,11 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
         // they need no rebinding when it changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.btnOtp.setOnClickListener((android.view.View.OnClickListener)mCallback31);
-            this.btnPass.setOnClickListener((android.view.View.OnClickListener)mCallback30);
+            this.btnOtp.setOnClickListener(mCallback31);
+            this.btnPass.setOnClickListener(mCallback30);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtPasswordInputLayoutandroidTextAttrChanged);
-            this.forgetPass.setOnClickListener((android.view.View.OnClickListener)mCallback29);
-            this.txtEdit.setOnClickListener((android.view.View.OnClickListener)mCallback28);
+            this.forgetPass.setOnClickListener(mCallback29);
+            this.txtEdit.setOnClickListener(mCallback28);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

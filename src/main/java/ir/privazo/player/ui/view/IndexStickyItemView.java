@@ -120,14 +120,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding1.root).setVisibility(View.VISIBLE);
+            binding1.root.setVisibility(View.VISIBLE);
         } else {
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding1.root).setVisibility(View.GONE);
+            binding1.root.setVisibility(View.GONE);
         }
     }
 
@@ -173,7 +173,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) ((DownloadProgressBinding) binding1.layIndexRowDownloadProgress).progressContainer)
+            binding1.layIndexRowDownloadProgress.progressContainer
                     .setVisibility(View.VISIBLE);
 
             IndexStickyItemBinding binding2 = this.binding;
@@ -181,7 +181,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) binding2.imgIndexRowDownload).setVisibility(View.GONE);
+            binding2.imgIndexRowDownload.setVisibility(View.GONE);
 
         } else {
 
@@ -190,14 +190,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) binding1.imgIndexRowDownload).setVisibility(View.VISIBLE);
+            binding1.imgIndexRowDownload.setVisibility(View.VISIBLE);
 
             IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) ((DownloadProgressBinding) binding2.layIndexRowDownloadProgress).progressContainer)
+            binding2.layIndexRowDownloadProgress.progressContainer
                     .setVisibility(View.GONE);
 
             AudioDownloadController controller3 =
@@ -215,7 +215,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding3.imgIndexRowDownload).setImageResource(2131231455);
+                binding3.imgIndexRowDownload.setImageResource(2131231455);
             } else {
                 AudioDownloadController controller3b =
                         this.dlStateSwitcher;
@@ -231,7 +231,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) binding4.imgIndexRowDownload).setImageResource(2131231612);
+                    binding4.imgIndexRowDownload.setImageResource(2131231612);
                 }
             }
 
@@ -276,7 +276,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         }
 
         String title = bf0.getTitle();
-        ((AppCompatTextView) binding1.txtIndexRowTitle).setText(title);
+        binding1.txtIndexRowTitle.setText(title);
 
         IndexStickyItemBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -297,7 +297,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         long minutes = duration / 60000L;
         long seconds = (duration / 1000L) % 60L;
         String formatted = StorageUtils.localizeDigits(String.format("%02d:%02d", new Object[]{minutes, seconds}));
-        ((AppCompatTextView) binding2.txtIndexRowDuration).setText(formatted);
+        binding2.txtIndexRowDuration.setText(formatted);
 
         IndexStickyItemBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -315,7 +315,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         // 3072 and then 3.0, shown as "3.0 MB".
         double sizeMb = bf2.getSize() / 1024 / 1024.0;
         String sizeStr = String.format("%.1f MB", new Object[]{sizeMb});
-        ((AppCompatTextView) binding3.txtIndexRowSize).setText(sizeStr);
+        binding3.txtIndexRowSize.setText(sizeStr);
 
         // The previous controller is removed from the view model before it is replaced. Without
         // this, each rebind would leave an old controller registered and still receiving download
@@ -332,7 +332,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         }
 
         CircularProgressBar progressBar =
-                (CircularProgressBar) ((DownloadProgressBinding) binding4.layIndexRowDownloadProgress).progressBar;
+                binding4.layIndexRowDownloadProgress.progressBar;
 
         BookFile bf3 = this.bookFile;
         if (bf3 == null) {
@@ -366,13 +366,13 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         // frame's default params instead.
         IndexStickyItemBinding b = IndexStickyItemBinding.inflate(inflater, null);
         this.binding = b;
-        this.addView((ConstraintLayout) b.root);
+        this.addView(b.root);
 
-        ((AppCompatImageView) b.imgIndexRowPlayPause).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) b.txtIndexRowNumber).setVisibility(View.INVISIBLE);
-        ((View) b.viewIndexRowDivider).setVisibility(View.INVISIBLE);
+        b.imgIndexRowPlayPause.setVisibility(View.VISIBLE);
+        b.txtIndexRowNumber.setVisibility(View.INVISIBLE);
+        b.viewIndexRowDivider.setVisibility(View.INVISIBLE);
 
-        ((AppCompatTextView) b.txtIndexRowTitle).setSelected(true);
+        b.txtIndexRowTitle.setSelected(true);
 
         // The 8dp bottom padding is added only when this boolean resource is false.
         // getPlayPauseParams uses the same flag.
@@ -382,17 +382,17 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
             // 8dp converted to pixels
             int elevation = (int) (8 * ctx.getResources().getDisplayMetrics().density + 0.5f);
-            ((ConstraintLayout) b.root).setPadding(0, 0, 0, elevation);
+            b.root.setPadding(0, 0, 0, elevation);
         }
 
-        ((LProgressWheel) b.prgIndexRowLoading).setLayoutParams(getPlayPauseParams());
-        ((AppCompatImageView) b.imgIndexRowPlayPause).setLayoutParams(getPlayPauseParams());
+        b.prgIndexRowLoading.setLayoutParams(getPlayPauseParams());
+        b.imgIndexRowPlayPause.setLayoutParams(getPlayPauseParams());
         // This must come after binding is assigned, because bindBookInfo reads binding and throws
         // if it is null.
         this.bindBookInfo();
 
-        ((ConstraintLayout) b.root).setOnClickListener(new IndexItemClickListener(this, 0));
-        ((FrameLayout) b.frmIndexRowDownload).setOnClickListener(new IndexItemClickListener(this, 1));
+        b.root.setOnClickListener(new IndexItemClickListener(this, 0));
+        b.frmIndexRowDownload.setOnClickListener(new IndexItemClickListener(this, 1));
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
@@ -422,30 +422,30 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         }
 
         int colorBackground = theme.getBackgroundColor(this.getContext());
-        ((ConstraintLayout) bb.root).setBackgroundColor(colorBackground);
+        bb.root.setBackgroundColor(colorBackground);
 
         int colorLine = theme.getDividerColor(this.getContext());
-        ((View) bb.viewIndexRowDivider).setBackgroundColor(colorLine);
+        bb.viewIndexRowDivider.setBackgroundColor(colorLine);
 
         int colorProgress = theme.getPrimaryColor(this.getContext());
-        ((LProgressWheel) bb.prgIndexRowLoading).setBarColor(colorProgress);
+        bb.prgIndexRowLoading.setBarColor(colorProgress);
 
         int titleTextColor = theme.getPrimaryColor(this.getContext());
-        ListCopier.setTextColor(titleTextColor, (AppCompatTextView) bb.txtIndexRowTitle);
+        ListCopier.setTextColor(titleTextColor, bb.txtIndexRowTitle);
 
         int iconColor = theme.getIconColor(this.getContext());
-        ListCopier.setImageTint(iconColor, (AppCompatImageView) bb.imgIndexRowPlayPause);
+        ListCopier.setImageTint(iconColor, bb.imgIndexRowPlayPause);
 
         int secondaryTextColor = theme.getSecondaryColor(this.getContext());
         ListCopier.setTextColor(secondaryTextColor,
-                (AppCompatTextView) bb.txtIndexRowDuration, (AppCompatTextView) bb.txtIndexRowSize);
+                bb.txtIndexRowDuration, bb.txtIndexRowSize);
 
         int secondaryIconColor = theme.getSecondaryColor(this.getContext());
         ListCopier.setImageTint(secondaryIconColor,
-                (AppCompatImageView) bb.imgIndexRowDetails, (AppCompatImageView) bb.imgIndexRowDownload);
+                bb.imgIndexRowDetails, bb.imgIndexRowDownload);
 
-        Drawable bg = theme.getSelectableBackground(((ConstraintLayout) bb.root).getContext());
-        ((FrameLayout) bb.frmIndexRowDownload).setBackground(bg);
+        Drawable bg = theme.getSelectableBackground(bb.root.getContext());
+        bb.frmIndexRowDownload.setBackground(bg);
     }
 
     /**
@@ -499,9 +499,9 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
         Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        LProgressWheel loading = b.prgIndexRowLoading;
         Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
@@ -518,9 +518,9 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
         Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        LProgressWheel loading = b.prgIndexRowLoading;
         Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
@@ -537,9 +537,9 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
         Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        LProgressWheel loading = b.prgIndexRowLoading;
         Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
@@ -587,9 +587,9 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
         Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        LProgressWheel loading = b.prgIndexRowLoading;
         Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, false);
         PlayerIndexFragment fragment2 = this.parentFragment;
@@ -605,7 +605,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         fragment2.togglePlayingStateIcon(
                 Integer.valueOf(2131231621),
                 Integer.valueOf(2131231644),
-                (AppCompatImageView) b2.imgIndexRowPlayPause
+                b2.imgIndexRowPlayPause
         );
     }
 

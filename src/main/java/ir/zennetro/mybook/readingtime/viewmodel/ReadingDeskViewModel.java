@@ -289,7 +289,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
 
             manager.scrollToPositionWithOffset(0, 5);
          } else {
-            ((RecyclerView) controller.deskBinding.rvReadingDesk).scrollToPosition(0);
+            controller.deskBinding.rvReadingDesk.scrollToPosition(0);
          }
 
          RecyclerView.Adapter adapter = controller.adapter;

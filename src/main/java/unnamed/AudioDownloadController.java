@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.animation.LinearInterpolator;
 
@@ -11,6 +12,8 @@ import ir.privazo.player.download.state.concrete.DownloadFinishedState;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadStartedEvent;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the download of one audio book file to a progress bar and a listener. It registers with
@@ -28,9 +31,9 @@ public final class AudioDownloadController implements PlaybackListener {
 
     public AudioDownloadController(AudioPlayerFragmentViewModel viewModel, DownloadActionsListener listener,
             CircularProgressBar progressBar, BookFile bookFile, BookWrapper bookWrapper) {
-        ma3.m(viewModel, "viewModel");
-        ma3.m(bookFile, "bookFile");
-        ma3.m(bookWrapper, "activeBook");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookWrapper, "activeBook");
         this.viewModel = viewModel;
         this.listener = listener;
         this.progressBar = progressBar;
@@ -111,11 +114,10 @@ public final class AudioDownloadController implements PlaybackListener {
             spinnerAnimator.cancel();
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(progressBar, "rotation", 0.0f, 360.0f);
-        ma3.l(animator, "ofFloat(...)");
+        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(...)");
         animator.setDuration(1600L);
-        // -1 repeats the animation indefinitely. With the linear interpolator this is one full
-        // turn every 1.6 s at constant speed.
-        animator.setRepeatCount(-1);
+        // With the linear interpolator this is one full turn every 1.6 s at constant speed.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
         spinnerAnimator = animator;
@@ -126,11 +128,11 @@ public final class AudioDownloadController implements PlaybackListener {
 
     public final void removeDownload() {
         BookWrapper bookWrapper = this.bookWrapper;
-        ma3.m(bookWrapper, "bookWrapper");
+        Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
         AudioPlayerFragmentViewModel viewModel = this.viewModel;
-        ma3.m(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         int bookId = bookWrapper.getId();
         int fileId = bookFile.getId();
@@ -174,11 +176,11 @@ public final class AudioDownloadController implements PlaybackListener {
         viewModel.addDownloadListener(this);
 
         BookWrapper bookWrapper = this.bookWrapper;
-        ma3.m(bookWrapper, "bookWrapper");
+        Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
         AudioPlayerFragmentViewModel viewModel2 = this.viewModel;
-        ma3.m(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         if (bookWrapper.hasAudioFileOnLocal()) {
             BaseBookDownloader downloadHandler = viewModel2.downloadHandler;
@@ -211,11 +213,11 @@ public final class AudioDownloadController implements PlaybackListener {
         viewModel.addDownloadListener(this);
 
         BookWrapper bookWrapper = this.bookWrapper;
-        ma3.m(bookWrapper, "bookWrapper");
+        Intrinsics.checkNotNullParameter(bookWrapper, "bookWrapper");
         AudioPlayerFragmentViewModel viewModel2 = this.viewModel;
-        ma3.m(viewModel2, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         int bookId = bookWrapper.getId();
         int fileId = bookFile.getId();
@@ -263,7 +265,7 @@ public final class AudioDownloadController implements PlaybackListener {
         BookWrapper bookWrapper = this.bookWrapper;
         new DownloadFinishedState(bookWrapper, viewModel);
         BookFile bookFile = this.bookFile;
-        ma3.m(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
 
         DownloadActionsListener listener = this.listener;
         listener.onFinishDownloadActions();

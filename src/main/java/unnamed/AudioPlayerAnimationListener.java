@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the overlay is shown at start, and pending play or the mini player is resolved at end.
@@ -71,8 +74,7 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 int initialIndex = AudioPlayerActivity.INITIAL_INDEX;
-                // 8 is View.GONE.
-                audioPlayerActivity.provideBottomNavigation().setVisibility(8);
+                audioPlayerActivity.provideBottomNavigation().setVisibility(View.GONE);
                 return;
         }
     }
@@ -96,8 +98,7 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 AudioPlayerActivity audioPlayerActivity = this.activity;
                 audioPlayerActivity.getClass();
-                // 0 is View.VISIBLE.
-                audioPlayerActivity.provideBottomNavigation().setVisibility(0);
+                audioPlayerActivity.provideBottomNavigation().setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");

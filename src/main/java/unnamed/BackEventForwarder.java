@@ -3,7 +3,10 @@ package unnamed;
 import androidx.activity.BackEventCompat;
 import androidx.activity.OnBackPressedDispatcher;
 
-public final class BackEventForwarder extends LambdaBase implements ValueFunction {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BackEventForwarder extends Lambda implements ValueFunction {
     public final int kind;
     public final OnBackPressedDispatcher dispatcher;
 
@@ -31,11 +34,11 @@ public final class BackEventForwarder extends LambdaBase implements ValueFunctio
                 BackEventCompat backEventCompat = (BackEventCompat) obj;
                 switch (i) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(backEventCompat, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat, "backEvent");
                         onBackPressedDispatcher.onBackStarted(backEventCompat);
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(backEventCompat, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat, "backEvent");
                         onBackPressedDispatcher.onBackProgressed(backEventCompat);
                         break;
                 }
@@ -44,11 +47,11 @@ public final class BackEventForwarder extends LambdaBase implements ValueFunctio
                 BackEventCompat backEventCompat2 = (BackEventCompat) obj;
                 switch (i) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(backEventCompat2, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat2, "backEvent");
                         onBackPressedDispatcher.onBackStarted(backEventCompat2);
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(backEventCompat2, "backEvent");
+                        Intrinsics.checkNotNullParameter(backEventCompat2, "backEvent");
                         onBackPressedDispatcher.onBackProgressed(backEventCompat2);
                         break;
                 }

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * True for destinations whose id is absent from backStackMap. Kind 0 and any other kind behave the
  * same.
  */
-public final class BackStackPredicate extends LambdaBase implements pr1 {
+public final class BackStackPredicate extends Lambda implements pr1 {
 
 public final NavController controller;
 
@@ -25,10 +28,10 @@ NavController navController = this.controller;
 switch (i) {
 case 0:
 // destination must be non-null. It is checked before its id is looked up.
-Preconditions2.checkNotNullParam(navDestination, "destination");
+Intrinsics.checkNotNullParameter(navDestination, "destination");
 return !navController.backStackMap.containsKey(navDestination.getId());
 default:
-Preconditions2.checkNotNullParam(navDestination, "destination");
+Intrinsics.checkNotNullParameter(navDestination, "destination");
 return !navController.backStackMap.containsKey(navDestination.getId());
 }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
 
@@ -14,13 +17,13 @@ import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
  * Bottom sheet base that wraps its context, builds its component lazily and injects on first
  * attach.
  */
-public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment implements GeneratedComponentOwner {
-	public ThemeHost contextWrapper;
+public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper contextWrapper;
 	public boolean contextAttached;
 
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new ThemeHost(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -43,7 +46,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	}
 
 	// Lazy component holder and its lock.
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	@Override
@@ -53,7 +56,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -84,7 +87,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// A repeat attach must target the same activity the wrapper was built for.
-		AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+		AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 						"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		inject();
@@ -94,6 +97,6 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater receive the wrapped context.
-		return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 }

@@ -2,30 +2,33 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.generics.base.MservicesActivity;
 
 /**
- * Fragment base that builds its ThemeHost context wrapper lazily and injects fields when attached;
- * the component comes from a lazily created ComponentManager.
+ * Fragment base that builds its FragmentContextWrapper lazily and injects fields when attached;
+ * the component comes from a lazily created FragmentComponentManager.
  */
-public abstract class BaseHiltFragment2 extends PendingCallbackFragment implements GeneratedComponentOwner {
-    public ThemeHost fragmentComponentManager;
+public abstract class BaseHiltFragment2 extends PendingCallbackFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentComponentManager;
     public boolean contextAvailable;
-    public volatile ComponentManager generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and the flag from ensureComponentManager
-        // is false; otherwise it returns the ThemeHost, creating it if needed.
+        // is false; otherwise it returns the FragmentContextWrapper, creating it if needed.
         if (super.getContext() == null && !contextAvailable) {
             return null;
         }
@@ -36,12 +39,12 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost manager = this.fragmentComponentManager;
-        // The ThemeHost is built once, so a later attach must come from the same activity it
+        ContextWrapper manager = this.fragmentComponentManager;
+        // The FragmentContextWrapper is built once, so a later attach must come from the same activity it
         // wraps; a different activity fails this check.
         AppUtils.checkState(
                 manager == null
-                        || ComponentManager.unwrap(manager) == activity,
+                        || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentManager();
@@ -57,7 +60,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
 
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new ThemeHost(super.getContext(), this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the first context only and is never recomputed.
             contextAvailable = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
@@ -74,7 +77,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
             // Assumes the concrete class is PaymentWebviewFragment; any other subclass throws
             // ClassCastException on the next line.
             PaymentWebviewFragment fragment = (PaymentWebviewFragment) this;
-            MservicesActivity host = (MservicesActivity) ComponentManager.unwrap(super.getContext());
+            MservicesActivity host = (MservicesActivity) FragmentComponentManager.findActivity(super.getContext());
             fragment.repository = host.repository;
             fragment.userPrefs = host.commonServiceProxy;
             fragment.loanCounter = host.prefs;
@@ -85,8 +88,8 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see the ThemeHost as their context.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        // Views inflated through this inflater see the FragmentContextWrapper as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +99,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new ComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }

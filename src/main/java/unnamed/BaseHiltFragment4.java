@@ -2,21 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Base fragment that wraps its context, builds its component once and injects fields on the first
  * attach.
  */
-public abstract class BaseHiltFragment4 extends PaginatedListFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment4 extends PaginatedListFragment implements GeneratedComponentManager<Object> {
     public boolean fallbackContextEnabled;
-    public volatile ComponentManager componentManager;
-    public ThemeHost componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +30,7 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -38,7 +41,7 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
         if (this.componentContext == null) {
             // The wrapper is built once, and later calls keep the first one.
             Context baseContext = super.getContext();
-            this.componentContext = new ThemeHost(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.fallbackContextEnabled = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -97,18 +100,18 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater makes views inflated by this fragment see the component context.
         return inflater.cloneInContext(
-                new ThemeHost(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
     public void onAttach(Activity ctx) {
         super.onAttach(ctx);
-        ThemeHost host = this.componentContext;
+        ContextWrapper host = this.componentContext;
 
         // Reattaching to a different activity fails this check; the first attach or the same
         // activity passes.
-        AppUtils.checkState(host == null || ComponentManager.findActivity(host) == ctx,
+        AppUtils.checkState(host == null || FragmentComponentManager.findActivity(host) == ctx,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

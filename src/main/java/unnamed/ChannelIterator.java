@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ResultKt;
 
 /**
  * Iterator over a ChannelCore. hasNext2 fetches the next element and stores it in receiveResult,
@@ -72,7 +74,7 @@ public final class ChannelIterator implements PositionCallback {
                 // with this iterator as the waiter.
                 if (result == ChannelSymbols.SUSPEND_NO_WAITER) {
                     ChannelCore channel2 = this.channel;
-                    CancellableWaiter cont = Checks.cancellableOf(Preconditions2.interceptContinuation(continuationImpl));
+                    CancellableWaiter cont = Checks.cancellableOf(IntrinsicsKt.intercepted(continuationImpl));
                     resume:
                     {
                         Object result2;
@@ -118,7 +120,7 @@ public final class ChannelIterator implements PositionCallback {
                                             waiter.resumeWith(Boolean.FALSE);
                                             break resume;
                                         }
-                                        waiter.resumeWith(CoroutineUtils.failure(closeCause2));
+                                        waiter.resumeWith(ResultKt.createFailure(closeCause2));
                                         break resume;
                                     }
                                     long andIncrement1 = ChannelCore.receiversUpdater.getAndIncrement(channel2);

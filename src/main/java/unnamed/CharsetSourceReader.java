@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import okhttp3.internal.Util;
 import okio.BufferedSource;
 
@@ -18,8 +21,8 @@ public final class CharsetSourceReader extends Reader {
     public final BufferedSource source;
 
     public CharsetSourceReader(BufferedSource source, Charset charset) {
-        ma3.m(source, "source");
-        ma3.m(charset, "charset");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         this.source = source;
         this.charset = charset;
     }
@@ -29,14 +32,14 @@ public final class CharsetSourceReader extends Reader {
         // Set before closing anything, so later reads throw "Stream closed".
         closed = true;
         InputStreamReader inputStreamReader = delegate;
-        yq7 unit;
+        Unit unit;
         // With no read yet there is no delegate, so the source is closed directly. Otherwise only
         // the delegate is closed.
         if (inputStreamReader == null) {
             unit = null;
         } else {
             inputStreamReader.close();
-            unit = yq7.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             source.close();
@@ -45,7 +48,7 @@ public final class CharsetSourceReader extends Reader {
 
     @Override // java.io.Reader
     public final int read(char[] cbuf, int off, int len) throws IOException {
-        ma3.m(cbuf, "cbuf");
+        Intrinsics.checkNotNullParameter(cbuf, "cbuf");
         if (closed) {
             throw new IOException("Stream closed");
         }

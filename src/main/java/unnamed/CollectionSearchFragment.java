@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.zennetro.presentation.views.EditText;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -26,7 +28,7 @@ public class CollectionSearchFragment extends CollectionFragment
     public String query;
     public ActivityNavigator2 searchNavigator;
     public boolean injected;
-    public ThemeHost injectionContext;
+    public ContextWrapper injectionContext;
     public boolean contextFixDisabled;
     
     public CollectionSearchFragment(){
@@ -71,7 +73,7 @@ public class CollectionSearchFragment extends CollectionFragment
         if(injectionContext == null)
         {
             Context context = super.getContext();
-            injectionContext = new ThemeHost(context, this);
+            injectionContext = FragmentComponentManager.createContextWrapper(context, this);
             contextFixDisabled = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +92,7 @@ public class CollectionSearchFragment extends CollectionFragment
         super.onAttach(activity);
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one, so this fails at once.
-        ViewUtils.checkState(injectionContext == null || ComponentManager.findActivity(injectionContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(injectionContext == null || FragmentComponentManager.findActivity(injectionContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectDependencies();
     }
@@ -136,14 +138,14 @@ public class CollectionSearchFragment extends CollectionFragment
     }
 
     /**
-     * Inflation goes through a clone bound to a ThemeHost, so inflated views receive that wrapper
+     * Inflation goes through a clone bound to a FragmentContextWrapper, so inflated views receive that wrapper
      * as their context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater layoutinflater1 = layoutinflater.cloneInContext(new ThemeHost(layoutinflater, this));
+        LayoutInflater layoutinflater1 = layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
         return layoutinflater1;
     }
 

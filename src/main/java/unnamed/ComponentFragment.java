@@ -2,22 +2,25 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context, builds its component lazily and injects on first attach.
  */
-public abstract class ComponentFragment extends PausableFragment implements GeneratedComponentOwner {
-    public ThemeHost contextWrapper;
+public abstract class ComponentFragment extends PausableFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextAttached;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -40,7 +43,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     }
 
     // Lazy component holder and its lock.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -50,7 +53,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +98,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built for.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectDependencies();
@@ -105,6 +108,6 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapped context.
-        return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

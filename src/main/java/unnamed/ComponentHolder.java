@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -207,7 +208,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
 
    @Override
    public void inVisibleView() {
-      ((BookCoverImageView) this.context).setVisibility(4);
+      ((BookCoverImageView) this.context).setVisibility(View.INVISIBLE);
    }
 
    // readOrientation(...) cut: it needs Glide's buffered stream holder that the first commit named BackDelegate2 (the built BackDelegate2 is the EPUB reader's back handler) and BufferPool (in no file of the tree); nothing built creates kind 10.
@@ -281,7 +282,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
 
    @Override
    public void visibleView() {
-      ((BookCoverImageView) this.context).setVisibility(0);
+      ((BookCoverImageView) this.context).setVisibility(View.VISIBLE);
    }
 
    /**
@@ -329,9 +330,9 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       if (binding != null) {
          TextView rules = binding.rules;
          if (rules != null) {
-            // The dimension is converted from pixels to dp and then applied in dp units (unit 1),
+            // The dimension is converted from pixels to dp and then applied in dp units,
             // so it keeps its size on any density.
-            rules.setTextSize(1, AppUtils3.pxToDp(activity.getResources().getDimension(2131166824), activity));
+            rules.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppUtils3.pxToDp(activity.getResources().getDimension(2131166824), activity));
          }
       }
       if (binding != null) {

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -46,37 +45,10 @@ public final class CoroutineUtils {
                 (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Object>, ?>) block);
     }
 
-    /** Rethrows the failure held by a Kotlin Result value. */
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** A failed Kotlin Result (what resumeWith takes to resume with an exception). */
-    public static Object createFailure(Throwable throwable) {
-        return ResultKt.createFailure(throwable);
-    }
-
-    public static Object failure(Throwable throwable) {
-        return ResultKt.createFailure(throwable);
-    }
-
     /** Resumes the continuation with the exception and reports that the call suspended. */
     public static Object failResult(Exception exception, kotlin.coroutines.Continuation<Object> continuation) {
         continuation.resumeWith(ResultKt.createFailure(exception));
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-
-    /** Reports an exception that no coroutine handled. */
-    public static void handleException(CoroutineContext context, Throwable throwable) {
-        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, throwable);
-    }
-
-    public static int compareBooleans(boolean first, boolean second) {
-        return Boolean.compare(first, second);
     }
 
     public static int roundToInt(float value) {
@@ -93,14 +65,6 @@ public final class CoroutineUtils {
         }
     }
 
-    public static void playAnimation(int animRes, View... views) {
-        animateViews(animRes, views);
-    }
-
-    public static void applyAnimation(int animRes, View... views) {
-        animateViews(animRes, views);
-    }
-
     /** Moves each view along x to the offset. */
     public static void translateViews(float translationX, View... views) {
         for (View view : views) {
@@ -108,10 +72,6 @@ public final class CoroutineUtils {
                 view.animate().translationX(translationX).setDuration(200L).start();
             }
         }
-    }
-
-    public static void setTint(int color, ImageView... images) {
-        ViewUtils.tintImages(color, images);
     }
 
     /** The drawable drawn into a bitmap of the pool at the size. */

@@ -245,7 +245,7 @@ class CoverView(
         addView(overlayIcon)
 
         val ctx = context
-        val theme = Intrinsics.getCurrentTheme()
+        val theme = ThemeManager.getCurrentTheme()
         binding.root.setBackgroundColor(theme.getBackgroundColor(ctx))
         binding.menuButton.setColorFilter(theme.getIconColor(ctx))
         binding.readPercentText.setTextColor(ContextCompat.getColor(ctx, 2131100362))
@@ -460,7 +460,7 @@ class CoverView(
             isClickable = false
             isLongClickable = false
         } else {
-            val theme = Intrinsics.getCurrentTheme()
+            val theme = ThemeManager.getCurrentTheme()
             val ctx = overlayIcon.context
             val selectedColor = ContextCompat.getColor(ctx, 2131100362)
             val cornerRadiusPx = ctx.resources.getDimension(2131166383)
@@ -1230,7 +1230,7 @@ class CoverView(
      * covers); 2 to 5 are the subscription sheets' actions: 2 renews the subscription, 3 and 5
      * open the book's page to buy it, 4 opens the book's page.
      */
-    class CoverViewAction(val view: CoverView, val kind: Int) : jn2<Any> {
+    class CoverViewAction(val view: CoverView, val kind: Int) : Function0<Any> {
         override fun invoke(): Any {
             when (kind) {
                 0 -> return AudioViewInterface2(view.context)

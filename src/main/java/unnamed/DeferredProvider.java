@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -15,7 +17,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Case 0 checks a Preferences file, case 9 discards the value, and any index above 19 expects a
  * List.
  */
-public final class DeferredProvider extends LambdaBase implements ValueProvider {
+public final class DeferredProvider extends Lambda implements ValueProvider {
     public final int caseIndex;
     public final ValueProvider function;
 
@@ -35,51 +37,51 @@ public final class DeferredProvider extends LambdaBase implements ValueProvider 
                 PreferencesSerializer preferencesSerializer = PreferencesSerializer.INSTANCE;
                 // The file is returned unchanged only when its extension equals the serializer's.
                 // Otherwise an IllegalStateException names the file and the required extension.
-                if (Preconditions2.areEqual(name, PreferencesSerializer.fileExtension)) {
+                if (Intrinsics.areEqual(name, PreferencesSerializer.fileExtension)) {
                     return invoke;
                 }
                 throw new IllegalStateException(("File extension for file: " + ((File) invoke) + " does not match required extension for Preferences file: " + PreferencesSerializer.fileExtension).toString());
             case 1:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 2:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 3:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 4:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 5:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 6:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 7:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 8:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 9:
                 // Runs the wrapped provider only for its side effect, then returns
                 // Sentinel.INSTANCE.
                 this.function.invoke();
                 return Sentinel.INSTANCE;
             case 10:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 11:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 12:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 13:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 14:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 15:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 16:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 17:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 18:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             case 19:
-                return (ViewModelStoreOwner) invokeOwner();
+                return invokeOwner();
             default:
                 try {
                     // invoke() may throw this checked exception without declaring it

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class DisposeHandlersOnCancel extends CancelHandler2 {
    public final HandlerNode[] handles;
 
@@ -24,7 +27,7 @@ public final class DisposeHandlersOnCancel extends CancelHandler2 {
          HandlerNode node = nodes[index];
          Object handle = node.handle;
          if (handle == null) {
-            ma3.V("handle");
+            Intrinsics.throwUninitializedPropertyAccessException("handle");
             throw null;
          }
 
@@ -35,7 +38,7 @@ public final class DisposeHandlersOnCancel extends CancelHandler2 {
 
    public Object invoke(Object cause) {
       this.onCancel((Throwable)cause);
-      return yq7.a;
+      return Unit.INSTANCE;
    }
 
    public String toString() {

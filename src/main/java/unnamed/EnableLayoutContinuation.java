@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.LinearLayout;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class EnableLayoutContinuation extends SuspendLambda implements ValueFunction {
    public final PlayerControlFragment fragment;
@@ -26,10 +28,10 @@ public final class EnableLayoutContinuation extends SuspendLambda implements Val
    @Override
    public final Object invokeSuspend(Object obj) {
       // A failed result is rethrown before the view is touched.
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       UnixDate binding = this.fragment.binding;
       // Fails if the fragment's binding has already been cleared.
-      Preconditions2.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ((LinearLayout) binding.content.root).setEnabled(true);
       return Sentinel.INSTANCE;
    }

@@ -9,6 +9,7 @@ import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.StaticLayout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -339,7 +340,7 @@ public final class EpubController implements ReaderController {
         }
         SpannableStringBuilder text = new SpannableStringBuilder();
         RunBuilder builder = layout.paginator;
-        TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(startOffset, pageIndex, builder.chapterPath(pageIndex)), (RunStyle) builder.defaultStyle);
+        TextRun run = builder.buildRun(builder.segmentSource.segmentAt(startOffset, pageIndex, builder.chapterPath(pageIndex)), builder.defaultStyle);
         ReaderPosition position = new ReaderPosition(pageIndex);
         boolean appended = false;
         while (true) {
@@ -436,7 +437,7 @@ public final class EpubController implements ReaderController {
             int chapter = point.chapter;
             long pageStart = point.atomId;
             RunBuilder builder = layout.paginator;
-            TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(pageStart, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle);
+            TextRun run = builder.buildRun(builder.segmentSource.segmentAt(pageStart, chapter, builder.chapterPath(chapter)), builder.defaultStyle);
             ReaderPosition slice = layout.buildPageSlice(point, run, false);
             int i = 0;
             int offset = -1;
@@ -519,7 +520,7 @@ public final class EpubController implements ReaderController {
         int chapter = start.chapter;
         long atomId = start.atomId;
         RunBuilder builder = layout.paginator;
-        ReaderPosition positionCopy = layout.buildPageSlice(start, builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(atomId, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle), false);
+        ReaderPosition positionCopy = layout.buildPageSlice(start, builder.buildRun(builder.segmentSource.segmentAt(atomId, chapter, builder.chapterPath(chapter)), builder.defaultStyle), false);
         EpubReaderActions actions = this.pageView;
         EpubReaderActions.clearHighlightViews(view);
         view.setContent(positionCopy.text);
@@ -542,7 +543,7 @@ public final class EpubController implements ReaderController {
             int chapter = point.chapter;
             long pageStart = point.atomId;
             RunBuilder builder = layout.paginator;
-            TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(pageStart, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle);
+            TextRun run = builder.buildRun(builder.segmentSource.segmentAt(pageStart, chapter, builder.chapterPath(chapter)), builder.defaultStyle);
             int i = 0;
             ReaderPosition slice = layout.buildPageSlice(point, run, false);
             int offset = -1;
@@ -667,7 +668,7 @@ public final class EpubController implements ReaderController {
                 PageSplitter layout = this.pageLayout;
                 EpubNavigator source = layout.textSource;
                 TextSegment textSegment = source.segmentForHref(href);
-                Epub book = (Epub) source.epub;
+                Epub book = source.epub;
                 long cursorOffset;
                 // For an HTML dl element, the second start offset is used when there is more than
                 // one, otherwise the result counts as not found.
@@ -714,7 +715,7 @@ public final class EpubController implements ReaderController {
                 TextSegment footnoteSegment = new TextSegment(attributes, textSegment.chapterPath, textSegment.chapterIndex, cursorOffset);
                 RunStyle style = null; // this version's PageSplitter holds no style: the builder's default applies
                 RunBuilder builder = layout.paginator;
-                TextRun run = builder.buildRun(footnoteSegment, style == null ? (RunStyle) builder.defaultStyle : style);
+                TextRun run = builder.buildRun(footnoteSegment, style == null ? builder.defaultStyle : style);
                 // Leading newlines and spaces are stripped so the tooltip text starts with
                 // content. Blank segments are left as they are.
                 if (!run.segment.isBlank()) {
@@ -788,7 +789,7 @@ public final class EpubController implements ReaderController {
                 // when it has no parent and an activity is found.
                 if (popup.getParent() == null) {
                     Activity host = BookBadgeUtils.findActivity(popup.getContext());
-                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     if (host != null) {
                         ((ViewGroup) host.getWindow().getDecorView()).addView(popup, params);
                     }
@@ -831,7 +832,7 @@ public final class EpubController implements ReaderController {
                     if (!EpubReaderActivity.isBlockPageClick(activity)) {
                         ToolTipView popup = EpubReaderActivity.accessCurrentToolTip(activity);
                         if (popup != null && popup.isShown()) {
-                            ((ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity)).dismiss();
+                            EpubReaderActivity.accessCurrentToolTip(activity).dismiss();
                         }
                         if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
                             EpubReaderActivity.invokeToggleMenuVisible(activity);
@@ -932,7 +933,7 @@ public final class EpubController implements ReaderController {
                         EpubReaderActivity.getLayoutBinding(activity).divider.startAnimation(EpubReaderActivity.accessBigImageScaleUpVisibilityAnimation(activity));
                         EpubReaderActivity.getLayoutBinding(activity).zoomImage.startAnimation(EpubReaderActivity.accessBigImageScaleUpAnimation(activity));
                         EpubReaderActivity.getLayoutBinding(activity).zoomImage.setOnClickListener(new IndexedClickListener(view, 22));
-                        EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(0);
+                        EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

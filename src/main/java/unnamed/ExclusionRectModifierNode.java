@@ -14,6 +14,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps this node's bounds among the host view's system gesture exclusion rects, replacing its own
  * previous rect on each update.
@@ -21,7 +24,7 @@ import java.util.List;
 public final class ExclusionRectModifierNode extends Modifier.Node
 	implements GlobalPositionAwareModifierNode, CompositionLocalConsumerModifierNode {
 	
-	public kn2 boundsProvider;
+	public Function1 boundsProvider;
 	public Rect lastExclusionRect;
 	
 	public final void updateExclusionRect(Rect exclusionRect) {
@@ -29,7 +32,7 @@ public final class ExclusionRectModifierNode extends Modifier.Node
 		// last rect is taken out.
 		final MutableVector<Rect> rectVector = new MutableVector<>(new Rect[16], 0);
 		List<Rect> systemGestureExclusionRects = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, AndroidCompositionLocals_androidKt.getLocalView()).getSystemGestureExclusionRects();
-		ma3.checkNotNullExpressionValue(systemGestureExclusionRects, "view.systemGestureExclusionRects");
+		Intrinsics.checkNotNullExpressionValue(systemGestureExclusionRects, "view.systemGestureExclusionRects");
 		rectVector.addAll(rectVector.getSize(), systemGestureExclusionRects);
 		Rect rect = this.lastExclusionRect;
 		if (rect != null) {
@@ -54,15 +57,15 @@ public final class ExclusionRectModifierNode extends Modifier.Node
 	@Override
 	public final void onGloballyPositioned(LayoutCoordinates coordinates) {
 		LayoutCoordinates rootCoordinates = coordinates;
-		ma3.checkNotNullParameter(coordinates, "coordinates");
+		Intrinsics.checkNotNullParameter(coordinates, "coordinates");
 		Rect rect = null;
 		// Without a provider, the whole node bounds in root coordinates are excluded.
 		if (this.boundsProvider == null) {
 			androidx.compose.ui.geometry.Rect boundsInRoot = LayoutCoordinatesKt.boundsInRoot(coordinates);
 			rect = new Rect(AppHelper.roundToIntFloat(boundsInRoot.getLeft()), AppHelper.roundToIntFloat(boundsInRoot.getTop()), AppHelper.roundToIntFloat(boundsInRoot.getRight()), AppHelper.roundToIntFloat(boundsInRoot.getBottom()));
 		} else {
-			kn2 provider = this.boundsProvider;
-			ma3.checkNotNull(provider);
+			Function1 provider = this.boundsProvider;
+			Intrinsics.checkNotNull(provider);
 			// The provider's rect is in this node's local coordinates, since its corners are
 			// mapped from coordinates below.
 			androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) provider.invoke(coordinates);

@@ -3,6 +3,8 @@ package unnamed;
 import carbon.widget.ImageView;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class FadeImageCoroutine extends SuspendLambda implements ValueFunction {
     public final DrivingModeFragment fragment;
@@ -29,13 +31,13 @@ public final class FadeImageCoroutine extends SuspendLambda implements ValueFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         DrivingModeFragment fragment = this.fragment;
         // When the fragment is not added nothing is animated.
         if (fragment.isAdded()) {
             PlaybackSpeedBinding b = fragment.playerBinding;
             // A null binding fails here; otherwise the image fades to 10% opacity over 200 ms.
-            Preconditions2.checkNotNull(b);
+            Intrinsics.checkNotNull(b);
             ((ImageView) b.imageView).animate().alpha(0.1f).setDuration(200L);
         }
 

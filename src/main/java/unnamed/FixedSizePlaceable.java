@@ -4,6 +4,9 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntSizeKt;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FixedSizePlaceable extends Placeable {
     public final int variant;
 
@@ -29,31 +32,31 @@ public final class FixedSizePlaceable extends Placeable {
     public final int get(AlignmentLine alignmentLine) {
         switch (this.variant) {
             case 0:
-                NullChecks.checkNotNull(alignmentLine, "alignmentLine");
+                Intrinsics.checkNotNull(alignmentLine, "alignmentLine");
                 // Integer.MIN_VALUE is AlignmentLine.Unspecified, so no variant reports any
                 // alignment line. A null line is still rejected.
                 return Integer.MIN_VALUE;
             case 1:
-                NullChecks.checkNotNull(alignmentLine, "alignmentLine");
+                Intrinsics.checkNotNull(alignmentLine, "alignmentLine");
                 return Integer.MIN_VALUE;
             default:
-                NullChecks.checkNotNull(alignmentLine, "alignmentLine");
+                Intrinsics.checkNotNull(alignmentLine, "alignmentLine");
                 return Integer.MIN_VALUE;
         }
     }
 
     // Placement is a no-op for every variant
     @Override // androidx.compose.ui.layout.Placeable
-    public final void placeAt_f8xVGno(long position, float zIndex, OneArgFunction layerBlock) {
+    public final void placeAt_f8xVGno(long position, float zIndex, Function1 layerBlock) {
         int variant = this.variant;
     }
 
-    private final void placeAtNoOp(long position, float zIndex, OneArgFunction layerBlock) {
+    private final void placeAtNoOp(long position, float zIndex, Function1 layerBlock) {
     }
 
-    private final void placeAtNoOpSecond(long position, float zIndex, OneArgFunction layerBlock) {
+    private final void placeAtNoOpSecond(long position, float zIndex, Function1 layerBlock) {
     }
 
-    private final void placeAtNoOpThird(long position, float zIndex, OneArgFunction layerBlock) {
+    private final void placeAtNoOpThird(long position, float zIndex, Function1 layerBlock) {
     }
 }

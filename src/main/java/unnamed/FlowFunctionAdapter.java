@@ -6,8 +6,11 @@ import androidx.paging.SimpleProducerScope;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts as a flow collector backed by a method reference. kind 0 forwards to
@@ -24,17 +27,17 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAdapte
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object unit = yq7.a;
+        Object unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (kind) {
             case 0:
                 LibraryViewModel viewModel = (LibraryViewModel) target;
                 LibraryFilter libraryFilter = (LibraryFilter) value;
                 viewModel.getClass();
-                ma3.m(libraryFilter, "filter");
+                Intrinsics.checkNotNullParameter(libraryFilter, "filter");
                 // An equal filter is ignored, so re-emitting the same filter neither changes state
                 // nor refreshes books.
-                if (!ma3.g(viewModel.libraryFilter, libraryFilter)) {
+                if (!Intrinsics.areEqual(viewModel.libraryFilter, libraryFilter)) {
                     viewModel.libraryFilter = libraryFilter;
                     // Re-reads uiState on every pass and retries until the update call returns
                     // true. Books are refreshed once, only after that succeeds.
@@ -89,7 +92,7 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAdapte
     }
 
     @Override
-    public final pn2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Builds a new delegate object on every call.
         switch (kind) {
             case 0:

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.focus.FocusRequester;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Default FocusProperties accessors. Getters ignore the properties and return the default
  * requester or a fixed function. Setters only check that the argument is not null and store
@@ -21,14 +24,14 @@ public abstract class FocusPropertiesKt {
      * Always the same function object from the compose focus package, whatever was passed to
      * setEnter.
      */
-    public static UnaryFunction getEnter(FocusProperties properties) {
+    public static Function1 getEnter(FocusProperties properties) {
         return androidx.compose.ui.focus.a.e;
     }
 
     /**
      * Always the same fixed function, whatever was passed to setExit.
      */
-    public static UnaryFunction getExit(FocusProperties properties) {
+    public static Function1 getExit(FocusProperties properties) {
         return androidx.compose.ui.focus.b.e;
     }
 
@@ -61,46 +64,46 @@ public abstract class FocusPropertiesKt {
      * behave the same way.
      */
     public static void setDown(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setEnd(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     /**
      * Null check only. The function is discarded and getEnter is unaffected.
      */
-    public static void setEnter(FocusProperties properties, UnaryFunction function) {
-        NullChecks.checkParameter(function, "<anonymous parameter 0>");
+    public static void setEnter(FocusProperties properties, Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "<anonymous parameter 0>");
     }
 
-    public static void setExit(FocusProperties properties, UnaryFunction function) {
-        NullChecks.checkParameter(function, "<anonymous parameter 0>");
+    public static void setExit(FocusProperties properties, Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "<anonymous parameter 0>");
     }
 
     public static void setLeft(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setNext(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setPrevious(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setRight(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setStart(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     public static void setUp(FocusProperties properties, FocusRequester requester) {
-        NullChecks.checkParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
     }
 
     /**

@@ -5,11 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 public final class FragmentViewModelFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Fragment fragment;
-    public final FragmentHolder factoryProvider;
+    public final Lazy factoryProvider;
 
-    public FragmentViewModelFactory(Fragment fragment, FragmentHolder factoryProvider) {
+    public FragmentViewModelFactory(Fragment fragment, Lazy factoryProvider) {
         super(0);
         this.fragment = fragment;
         this.factoryProvider = factoryProvider;
@@ -25,7 +28,7 @@ public final class FragmentViewModelFactory extends kotlin.jvm.internal.Lambda<O
         }
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         // The fallback must not be null; a null value fails here with the given name.
-        Preconditions2.checkValueNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -6,15 +6,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+
 /**
  * Supplies the ViewModelProvider.Factory for a view model. The owner's default factory is used
  * when there is one; otherwise the fragment's own.
  */
-public final class FragmentViewModelFactory2 extends LambdaBase implements ValueProvider {
+public final class FragmentViewModelFactory2 extends Lambda implements ValueProvider {
     public final Fragment fragment;
-    public final FragmentHolder ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentViewModelFactory2(Fragment fragment2, FragmentHolder fragmentHolder) {
+    public FragmentViewModelFactory2(Fragment fragment2, Lazy fragmentHolder) {
         super(0);
         this.fragment = fragment2;
         this.ownerProducer = fragmentHolder;
@@ -40,7 +44,7 @@ public final class FragmentViewModelFactory2 extends LambdaBase implements Value
         }
         // The fragment's factory must not be null; a null here fails the check.
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

@@ -6,15 +6,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+
 /**
  * Supplies the ViewModel factory. It uses the owner's default factory when the owner offers one,
  * otherwise the fragment's own.
  */
-public final class FragmentViewModelFactoryLazy extends LambdaBase implements ValueProvider {
+public final class FragmentViewModelFactoryLazy extends Lambda implements ValueProvider {
     public final Fragment fragment;
-    public final FragmentHolder ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentViewModelFactoryLazy(Fragment fragment, FragmentHolder ownerProducer) {
+    public FragmentViewModelFactoryLazy(Fragment fragment, Lazy ownerProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
@@ -37,7 +41,7 @@ public final class FragmentViewModelFactoryLazy extends LambdaBase implements Va
         }
         factory = this.fragment.getDefaultViewModelProviderFactory();
         // A null fragment factory throws here, before it can reach ViewModelProvider.
-        Preconditions2.checkExpressionNotNull(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

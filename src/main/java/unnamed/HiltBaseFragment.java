@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,14 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection casts this to UpdateDownloadDialog, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentOwner
+public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -27,14 +30,14 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
         return componentHolder.generatedComponent();
     }
 
-    public ThemeHost componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     @Override public final Context getContext() {
         // Returns null only when there is no base context and injected is false. Otherwise it
@@ -50,7 +53,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (componentManager == null) {
             Context parentContext = super.getContext();
             componentManager =
-                    new ThemeHost(parentContext, this);
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
             // When the fix is disabled, getContext keeps returning the old wrapper after the base
             // context is gone.
             injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -88,16 +91,16 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        ThemeHost cm = componentManager;
+        ContextWrapper cm = componentManager;
         // A retained fragment that is reattached to a different activity fails this check.
         AppUtils.checkState(
-                cm == null || ComponentManager.findActivity(cm) == context,
+                cm == null || FragmentComponentManager.findActivity(cm) == context,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -2,29 +2,32 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Fragment base that wraps its context and layout inflater in ThemeHost and injects its
+ * Fragment base that wraps its context and layout inflater in FragmentContextWrapper and injects its
  * dependencies once, on the first attach.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ThemeHost componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextValid;
 
     public final void initContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ThemeHost(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // When this flag is true, getContext keeps returning the wrapper even while the base
             // context is null.
             isContextValid = AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -44,7 +47,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // The first attach passes because componentContext is still null; a later attach to a
         // different activity fails this check.
         AppUtils.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -66,7 +69,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull
@@ -83,7 +86,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,16 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment that wraps the fragment's context and injects its fields once on attach.
  */
-public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentOwner {
-    public ThemeHost contextWrapper;
+public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -27,11 +30,11 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers all share one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +58,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
         // Passes only on the first attach or a reattach to the same activity. A different activity
         // fails the check.
         AppUtils.checkState(
-                contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -79,9 +82,9 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        // The inflater is cloned with a ThemeHost so views inflated by this fragment see the
+        // The inflater is cloned with a FragmentContextWrapper so views inflated by this fragment see the
         // wrapped context.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -90,7 +93,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     public final void initContextWrapper() {
         // contextInjected is computed together with the wrapper, only once.
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -2,20 +2,23 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component lazily, wraps the context and injects dependencies once, on the first
  * attach.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentOwner {
-    public ThemeHost contextWrapper;
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +29,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -35,7 +38,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final void initContextWrapper() {
         // Created only once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = AppUtils.isContextReady(super.getContext());
         }
     }
@@ -75,10 +78,10 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here, because the old wrapper still
         // points at the first one.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -92,6 +95,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context as well.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,21 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.privazo.register.otp.OtpFragment;
 
 /** Hilt base of {@link OtpFragment}: wraps the fragment context and injects the fragment when it is attached. */
-public abstract class HiltOtpBaseFragment extends BaseFragment2 implements GeneratedComponentOwner {
+public abstract class HiltOtpBaseFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
 	/** Lazily created component manager of this fragment. */
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	/** Lock guarding the creation of {@link #componentManager}. */
 	public final Object componentLock = new Object();
 	/** Context wrapper returned by {@link #getContext()}. */
-	public ThemeHost componentContext;
+	public ContextWrapper componentContext;
 	/** Result of the fragment context fix check for the attached context. */
 	public boolean contextReady;
 	/** Set once the fragment has been injected. */
@@ -30,7 +33,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -67,7 +70,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		final LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
-		return lif.cloneInContext(new ThemeHost(lif, this));
+		return lif.cloneInContext(FragmentComponentManager.createContextWrapper(lif, this));
 	}
 
 	public final void initContext() {
@@ -75,7 +78,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 		// onAttach(Activity) checks that the activity is the same.
 		if (componentContext == null) {
 			final Context context = super.getContext();
-			componentContext = new ThemeHost(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			contextReady = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -93,10 +96,10 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		final ThemeHost sc = componentContext;
+		final ContextWrapper sc = componentContext;
 		// Reattaching to another activity would leave the wrapper on the old one, so this fails
 		// instead of reusing it.
-		AppUtils.checkState(sc == null || ComponentManager.unwrap(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		AppUtils.checkState(sc == null || FragmentComponentManager.findActivity(sc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}

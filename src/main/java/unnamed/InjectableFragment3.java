@@ -2,19 +2,22 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that builds its component lazily and wraps its context for injection.
  */
-public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentOwner {
-    public ThemeHost componentContext;
+public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean isGeneratedComponentCreated;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -28,7 +31,7 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,7 +57,7 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
         // The wrapper is built only once; later calls reuse it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ThemeHost(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.isGeneratedComponentCreated = ContextFlags.isSet(super.getContext());
         }
     }
@@ -76,16 +79,16 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned onto a ThemeHost so inflated views get the wrapped context.
-        return inflater.cloneInContext(new ThemeHost(inflater, this));
+        // The inflater is cloned onto a FragmentContextWrapper so inflated views get the wrapped context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ThemeHost context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // Reattaching to a different Activity fails this state check.
-        StateChecks.checkState(context == null || ComponentManager.unwrapContext(context) == activity,
+        StateChecks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injectionDone) {

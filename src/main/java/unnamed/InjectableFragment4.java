@@ -2,24 +2,27 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * A fragment that holds a lazily created component manager and injects its
  * dependencies when it is attached.
  */
-public abstract class InjectableFragment4 extends BaseFragment2 implements GeneratedComponentOwner {
+public abstract class InjectableFragment4 extends BaseFragment2 implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in generatedComponent never hands out a partly built
    * manager.
    */
-  public volatile ComponentManager componentManager;
-  public ThemeHost contextWrapper;
+  public volatile FragmentComponentManager componentManager;
+  public ContextWrapper contextWrapper;
   public final Object componentLock = new Object();
   public boolean hasContextWrapper;
   public boolean injected;
@@ -35,7 +38,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     // Built once from the base context; the flag read here decides whether getContext may return
     // null.
     if (contextWrapper == null) {
-      contextWrapper = new ThemeHost(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasContextWrapper = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -73,7 +76,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -108,7 +111,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the wrapper, so inflated views see it rather than the bare
     // activity.
-    return inflater.cloneInContext(new ThemeHost(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated
@@ -118,7 +121,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     // A later attach must use the same activity the wrapper was built from.
     AppUtils.checkState(
         contextWrapper == null
-            || ComponentManager.unwrap(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();

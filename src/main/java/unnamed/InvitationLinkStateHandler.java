@@ -4,10 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import ir.zennetro.mybook.invitation.link.InvitationLinkViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 handles a Throwable failure. Any other kind handles a Result2.
  */
-public final class InvitationLinkStateHandler extends LambdaBase implements ValueFunction {
+public final class InvitationLinkStateHandler extends Lambda implements ValueFunction {
     public final int kind;
     public final InvitationLinkViewModel viewModel;
 
@@ -25,7 +28,7 @@ public final class InvitationLinkStateHandler extends LambdaBase implements Valu
         switch (kind) {
             case 0: {
                 Throwable error = (Throwable) it;
-                Preconditions2.checkNotNull(error, "it");
+                Intrinsics.checkNotNull(error, "it");
                 // On failure, loading ends and statusData is set to true.
                 viewModel.isLoading.setValue(false);
                 viewModel.statusData.setValue(true);

@@ -6,6 +6,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class LastVisibleItemLambda extends SuspendLambda implements ValueFunction {
     public final ScrollOwner indexHolder;
@@ -36,10 +38,10 @@ public final class LastVisibleItemLambda extends SuspendLambda implements ValueF
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final PlayerIndexFragment host = this.host;
         final LinearLayoutManager layoutManager = host.layoutManager;
-        Preconditions2.checkNotNull(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         this.indexHolder.value = layoutManager.findLastCompletelyVisibleItemPosition();
         this.playerService.getClass();
         if (AudioPlayerService.getCurrentFileIndex(this.book) > this.indexHolder.value) {

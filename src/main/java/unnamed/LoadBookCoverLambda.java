@@ -4,6 +4,8 @@ import ir.zennetro.presentation.BookCoverImageView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Loads the cover of the resolved book into the fragment's cover view.
@@ -36,12 +38,12 @@ public final class LoadBookCoverLambda extends SuspendLambda implements ValueFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultState = PlayerIndexSampleFragment.DEFAULT_STATE;
         BookWrapper resolvedBook = this.fragment.resolveBook(this.book);
         PlayerIndexViews viewHolder = this.fragment.viewHolder;
         // Throws if viewHolder is null. A null coverImage only skips loading.
-        Preconditions2.checkNotNull(viewHolder);
+        Intrinsics.checkNotNull(viewHolder);
         BookCoverImageView bookCoverImageView = viewHolder.coverImage;
         if (bookCoverImageView != null) {
             BookCoverCache bookCoverCache = this.fragment.getViewModel().coverCache;

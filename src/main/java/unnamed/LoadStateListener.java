@@ -4,12 +4,14 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.paging.LoadType;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 forwards only APPEND states to the adapter. Any other kind forwards only PREPEND. REFRESH
  * is always ignored.
  */
-public final class LoadStateListener extends LambdaBase implements Function2 {
+public final class LoadStateListener extends Lambda implements Function2 {
     public final LoadStateAdapter adapter;
     public final int kind;
 
@@ -23,16 +25,16 @@ public final class LoadStateListener extends LambdaBase implements Function2 {
         switch (this.kind) {
             case 0: {
                 // Throws on null arguments before any filtering.
-                Preconditions2.checkNotNull(type, "loadType");
-                Preconditions2.checkNotNull(state, "loadState");
+                Intrinsics.checkNotNull(type, "loadType");
+                Intrinsics.checkNotNull(state, "loadState");
                 if (type == LoadType.APPEND) {
                     this.adapter.setLoadState(state);
                 }
                 return;
             }
             default: {
-                Preconditions2.checkNotNull(type, "loadType");
-                Preconditions2.checkNotNull(state, "loadState");
+                Intrinsics.checkNotNull(type, "loadType");
+                Intrinsics.checkNotNull(state, "loadState");
                 if (type == LoadType.PREPEND) {
                     this.adapter.setLoadState(state);
                 }

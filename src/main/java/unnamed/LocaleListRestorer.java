@@ -8,11 +8,15 @@ import androidx.compose.ui.text.intl.LocaleList;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Rebuilds a LocaleList from its saved list, restoring each entry in order with Compose's Locale
  * saver.
  */
-public final class LocaleListRestorer extends LambdaBase implements kn2 {
+public final class LocaleListRestorer extends Lambda implements Function1 {
     public static final LocaleListRestorer INSTANCE = new LocaleListRestorer(1);
 
     public LocaleListRestorer(int i) {
@@ -21,7 +25,7 @@ public final class LocaleListRestorer extends LambdaBase implements kn2 {
 
     @Override
     public final Object invoke(Object it) {
-        ma3.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List list = (List) it;
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
@@ -29,12 +33,12 @@ public final class LocaleListRestorer extends LambdaBase implements kn2 {
             Object obj = list.get(i);
             Saver saver = SaversKt.getSaver(Locale.Companion);
             Locale locale = null;
-            // FALSE or null entries are not restored, so locale is still null when ma3.j is
+            // FALSE or null entries are not restored, so locale is still null when Intrinsics.checkNotNull is
             // called.
-            if (!ma3.g(obj, Boolean.FALSE) && obj != null) {
+            if (!Intrinsics.areEqual(obj, Boolean.FALSE) && obj != null) {
                 locale = (Locale) saver.restore(obj);
             }
-            ma3.j(locale);
+            Intrinsics.checkNotNull(locale);
             arrayList.add(locale);
         }
         return new LocaleList(arrayList);

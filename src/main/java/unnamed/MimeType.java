@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MimeType implements Comparable {
 
@@ -17,7 +20,7 @@ public final class MimeType implements Comparable {
      * and b. A string with no slash yields a single part, which leaves no subtype at index 1.
      */
     public MimeType(String mimeType) {
-        Preconditions2.checkParameterNotNull(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
 
         String paramStr;
         SimpleRegex separator = new SimpleRegex("/");
@@ -26,7 +29,7 @@ public final class MimeType implements Comparable {
         List strList;
 
         if (!matcher.find()) {
-            strList = Checks.singletonList(mimeType.toString());
+            strList = Collections.singletonList(mimeType.toString());
         } else {
             ArrayList parts = new ArrayList(10);
             int lastIndex = 0;
@@ -71,13 +74,13 @@ public final class MimeType implements Comparable {
      */
     public final int matchScore(MimeType p) {
         int n = 0;
-        Preconditions2.checkParameterNotNull(p, "other");
+        Intrinsics.checkNotNullParameter(p, "other");
 
-        if (Preconditions2.areEqual(this.type, p.type)) {
+        if (Intrinsics.areEqual(this.type, p.type)) {
             n = 0 + 2;
         }
 
-        if (Preconditions2.areEqual(this.subtype, p.subtype)) {
+        if (Intrinsics.areEqual(this.subtype, p.subtype)) {
             ++n;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import carbon.widget.LinearLayout;
@@ -8,6 +9,8 @@ import carbon.widget.LinearLayout;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.presentation.SwitchButton;
 import ir.privazo.generics.base.MservicesActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects both the type that target must have and what each callback does with it, so a
@@ -24,31 +27,31 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // Modes 0, 1 and 4 to 6 ignore the start; every other mode passes the animator to ma3.m.
+        // Modes 0, 1 and 4 to 6 ignore the start; every other mode passes the animator to Intrinsics.checkNotNullParameter.
         switch (mode) {
             case 0:
             case 1: return;
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 4: return;
             case 5: return;
             case 6: return;
             case 7: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 8: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
         }
     }
@@ -59,27 +62,26 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
         // Only the end callback acts on target; start, cancel and repeat never touch it.
         switch (mode) {
             case 1: {
-                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden
-                // (8 is View.GONE).
+                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden.
                 ((MservicesActivity) target).fakeThemeImageView.setImageDrawable(null);
-                ((MservicesActivity) target).fakeThemeImageView.setVisibility(8);
+                ((MservicesActivity) target).fakeThemeImageView.setVisibility(View.GONE);
                 return;
             }
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ReadingTimeSpinnerAnimation) target).invoke();
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ReadingTimeSpinnerAnimation) target).invoke();
                 return;
             }
             case 4: {
                 LinearLayout linearLayout = (LinearLayout) target;
                 ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-                // -1 is MATCH_PARENT, so the layout fills its parent once the animation ends.
-                layoutParams.width = -1;
+                // The layout fills its parent once the animation ends.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 linearLayout.setLayoutParams(layoutParams);
                 return;
             }
@@ -95,26 +97,26 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 0:
             case 1: return;
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 4: return;
             case 5: return;
             case 6: return;
             case 7: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 8: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
         }
     }
@@ -125,26 +127,26 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
             case 0:
             case 1: return;
             case 2: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 3: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 4: return;
             case 5: return;
             case 6: return;
             case 7: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             case 8: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                ma3.m(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
         }
     }

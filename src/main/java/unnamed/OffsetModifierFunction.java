@@ -7,11 +7,13 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 for a Compose modifier, chosen by mode.
  */
-public final class OffsetModifierFunction extends LambdaBase implements Function1 {
+public final class OffsetModifierFunction extends Lambda implements Function1 {
     public final int mode; // 0: padding inspector info, otherwise offset
     public final float dp;
 
@@ -26,14 +28,14 @@ public final class OffsetModifierFunction extends LambdaBase implements Function
         switch (mode) {
             case 0: {
                 InspectorInfo inspectorInfo = (InspectorInfo) obj;
-                Intrinsics.m(inspectorInfo, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(inspectorInfo, "$this$$receiver");
                 inspectorInfo.setName("padding");
                 inspectorInfo.setValue(Dp.box_impl(dp));
                 return Unit.a;
             }
             default: {
                 Density density = (Density) obj;
-                Intrinsics.m(density, "$this$offset");
+                Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // Shifts horizontally only: x is dp rounded to an int, and y is always 0.
                 return IntOffset.box_impl(
                         IntOffsetKt.IntOffset(

@@ -5,11 +5,16 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * This placement block captures placeables that were already measured, plus padding and the
  * measure scope, and places them once layout runs.
  */
-public final class OutlinedTextFieldLayoutLambda extends LambdaBase implements kn2 {
+public final class OutlinedTextFieldLayoutLambda extends Lambda implements Function1 {
     public final int width;
     public final int height;
     public final Placeable textField;
@@ -50,7 +55,7 @@ public final class OutlinedTextFieldLayoutLambda extends LambdaBase implements k
     @Override
     public final Object invoke(Object scope) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
-        ma3.m(placementScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // Only top, bottom and start padding are passed on.
         float top = this.paddingValues.paddingTop;
         MeasureScope measureScope = this.measureScope;
@@ -66,6 +71,6 @@ public final class OutlinedTextFieldLayoutLambda extends LambdaBase implements k
                 this.placeholder, this.leading, this.trailing, this.prefix, this.suffix,
                 supportingPlaceable, containerPlaceable, top, this.paddingValues.paddingBottom,
                 density, layoutDirection, this.paddingValues.paddingStart);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

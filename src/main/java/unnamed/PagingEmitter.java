@@ -3,7 +3,9 @@ package unnamed;
 import androidx.paging.PagingData;
 import androidx.paging.SimpleProducerScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each collected value to the paging producer scope. Equality and hash come from a
@@ -26,7 +28,7 @@ public final class PagingEmitter implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Function3Base getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new FunctionAdapter2(2, this.scope, SimpleProducerScope.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }
 
@@ -38,7 +40,7 @@ public final class PagingEmitter implements FlowCollector, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
-            return Preconditions2.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

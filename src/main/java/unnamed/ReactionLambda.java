@@ -47,6 +47,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 that dispatches on caseId, casting target to a different type in each case, so
@@ -54,7 +56,7 @@ import kotlin.Unit;
  * ClassCastException. Most cases return Unit; 12 and 21 return a Boolean, 13 a Float and 17
  * whatever the provider returns.
  */
-public final class ReactionLambda extends LambdaBase implements Function1 {
+public final class ReactionLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object target;
 

@@ -1,17 +1,21 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class serves two actions chosen by classId. 0 starts the spinner rotation, and any other
  * value hides the spinner icon.
  */
-public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2 {
+public final class ReadingTimeSpinnerAnimation extends Lambda implements Function0 {
     public final int classId;
     public final ReadingDeskController host;
 
@@ -36,18 +40,18 @@ public final class ReadingTimeSpinnerAnimation extends LambdaBase implements jn2
                 rotateAnimation.setStartOffset(0L);
                 rotateAnimation.setDuration(1600L);
                 rotateAnimation.setFillAfter(true);
-                // -1 repeats the rotation indefinitely until the animation is cleared.
-                rotateAnimation.setRepeatCount(-1);
+                // The rotation repeats until the animation is cleared.
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 ReadingTimeLayout readingTimeLayout = readingDeskController.readingTimeLayout;
                 rotateAnimation.setInterpolator(readingTimeLayout.getContext(), android.R.anim.linear_interpolator);
-                ((AppCompatImageView) readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync).startAnimation(rotateAnimation);
-                return yq7.a;
+                readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync.startAnimation(rotateAnimation);
+                return Unit.INSTANCE;
             default:
-                AppCompatImageView appCompatImageView = (AppCompatImageView) readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
-                // 8 hides the icon and also removes it from layout. The animation itself is not
+                AppCompatImageView appCompatImageView = readingDeskController.readingTimeLayout.getReadingTimeBinding().deskHeader.imgDeskSync;
+                // GONE hides the icon and also removes it from layout. The animation itself is not
                 // cancelled here.
-                appCompatImageView.setVisibility(8);
-                return yq7.a;
+                appCompatImageView.setVisibility(View.GONE);
+                return Unit.INSTANCE;
         }
     }
 }

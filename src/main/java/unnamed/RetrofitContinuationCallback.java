@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
@@ -25,10 +27,10 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
     // resume with the whole response, errors included.
     switch (kind) {
       case 0:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (!response.error.isSuccessful()) {
-          target.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
+          target.resumeWith(ResultKt.createFailure(new HttpException(response)));
         } else {
           Object body = response.value;
           if (body == null) {
@@ -43,9 +45,9 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
             }
             MethodInvocation invocation = (MethodInvocation) cast;
             Method method = invocation.method;
-            Preconditions2.checkNotNullExpressionValue(method, "method");
+            Intrinsics.checkNotNullExpressionValue(method, "method");
             Class declaringClass = method.getDeclaringClass();
-            Preconditions2.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
+            Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
             // Example: a null body from Api.getBook gives "Response from Api.getBook was null but
             // response body type was declared as non-null".
             String message =
@@ -54,25 +56,25 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
                     + '.'
                     + method.getName()
                     + " was null but response body type was declared as non-null";
-            target.resumeWith(CoroutineUtils.createFailure(new KotlinNullPointerException(message)));
+            target.resumeWith(ResultKt.createFailure(new KotlinNullPointerException(message)));
           } else {
             target.resumeWith(body);
           }
         }
         break;
       case 1:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.error.isSuccessful()) {
           // A success with a null value still resumes normally.
           target.resumeWith(response.value);
         } else {
-          target.resumeWith(CoroutineUtils.createFailure(new HttpException(response)));
+          target.resumeWith(ResultKt.createFailure(new HttpException(response)));
         }
         break;
       default:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         target.resumeWith(response);
     }
   }
@@ -86,19 +88,19 @@ public final class RetrofitContinuationCallback implements ResponseCallback {
     // All kinds fail the continuation with the same throwable.
     switch (kind) {
       case 0:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(t, "t");
-        target.resumeWith(CoroutineUtils.createFailure(t));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        target.resumeWith(ResultKt.createFailure(t));
         break;
       case 1:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(t, "t");
-        target.resumeWith(CoroutineUtils.createFailure(t));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        target.resumeWith(ResultKt.createFailure(t));
         break;
       default:
-        Preconditions2.checkParameterNotNull(call, "call");
-        Preconditions2.checkParameterNotNull(t, "t");
-        target.resumeWith(CoroutineUtils.createFailure(t));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        target.resumeWith(ResultKt.createFailure(t));
     }
   }
 }

@@ -62,7 +62,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         writeReviewLabel = (ir.zennetro.presentation.views.TextView) view.findViewById(R.id.tvWaitForReview);
         bottomBar = view.findViewById(R.id.reviewDivider);
         editButton.setOnClickListener(new ClickDispatcher2(this, 0));
-        ThemeResourceProvider appTheme = ma3.w();
+        ThemeResourceProvider appTheme = ThemeManager.getCurrentTheme();
         container.setBackgroundColor(appTheme.resolveValue15((Context) activity));
         titleView.setTextColor(appTheme.resolveValue92((Context) activity));
         writeReviewLabel.setTextColor(appTheme.resolveValue92((Context) activity));
@@ -76,14 +76,13 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
     }
 
     /**
-     * 8 is GONE and 0 is VISIBLE. With no review, the rating bar keeps whatever rating it last
-     * showed.
+     * With no review, the rating bar keeps whatever rating it last showed.
      */
     public static void bindReview(ReviewViewHolder reviewViewHolder) {
-        reviewViewHolder.ratingDivider.setVisibility(8);
-        reviewViewHolder.ratingBar.setVisibility(0);
-        reviewViewHolder.ratingGroup.setVisibility(0);
-        reviewViewHolder.editButton.setVisibility(0);
+        reviewViewHolder.ratingDivider.setVisibility(View.GONE);
+        reviewViewHolder.ratingBar.setVisibility(View.VISIBLE);
+        reviewViewHolder.ratingGroup.setVisibility(View.VISIBLE);
+        reviewViewHolder.editButton.setVisibility(View.VISIBLE);
         Callback4 review = reviewViewHolder.review;
         if (review != null) {
             reviewViewHolder.ratingBar.setRating(review.rate);
@@ -92,11 +91,11 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         // A null or empty comment hides the view but still replaces its click listener, so a
         // reused holder drops the old one.
         if (review2 == null || AppHelper.isNullOrEmpty(review2.comment)) {
-            reviewViewHolder.commentView.setVisibility(8);
+            reviewViewHolder.commentView.setVisibility(View.GONE);
             reviewViewHolder.commentView.setOnClickListener(new ClickDispatcher3(0));
         } else {
             reviewViewHolder.commentView.setText(reviewViewHolder.review.comment);
-            reviewViewHolder.commentView.setVisibility(0);
+            reviewViewHolder.commentView.setVisibility(View.VISIBLE);
             reviewViewHolder.commentView.setOnClickListener(new ClickDispatcher2(reviewViewHolder, 1));
         }
         boolean isInEditMode = false;
@@ -157,12 +156,12 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
 
     @Override
     public final void inVisibleView() {
-        // 4 is INVISIBLE. The avatar keeps its space, so the layout does not shift.
-        avatar.setVisibility(4);
+        // INVISIBLE: the avatar keeps its space, so the layout does not shift.
+        avatar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void visibleView() {
-        avatar.setVisibility(0);
+        avatar.setVisibility(View.VISIBLE);
     }
 }

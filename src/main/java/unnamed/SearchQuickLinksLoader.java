@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -42,13 +44,13 @@ public final class SearchQuickLinksLoader extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any UI work.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       // stateFlow must be a LoadingState, or this cast throws.
       if(((LoadingState) this.stateFlow).loading) {
          SearchLayoutBinding loadingBinding = this.searchViewModel.binding;
          // The binding must be non-null in both branches, or the check fails.
-         Preconditions2.checkNotNull(loadingBinding);
+         Intrinsics.checkNotNull(loadingBinding);
          ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.thirdImage;
 
           shimmerFrameLayout.startShimmer();
@@ -71,7 +73,7 @@ public final class SearchQuickLinksLoader extends SuspendLambda implements Funct
       }
       else {
           SearchLayoutBinding loadedBinding = this.searchViewModel.binding;
-          Preconditions2.checkNotNull(loadedBinding);
+          Intrinsics.checkNotNull(loadedBinding);
           ShimmerFrameLayout shimmer = (ShimmerFrameLayout) loadedBinding.thirdImage;
           // Stops the animation, then hides the shimmer overlay. The placeholder list is not
           // replaced here.

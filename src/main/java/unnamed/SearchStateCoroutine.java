@@ -6,6 +6,9 @@ import ir.privazo.features.search.ui.SearchResultView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+
 /**
  * Clears the query when asked, then picks the search screen state from suggestions, history and
  * the results flag.
@@ -47,7 +50,7 @@ public final class SearchStateCoroutine extends SuspendLambdaBase implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = SearchFragment2.DEFAULT_STATE;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchFragment2 searchFragment = this.viewModel;
         boolean z = this.clearQuery;
         // Clearing an already empty query returns at once, with no state change.
@@ -59,15 +62,15 @@ public final class SearchStateCoroutine extends SuspendLambdaBase implements Bin
             SearchResponse searchResponse = searchFragment.getSearchViewModel().suggestionResponse;
             if (searchResponse == null) {
                 // This call throws, so the following throw is never reached.
-                Preconditions2.throwUninitialized("suggestionResponse");
+                Intrinsics.throwUninitializedPropertyAccessException("suggestionResponse");
                 throw null;
             }
             searchResponse.setLabels(new ArrayList());
             SearchLayoutBinding searchLayoutBinding = searchFragment.binding;
-            Preconditions2.checkNotNull(searchLayoutBinding);
+            Intrinsics.checkNotNull(searchLayoutBinding);
             ((EditText) ((ItemBookCoverBinding) searchLayoutBinding.secondImage).icon).setText("");
             SearchLayoutBinding searchLayoutBinding2 = searchFragment.binding;
-            Preconditions2.checkNotNull(searchLayoutBinding2);
+            Intrinsics.checkNotNull(searchLayoutBinding2);
             SearchResultView searchResultView = (SearchResultView) searchLayoutBinding2.label;
             searchResultView.getClass();
             BaseDispatcher context = AppDispatchers.defaultDispatcher;

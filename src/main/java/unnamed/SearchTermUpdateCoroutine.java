@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Applies a successful search result for one term to the search result view. create builds a fresh
@@ -40,15 +42,15 @@ public final class SearchTermUpdateCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchLayoutBinding searchLayoutBinding = this.this$0.binding;
-        Preconditions2.checkNotNull(searchLayoutBinding);
+        Intrinsics.checkNotNull(searchLayoutBinding);
         SearchResultView searchResultView = (SearchResultView) searchLayoutBinding.label;
         // The state is cast to OnSuccess without a check, so only success states may be passed in.
         SearchResponse searchResponse = (SearchResponse) ((OnSuccess) this.$searchResult).data;
         String str = this.$term;
         searchResultView.getClass();
-        Preconditions2.checkNotNullParameter(str, "term");
+        Intrinsics.checkNotNullParameter(str, "term");
         Unit unit = Unit.INSTANCE;
         Unit scrolled;
         if (searchResponse != null) {

@@ -6,7 +6,11 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 
-public final class SizeAnimationSpecSelector extends kj3 implements kn2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SizeAnimationSpecSelector extends Lambda implements Function1 {
     public final SizeAnimationState $sizeState;
 
     public SizeAnimationSpecSelector(SizeAnimationState sizeAnimationState) {
@@ -21,7 +25,7 @@ public final class SizeAnimationSpecSelector extends kj3 implements kn2 {
     @Override
     public final Object invoke(Object obj) {
         Transition.Segment segment = (Transition.Segment) obj;
-        ma3.m(segment, "$this$null");
+        Intrinsics.checkNotNullParameter(segment, "$this$null");
         FiniteAnimationSpec animationSpec = null;
         if (segment.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
             ChangeSize changeSize = (ChangeSize) this.$sizeState.enterSize.getValue();

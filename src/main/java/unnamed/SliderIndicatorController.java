@@ -5,6 +5,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import ir.zennetro.mybook.databinding.IndicatorItemBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderIndicatorController extends ClickableViewHolder {
 
@@ -28,8 +29,8 @@ public final class SliderIndicatorController extends ClickableViewHolder {
         if (this.showIndicator) {
             Function1<Object, Object> valueFunction = this.onIndicatorCallback;
             if (valueFunction != null) {
-                ContentLoadingProgressBar pbSliderIndicator = (ContentLoadingProgressBar) this.binding.pbSliderIndicator;
-                NullChecks.checkNotNullExpression(pbSliderIndicator, "pbSliderIndicator");
+                ContentLoadingProgressBar pbSliderIndicator = this.binding.pbSliderIndicator;
+                Intrinsics.checkNotNullExpressionValue(pbSliderIndicator, "pbSliderIndicator");
                 valueFunction.invoke(pbSliderIndicator);
             }
         }

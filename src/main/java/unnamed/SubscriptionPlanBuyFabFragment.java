@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
@@ -218,12 +220,12 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
         }
     }
 
-    public ThemeHost contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextAttached;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -252,7 +254,7 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built for.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -262,6 +264,6 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the raw one.
-        return localInflater.cloneInContext(new ThemeHost(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

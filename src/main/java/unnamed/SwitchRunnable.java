@@ -117,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT >= 23) {
                         // The request code is the notification id, so each notification gets its
                         // own PendingIntent rather than one shared with another notification.
-                        broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 67108864);
+                        broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
                     } else {
                         broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 0);
                     }
@@ -127,9 +127,9 @@ public final class SwitchRunnable implements Runnable {
                     intent2.putExtra("NOTIFY_ID", newNotificationWrapper.getId());
                     intent2.putExtras(newNotificationWrapper.getDestination().serialize());
                     if (Build.VERSION.SDK_INT >= 23) {
-                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, 1140850688);
+                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     } else {
-                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, 1073741824);
+                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, PendingIntent.FLAG_ONE_SHOT);
                     }
                     // A tap opens the notification's target on the main screen (FIRST_FRAGMENT 1018).
                     build.contentIntent = broadcast;
@@ -174,7 +174,7 @@ public final class SwitchRunnable implements Runnable {
                 // The activity is held weakly. If it is gone, or the JSON parses to null, no
                 // navigation happens.
                 if (webJsBridge.activityRef.get() != null) {
-                    BookClickListener3 bookClickListener3 = (BookClickListener3) new JsonParser().parse(BookClickListener3.class, str2);
+                    BookClickListener3 bookClickListener3 = new JsonParser().parse(BookClickListener3.class, str2);
                     if (bookClickListener3 != null) {
                         ((MainActivity) webJsBridge.activityRef.get()).actOnBoxClicked(bookClickListener3, null);
                         break;

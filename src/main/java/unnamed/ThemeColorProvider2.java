@@ -43,6 +43,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One stateless class serving many unrelated interfaces, among them a light reader theme
  * (isDarkTheme is false). It has no fields, so the four instances behave the same.
@@ -307,8 +309,7 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
 
     @Override
     public Object open(File file) throws FileNotFoundException {
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -342,11 +343,11 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     }
 
     public void onError(String str) {
-        ma3.m(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     public void onWarning(String str) {
-        ma3.m(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     public Object construct() {

@@ -5,11 +5,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Drag handler for the time picker selector. It receives the pointer change and the drag amount as
  * an Offset.
  */
-public final class TimePickerSelectorDragLambda extends LambdaBase implements BinaryFunction {
+public final class TimePickerSelectorDragLambda extends Lambda implements BinaryFunction {
 
     public final CoroutineScopeOwner scope;
     public final TimePickerState state;
@@ -21,12 +25,12 @@ public final class TimePickerSelectorDragLambda extends LambdaBase implements Bi
     public final Object invoke(Object obj, Object obj1) {
         // Offset is an inline value class. The unboxed long packs both coordinates.
         long unbox_impl = ((Offset) obj1).unbox_impl();
-        ma3.m((PointerInputChange) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((PointerInputChange) obj, "<anonymous parameter 0>");
         pe1.y(this.scope, null, 0, new SelectorOffsetUpdate(unbox_impl, this.state, this.offsetX, this.offsetY, null), 3);
         // This reads offsetX and offsetY right after SelectorOffsetUpdate is handed to pe1.y,
         // using whatever the states hold at that moment.
         this.state.moveSelector$material3_release(((Number) this.offsetX.getValue()).floatValue(), ((Number) this.offsetY.getValue()).floatValue(), this.selectorRadius);
-        return yq7.a;
+        return Unit.INSTANCE;
 
     }
 

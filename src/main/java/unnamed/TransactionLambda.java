@@ -3,7 +3,10 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class TransactionLambda extends LambdaBase implements ValueFunction {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TransactionLambda extends Lambda implements ValueFunction {
 
     /**
      * Action 0 begins a Room transaction, and any other value ends it. The argument only has to be
@@ -24,11 +27,11 @@ public final class TransactionLambda extends LambdaBase implements ValueFunction
                 SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
                 switch (action) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(supportSQLiteDatabase, "it");
+                        Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "it");
                         database.internalBeginTransaction();
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(supportSQLiteDatabase, "it");
+                        Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "it");
                         database.internalEndTransaction();
                         break;
                 }
@@ -37,11 +40,11 @@ public final class TransactionLambda extends LambdaBase implements ValueFunction
                 SupportSQLiteDatabase endDatabase = (SupportSQLiteDatabase) obj;
                 switch (action) {
                     case 0:
-                        Preconditions2.checkNotNullParameter(endDatabase, "it");
+                        Intrinsics.checkNotNullParameter(endDatabase, "it");
                         database.internalBeginTransaction();
                         break;
                     default:
-                        Preconditions2.checkNotNullParameter(endDatabase, "it");
+                        Intrinsics.checkNotNullParameter(endDatabase, "it");
                         database.internalEndTransaction();
                         break;
                 }

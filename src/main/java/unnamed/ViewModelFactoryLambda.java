@@ -6,11 +6,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactoryLambda extends LambdaBase implements ValueProvider {
-    public final Fragment $this_newViewModelLazy;
-    public final FragmentHolder $viewModelStoreOwnerProducer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-    public ViewModelFactoryLambda(Fragment fragment, FragmentHolder fragmentHolder) {
+public final class ViewModelFactoryLambda extends Lambda implements ValueProvider {
+    public final Fragment $this_newViewModelLazy;
+    public final Lazy $viewModelStoreOwnerProducer;
+
+    public ViewModelFactoryLambda(Fragment fragment, Lazy fragmentHolder) {
         super(0);
         this.$this_newViewModelLazy = fragment;
         this.$viewModelStoreOwnerProducer = fragmentHolder;
@@ -35,7 +39,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements ValuePro
         // null. The fallback itself must not be null; the check fails fast if it is.
         if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_newViewModelLazy.getDefaultViewModelProviderFactory();
-            Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -7,7 +7,12 @@ import ir.privazo.register.login.LoginFragment;
 
 import java.util.UUID;
 
-public final class WorkObserver extends LambdaBase implements kn2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class WorkObserver extends Lambda implements Function1 {
 
     public final LoginFragment fragment;
 
@@ -22,14 +27,14 @@ public final class WorkObserver extends LambdaBase implements kn2 {
     @Override
     public final Object invoke(Object obj) {
         final UUID uuid = (UUID) obj;
-        ma3.m(uuid, "workId");
+        Intrinsics.checkNotNullParameter(uuid, "workId");
         final LoginFragment loginFragment = this.fragment;
         LiveData workInfoByIdLiveData = WorkManager.getInstance(loginFragment.requireContext()).getWorkInfoByIdLiveData(uuid);
-        ma3.l(workInfoByIdLiveData, "getWorkInfoByIdLiveData(...)");
+        Intrinsics.checkNotNullExpressionValue(workInfoByIdLiveData, "getWorkInfoByIdLiveData(...)");
         WorkInfoObserver observer = new WorkInfoObserver(loginFragment, workInfoByIdLiveData, 1);
         // getViewLifecycleOwner throws when the fragment has no view, so this must run while the
         // view exists. Observing stops once that view is destroyed.
         workInfoByIdLiveData.observe(loginFragment.getViewLifecycleOwner(), observer);
-        return yq7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,9 +65,9 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         super.finish();
         // Report the registration outcome to every waiting listener, then forget them.
         if (LoginUtils.isLoggedIn()) {
-            ((ArrayList<CompletionListener>) registerProvider.listeners).forEach(CompletionListener::onSuccess);
+            registerProvider.listeners.forEach(CompletionListener::onSuccess);
         } else {
-            ((ArrayList<CompletionListener>) registerProvider.listeners).forEach(CompletionListener::onComplete);
+            registerProvider.listeners.forEach(CompletionListener::onComplete);
         }
         // The listeners belong to registerProvider, not to this activity. Clearing them after
         // notifying them stops a later finish from notifying them a second time.
@@ -133,7 +133,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         getBinding().actionBar.setBackgroundColor(0);
         View view = getBinding().bottomLine;
         Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public final void setElevatedActionBar() {
@@ -144,7 +144,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         getBinding().bottomLine.setBackgroundColor(theme.getDividerColor(this));
         View view = getBinding().bottomLine;
         Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public abstract void initViews();

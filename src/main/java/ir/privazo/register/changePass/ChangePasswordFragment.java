@@ -54,14 +54,13 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
     @Override
     public final void deserializeBundle() {
-        isProfile = ((ChangePasswordFragmentArgs) (navArgs.getValue())).getIsProfile();
-        code = ((ChangePasswordFragmentArgs) (navArgs.getValue())).getCode();
+        isProfile = navArgs.getValue().getIsProfile();
+        code = navArgs.getValue().getCode();
     }
 
     @Override
     public final String getAnalyticFragmentName() {
-        String title = getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.change_password_page_name);
-        return title;
+        return getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.change_password_page_name);
     }
 
     @Override

@@ -36,7 +36,6 @@ import unnamed.AuthFlowType;
 import unnamed.CallbackAdapter;
 import unnamed.ClickRouter;
 import unnamed.Preconditions2;
-import unnamed.FragmentHolder;
 import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.AppUtils3;
@@ -80,7 +79,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         FragmentLambda ownerProducer = new FragmentLambda(LoginFragment.this, 29);
         // The view model is created lazily. The first getViewModel() call builds it, so nothing
         // here touches LoginViewModel yet.
-        FragmentHolder owner = Preconditions2.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = Preconditions2.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LoginViewModel.class),
@@ -110,7 +109,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 .setText(getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_continue));
 
         LinearLayout linearLayout = getBinding().linearGoogle;
-        Preconditions2.setClickListener(linearLayout, new ClickRouter(LoginFragment.this, 16));
+        linearLayout.setOnClickListener(new ClickRouter(LoginFragment.this, 16));
         // One branch per flow: e-mail sign-up, phone login (inline below), e-mail login, and the
         // phone sign-up (the Google strategy's layout).
         switch (loginMode) {
@@ -283,8 +282,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
             getBinding().edtLoginInputLayout.setText("");
         }
 
-        View view = getBinding().getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     public final FragmentLoginBinding getBinding() {
@@ -335,8 +333,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         }
     @Override
     public final String getAnalyticFragmentName() {
-        String string =  getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_title);
-        return string;
+        return getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_title);
     }
 
     @Override

@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
@@ -93,12 +94,11 @@ import unnamed.SortOption;
 import unnamed.StudyBarBookEvent;
 import unnamed.TabBookListListener;
 import unnamed.FilterSet;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
 import unnamed.UiUtils;
 import unnamed.ViewWithId;
-import unnamed.ma3;
-import unnamed.yq7;
 
 @AndroidEntryPoint
 public class BookListFragment extends Hilt_BookListFragment<ListItem>
@@ -344,7 +344,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     private void showSortSheet(BookListData bookListData, View v) {
         ArrayList<TitledItem> sortList = new ArrayList<>();
         for (int i = 0; i < bookListData.sortOptions.size(); ++i) {
-            SortOption option = (SortOption) bookListData.sortOptions.get(i);
+            SortOption option = bookListData.sortOptions.get(i);
             sortList.add(new ClickableListItem(
                     option.title,
                     option.id == currentOrderId,
@@ -418,19 +418,19 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     @Nullable
-    private yq7 handleDataChanged(DownloadStateChangedEvent event) {
+    private Unit handleDataChanged(DownloadStateChangedEvent event) {
         notifyDataSetChanged();
         return null;
     }
 
     @Nullable
-    private yq7 handleReload(ReloadEvent event) {
+    private Unit handleReload(ReloadEvent event) {
         if (isAdded()) notifyDataSetChanged();
         return null;
     }
 
     @Nullable
-    private yq7 handleCategory(CategoryEvent event) {
+    private Unit handleCategory(CategoryEvent event) {
         if (event.target == NavigationTarget.CATEGORY) resetList();
         return null;
     }
@@ -441,7 +441,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
      * always reload.
      */
     @Nullable
-    private yq7 handleLoginState(NavigationEvent event) {
+    private Unit handleLoginState(NavigationEvent event) {
         if (isSubscription()) {
             return null;
         }
@@ -462,13 +462,13 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     @Nullable
-    private yq7 handleAudioProgress(AudioProgressEvent event) {
+    private Unit handleAudioProgress(AudioProgressEvent event) {
         updateVisibleRowAudioProgress(event.bookId, event.progress);
         return null;
     }
 
     @Nullable
-    private yq7 handlePlaybackProgress(StudyBarBookEvent event) {
+    private Unit handlePlaybackProgress(StudyBarBookEvent event) {
         updateVisibleRowAudioProgress(event.bookId, event.progressInfo);
         return null;
     }
@@ -756,7 +756,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     @Override
     public ArrayList<ViewWithId> getActionbarCustomViews() {
         Context context = requireContext();
-        ThemeResourceProvider theme = ma3.w();
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
         FrameLayout searchContainer = new FrameLayout(context);
         int searchButtonSize = UiUtils.dpToPx(40.0F, context);
         int containerSize = (int) getResources().getDimension(2131166026);
@@ -796,10 +796,10 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         if (convertView == null) {
             convertView = inflater.inflate(2131558811, null, false);
             holder = ComponentHolder.bindView(convertView);
-            int textColor = ma3.w().getTextColor(mActivity);
+            int textColor = ThemeManager.getCurrentTheme().getTextColor(mActivity);
             ((TextView) holder.extra).setTextColor(textColor);
-            ((TextView) holder.extra).setBackground(ma3.w().getPriceBackground(mActivity));
-            final int oldPriceColor = ma3.w().getOldPriceTextColor(mActivity);
+            ((TextView) holder.extra).setBackground(ThemeManager.getCurrentTheme().getPriceBackground(mActivity));
+            final int oldPriceColor = ThemeManager.getCurrentTheme().getOldPriceTextColor(mActivity);
             ((TextView) holder.context).setTextColor(oldPriceColor);
         } else holder = ComponentHolder.bindView(convertView);
 
@@ -836,7 +836,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                 String text = mActivity.getResources().getString(2131952325);
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
-                                ? ma3.w().getTextColor(mActivity)
+                                ? ThemeManager.getCurrentTheme().getTextColor(mActivity)
                                 : AppHelper.parseColor(item.book.getPriceColor()),
                         (int) mActivity.getResources().getDimension(2131166824),
                         text);
@@ -847,7 +847,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                 String priceString = restrictedUtiles.isRestricted() ? priceText : NumberFormatter.format(priceText);
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
-                                ? ma3.w().getTextColor(mActivity)
+                                ? ThemeManager.getCurrentTheme().getTextColor(mActivity)
                                 : AppHelper.parseColor(item.book.getPriceColor()),
                         (int) mActivity.getResources().getDimension(2131166824),
                         priceString);
@@ -860,7 +860,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                 // restricted flag.
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
-                                ? ma3.w().getTextColor(mActivity)
+                                ? ThemeManager.getCurrentTheme().getTextColor(mActivity)
                                 : AppHelper.parseColor(item.book.getPriceColor()),
                         (int)
                                 (restrictedUtiles.isRestricted()
@@ -1120,7 +1120,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         }
         description.setText(serverError);
         description.setGravity(Gravity.CENTER);
-        description.setTextColor(ma3.w().getEmptyTextColor(mActivity));
+        description.setTextColor(ThemeManager.getCurrentTheme().getEmptyTextColor(mActivity));
         description.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(2131166821));

@@ -1,6 +1,8 @@
 package ir.zennetro.mybook.fragments;
 
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,31 +86,31 @@ public class StoreSearchFragment extends BaseScreenFragment {
         ArrayList<ActionViewItem> arrayList = this.actionViews;
         int i = ActionButtonPositions.ACTION_BUTTON_MIDDLE;
         this.searchContainer = new FrameLayout(this.activity);
-        FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The same margin is applied on all four sides.
         linearLayoutParams.setMargins((int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin));
-        linearLayoutParams.gravity = 16;
+        linearLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         this.searchContainer.setLayoutParams(linearLayoutParams);
         this.searchContainer.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.store_search_panel));
         this.searchContainer.setFocusableInTouchMode(true);
         this.searchContainer.setFocusable(true);
         this.submitButton = new ImageView(this.activity);
         FrameLayout.LayoutParams iconLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
-        iconLayoutParams.gravity = 21;
+        iconLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
         this.submitButton.setLayoutParams(iconLayoutParams);
         this.submitButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.submitButton.setScaleType(ImageView.ScaleType.FIT_XY);
         this.submitButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_search));
-        this.submitButton.setVisibility(8);
+        this.submitButton.setVisibility(View.GONE);
         this.submitButton.setOnClickListener(new SubmitButtonClickListener(this));
         this.searchInput = new EditText(this.activity);
-        FrameLayout.LayoutParams editTextLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams editTextLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.searchInput.setLayoutParams(editTextLayoutParams);
         this.searchInput.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         // The horizontal padding equals the icon size, so the text never runs under the submit
-        // icon on the right (gravity 21) or the clear icon on the left (gravity 19).
+        // icon on the right or the clear icon on the left.
         this.searchInput.setPadding((int) getResources().getDimension(R.dimen.store_search_icon_size), 0, (int) getResources().getDimension(R.dimen.store_search_icon_size), 0);
-        this.searchInput.setGravity(17);
+        this.searchInput.setGravity(Gravity.CENTER);
         this.searchInput.setHint(R.string.search_hint);
         // 3 is IME_ACTION_SEARCH, which gives the keyboard a search key that reaches
         // editorActionListener.
@@ -117,16 +119,16 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchInput.setMaxLines(1);
         this.searchInput.setHintTextColor(ContextCompat.getColor(this.activity, R.color.store_search_hint));
         this.searchInput.setTextColor(ContextCompat.getColor(this.activity, R.color.store_search_text));
-        // Unit 0 is pixels, matching getDimension(), which already returns pixels.
-        this.searchInput.setTextSize(0, getResources().getDimension(R.dimen.store_search_text_size));
+        // getDimension() already returns pixels.
+        this.searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.store_search_text_size));
         this.clearButton = new ImageView(this.activity);
         FrameLayout.LayoutParams clearLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
-        clearLayoutParams.gravity = 19;
+        clearLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
         this.clearButton.setLayoutParams(clearLayoutParams);
         this.clearButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.clearButton.setScaleType(ImageView.ScaleType.FIT_XY);
         this.clearButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_clear_black_24));
-        this.clearButton.setVisibility(8);
+        this.clearButton.setVisibility(View.GONE);
         this.clearButton.setOnClickListener(new ClearButtonClickListener(this));
         // The input is added first because later FrameLayout children draw on top and get touches
         // first, which keeps both buttons usable over the full-size input.
@@ -136,8 +138,8 @@ public class StoreSearchFragment extends BaseScreenFragment {
         arrayList.add(new ActionViewItem(0, i, this.searchContainer));
         // Both lists are injected as optional and are dereferenced without a null check, so the
         // inflated layout must contain both.
-        this.listSearch.setVisibility(8);
-        this.listCategories.setVisibility(0);
+        this.listSearch.setVisibility(View.GONE);
+        this.listCategories.setVisibility(View.VISIBLE);
         this.listCategories.setDividerHeight(0);
         this.searchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
         if (this.initialLoad) {
@@ -148,7 +150,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
             // Restore the query typed before the view was recreated
             this.searchInput.setText(this.searchQuery);
             this.searchInput.requestFocus();
-            this.clearButton.setVisibility(this.searchQuery.length() == 0 ? 8 : 0);
+            this.clearButton.setVisibility(this.searchQuery.length() == 0 ? View.GONE : View.VISIBLE);
             ImageView imageView = this.submitButton;
             if (this.searchQuery.length() == 0) {
                 submitVisibility = 8;
@@ -178,13 +180,13 @@ public class StoreSearchFragment extends BaseScreenFragment {
      */
     @Override
     public boolean back() {
-        if (this.listCategories.getVisibility() == 0) {
+        if (this.listCategories.getVisibility() == View.VISIBLE) {
             if (this.categoriesAdapter.isInRootOfTree()) {
                 return false;
             }
             this.categoriesAdapter.back();
             return true;
-        } else if (this.listSearch.getVisibility() != 0) {
+        } else if (this.listSearch.getVisibility() != View.VISIBLE) {
             return false;
         } else {
             closeSearch();
@@ -211,7 +213,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
     public CharSequence getFragmentTitle() {
         // At the category root a fixed title is shown, inside a subtree the current category's
         // title, and while searching a different fixed string.
-        return this.listCategories.getVisibility() == 0 ? this.categoriesAdapter.isInRootOfTree() ? getString(R.string.first_page_categories) : this.categoriesAdapter.getCurrentRootCategory().title : getString(R.string.store_search_title);
+        return this.listCategories.getVisibility() == View.VISIBLE ? this.categoriesAdapter.isInRootOfTree() ? getString(R.string.first_page_categories) : this.categoriesAdapter.getCurrentRootCategory().title : getString(R.string.store_search_title);
     }
 
     @Override
@@ -234,9 +236,9 @@ public class StoreSearchFragment extends BaseScreenFragment {
      */
     @Override
     public void resetState(boolean fragAreFromSameTab) {
-        if (this.listCategories.getVisibility() == 0) {
+        if (this.listCategories.getVisibility() == View.VISIBLE) {
             this.categoriesAdapter.backToRoot(fragAreFromSameTab);
-        } else if (this.listSearch.getVisibility() == 0) {
+        } else if (this.listSearch.getVisibility() == View.VISIBLE) {
             closeSearch();
         }
     }
@@ -250,8 +252,8 @@ public class StoreSearchFragment extends BaseScreenFragment {
         InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
         EditText editText = this.searchInput;
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        this.listSearch.setVisibility(8);
-        this.listCategories.setVisibility(0);
+        this.listSearch.setVisibility(View.GONE);
+        this.listCategories.setVisibility(View.VISIBLE);
         this.searchInput.clearFocus();
     }
 }

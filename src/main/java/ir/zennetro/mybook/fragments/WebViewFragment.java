@@ -32,6 +32,9 @@ import java.net.URLDecoder;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import unnamed.BookDto;
 import unnamed.AnalyticsHelper2;
 import unnamed.AnalyticsJsInterface;
@@ -51,8 +54,6 @@ import unnamed.TouchFocusListener;
 import unnamed.ToastHelper;
 import unnamed.WorkerManager;
 import unnamed.AppUtils3;
-import unnamed.ma3;
-import unnamed.yq7;
 
 @AndroidEntryPoint
 public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
@@ -161,7 +162,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   viewFragment.closeFromCloseButton(view);
  }
 
- public static yq7 purchaseDismissed(WebViewFragment viewFragment) {
+ public static Unit purchaseDismissed(WebViewFragment viewFragment) {
   return viewFragment.dismissPurchase();
  }
 
@@ -225,7 +226,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    message.append("WebviewFragment::handleInAppPurchase:Iab Provider error-");
    message.append(this.commonServiceProxy.getServiceInfo().id);
    errorMessage = message.toString();
-   ma3.requireParam(groupId, "groupIdentifier");
+   Intrinsics.checkNotNullParameter(groupId, "groupIdentifier");
    try {
     AppMetrica.reportError(groupId, errorMessage, null);
    }
@@ -240,7 +241,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    message.append("WebviewFragment::handleInAppPurchase:Iab Not Installed-");
    message.append(this.commonServiceProxy.getServiceInfo().id);
    errorMessage = message.toString();
-   ma3.requireParam(groupId, "groupIdentifier");
+   Intrinsics.checkNotNullParameter(groupId, "groupIdentifier");
    try {
     AppMetrica.reportError(groupId, errorMessage, null);
    }
@@ -250,7 +251,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   }
  }
 
- public static yq7 iabDismissed(WebViewFragment viewFragment) {
+ public static Unit iabDismissed(WebViewFragment viewFragment) {
   return viewFragment.dismissIab();
  }
 
@@ -258,12 +259,12 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   this.finishBrowsing();
  }
 
- private yq7 dismissIab() {
+ private Unit dismissIab() {
   this.finishBrowsing();
   return null;
  }
 
- private yq7 dismissPurchase() {
+ private Unit dismissPurchase() {
   this.finishBrowsing();
   return null;
  }
@@ -482,17 +483,17 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   this.binding = FragmentWebViewBinding.inflate(inflater);
   AppUtils3.setAssistBlocked(this.binding.webView);
   if(this.type == 5) {
-   ((FrameLayout)this.binding.header.contentFrame).setVisibility(View.GONE);
+   this.binding.header.contentFrame.setVisibility(View.GONE);
   }
 
   if(this.type == 6) {
    this.binding.divider.setVisibility(View.GONE);
-   ((FrameLayout)this.binding.header.contentFrame).setPadding(0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
+   this.binding.header.contentFrame.setPadding(0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
   }
   else {
    this.binding.titleView.setAlpha(0f);
    this.binding.titleView.setTranslationY(((float)(this.mActivity.getResources().getDimensionPixelSize(0x7F07034A) / 2)));
-   ((FrameLayout)this.binding.header.contentFrame).setPadding(this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), 0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
+   this.binding.header.contentFrame.setPadding(this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), 0, this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C), this.mActivity.getResources().getDimensionPixelOffset(0x7F07064C));
   }
 
   this.isFirstUrlLoad = true;
@@ -522,14 +523,14 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
   if(this.type != 6) {
    this.binding.titleView.setText(this.getFragmentTitle());
    this.binding.titleView.animate().alpha(1f).translationY(0f).setDuration(359L).start();
-   ((ImageView)this.binding.header.closeIcon).setVisibility(8);
-   this.binding.closeButton.setVisibility(0);
+   this.binding.header.closeIcon.setVisibility(View.GONE);
+   this.binding.closeButton.setVisibility(View.VISIBLE);
    this.binding.closeButton.setOnClickListener(new FragmentCallbacks(this, 0));
   }
   else {
-   this.binding.closeButton.setVisibility(8);
-   ((ImageView)this.binding.header.closeIcon).setVisibility(0);
-   ((ImageView)this.binding.header.closeIcon).setOnClickListener(new FragmentCallbacks(this, 1));
+   this.binding.closeButton.setVisibility(View.GONE);
+   this.binding.header.closeIcon.setVisibility(View.VISIBLE);
+   this.binding.header.closeIcon.setOnClickListener(new FragmentCallbacks(this, 1));
   }
   this.binding.webView.addJavascriptInterface(new AnalyticsJsInterface(), "AnalyticsWebInterface");
   return this.binding.getRoot();
@@ -560,13 +561,13 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
  public void syncTheme(ThemeResourceProvider themeProvider) {
   if(themeProvider.id() != 1) {
    this.binding.titleView.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
-   ((LinearLayout)this.binding.header.headerBar).setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
+   this.binding.header.headerBar.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
    this.binding.titleView.setTextColor(themeProvider.primaryTextColor(this.mActivity));
-   ((TextView)this.binding.header.titleText).setTextColor(themeProvider.primaryTextColor(this.mActivity));
+   this.binding.header.titleText.setTextColor(themeProvider.primaryTextColor(this.mActivity));
    this.binding.closeButton.setColorFilter(themeProvider.iconColor(this.mActivity));
-   ((FrameLayout)this.binding.header.contentFrame).setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
+   this.binding.header.contentFrame.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
    // The footer panel takes the theme's card background (the theme has no separate panel entry).
-   ((LinearLayout)this.binding.header.footerBar).setBackground(themeProvider.cardBackground(this.mActivity));
+   this.binding.header.footerBar.setBackground(themeProvider.cardBackground(this.mActivity));
    this.binding.divider.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
   }
 

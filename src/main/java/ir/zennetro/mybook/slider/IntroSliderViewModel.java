@@ -12,7 +12,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 import unnamed.MutableLiveDataFactory;
 import unnamed.Preconditions2;
 
@@ -24,14 +26,14 @@ import unnamed.Preconditions2;
 public final class IntroSliderViewModel extends AndroidViewModel {
     /** Default shared preference the splash reads: set, a guest's start skips the intro. */
     public static final String PREF_INTRO_SHOWN = "PREFS_INTRO_SHOWN";
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
 
     @Inject
     public IntroSliderViewModel(Application application, PrivazoAppRepository activityNavigator2, Prefs appPrefs) {
         super(application);
         this.lazyState = Preconditions2.lazy(MutableLiveDataFactory.FACTORY);
-        Preconditions2.checkNotNullParameter(activityNavigator2, "repository");
-        Preconditions2.checkNotNullParameter(appPrefs, "prefs");
+        Intrinsics.checkNotNullParameter(activityNavigator2, "repository");
+        Intrinsics.checkNotNullParameter(appPrefs, "prefs");
     }
 
     public static boolean isIntroShown(android.content.Context context) {

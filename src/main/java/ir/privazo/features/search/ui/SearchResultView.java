@@ -14,7 +14,8 @@ import carbon.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemClickCallback;
 import unnamed.ThemeManager;
 import unnamed.ValueFunction;
@@ -35,10 +36,6 @@ public final class SearchResultView extends FrameLayout {
     public SearchFragment.TermAdapter categoryAdapter;
     public SearchBookAdapter suggestionAdapter;
     public SearchResultViewHolder2 binding;
-    /**
-     * The numeric arguments below follow the platform constants: visibility 0 is VISIBLE and 8 is
-     * GONE, and LinearLayoutManager orientation 0 is horizontal and 1 is vertical.
-     */
     public int pendingState;
     public List items = new ArrayList();
     /**
@@ -49,7 +46,7 @@ public final class SearchResultView extends FrameLayout {
     public ValueFunction onCategoryItemClick;
 
     /**
-     * Shows (0) or removes (8) the loading footer. Removing it with GONE frees its space instead
+     * Shows or removes the loading footer. Removing it with GONE frees its space instead
      * of leaving a blank gap.
      */
     public final void setFooterVisibility(boolean visible) {
@@ -57,13 +54,13 @@ public final class SearchResultView extends FrameLayout {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View footer = resultViewHolder != null ? resultViewHolder.loadingFooter : null;
             if (footer != null) {
-                footer.setVisibility(0);
+                footer.setVisibility(View.VISIBLE);
             }
         } else {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View viewLoadingFooter = resultViewHolder != null ? resultViewHolder.loadingFooter : null;
             if (viewLoadingFooter != null) {
-                viewLoadingFooter.setVisibility(8);
+                viewLoadingFooter.setVisibility(View.GONE);
             }
         }
 
@@ -78,46 +75,46 @@ public final class SearchResultView extends FrameLayout {
             SearchResultViewHolder2 viewCategoryList = this.binding;
             View viewRecyclerViewItem = viewCategoryList != null ? viewCategoryList.categoryTitle : null;
             if (viewRecyclerViewItem != null) {
-                viewRecyclerViewItem.setVisibility(0);
+                viewRecyclerViewItem.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewBook = viewCategoryList != null ? viewCategoryList.categoryList : null;
             if (viewBook != null) {
-                viewBook.setVisibility(0);
+                viewBook.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewInput = viewCategoryList != null ? viewCategoryList.spaceBelow : null;
             if (viewInput != null) {
-                viewInput.setVisibility(0);
+                viewInput.setVisibility(View.VISIBLE);
             }
             viewCategoryList = this.binding;
             View viewSuggestionList = viewCategoryList != null ? viewCategoryList.suggestionList : null;
             if (viewSuggestionList != null) {
-                viewSuggestionList.setVisibility(0);
+                viewSuggestionList.setVisibility(View.VISIBLE);
             }
         } else {
             SearchResultViewHolder2 resultViewHolder = this.binding;
             View view = resultViewHolder != null ? resultViewHolder.categoryTitle : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.categoryList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.spaceBelow : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             resultViewHolder = this.binding;
             view = resultViewHolder != null ? resultViewHolder.suggestionList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
 
@@ -133,7 +130,7 @@ public final class SearchResultView extends FrameLayout {
 
     public SearchResultView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -141,7 +138,7 @@ public final class SearchResultView extends FrameLayout {
         super.onFinishInflate();
         // The theme is read once, at inflation; a later theme change does not recolor this view.
         ThemeProvider currentTheme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         this.appTheme = currentTheme;
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         int bindingFlag = SearchResultViewHolder2.bindingFlag;
@@ -149,7 +146,7 @@ public final class SearchResultView extends FrameLayout {
         View rootView = resultViewHolder.container;
         ThemeProvider resultsBackground = this.appTheme;
         if (resultsBackground == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("appTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("appTheme");
             throw null;
         }
         // The root, category list and suggestion list all take the same theme color, so the panel
@@ -157,7 +154,7 @@ public final class SearchResultView extends FrameLayout {
         rootView.setBackgroundColor(resultsBackground.getThemeSize2(this.getContext()));
         resultsBackground = this.appTheme;
         if (resultsBackground == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("appTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("appTheme");
             throw null;
         }
         int categoryBackground = resultsBackground.getThemeSize2(this.getContext());
@@ -165,14 +162,14 @@ public final class SearchResultView extends FrameLayout {
         categoryList.setBackgroundColor(categoryBackground);
         resultsBackground = this.appTheme;
         if (resultsBackground == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("appTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("appTheme");
             throw null;
         }
         int suggestionBackground = resultsBackground.getThemeSize2(this.getContext());
         androidx.recyclerview.widget.RecyclerView suggestionList = resultViewHolder.suggestionList;
         suggestionList.setBackgroundColor(suggestionBackground);
         Context context = this.getContext();
-        Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Category clicks go to onCategoryItemClick with the category's name.
         this.categoryAdapter = new SearchFragment.TermAdapter(category -> {
             if (this.onCategoryItemClick != null) {
@@ -184,7 +181,7 @@ public final class SearchResultView extends FrameLayout {
         categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(this.categoryAdapter);
         Context factoryContext = this.getContext();
-        Preconditions2.checkNotNullExpressionValue(factoryContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(factoryContext, "getContext(...)");
         // Suggestion clicks go to onSuggestionItemClick with the book and its position.
         this.suggestionAdapter = new SearchBookAdapter(false, (book, position) -> {
             if (this.onSuggestionItemClick != null) {
@@ -221,6 +218,6 @@ public final class SearchResultView extends FrameLayout {
 
     public SearchResultView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

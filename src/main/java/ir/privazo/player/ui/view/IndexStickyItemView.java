@@ -23,6 +23,8 @@ import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AudioDownloadController;
 import unnamed.AudioPlayerBaseSubclass;
 import unnamed.DownloadActionsListener;
@@ -35,9 +37,9 @@ import unnamed.LiveDataObserver2;
 import unnamed.PlayerStateController;
 import unnamed.PlayerActionsListener;
 import unnamed.PlayerIndexHelpersKt;
-import unnamed.RuntimeChecks;
 import unnamed.IndexStickyItemBinding;
 import unnamed.StorageUtils;
+import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
 import ir.zennetro.mybook.R;
 
@@ -77,22 +79,22 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         int iconSize;
         if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet)) {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iconSize = ListCopier.dpToPx(24, context);
         } else {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iconSize = ListCopier.dpToPx(22, context);
         }
 
         int marginTop;
         if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet)) {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             marginTop = ListCopier.dpToPx(0, context);
         } else {
             Context context = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             marginTop = ListCopier.dpToPx(8, context);
         }
 
@@ -115,17 +117,17 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         if (visible) {
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding1.root).setVisibility(View.VISIBLE);
+            binding1.root.setVisibility(View.VISIBLE);
         } else {
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding1.root).setVisibility(View.GONE);
+            binding1.root.setVisibility(View.GONE);
         }
     }
 
@@ -135,7 +137,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public final int getFileIndex(BookWrapper book) {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         AudioPlayerService service = fragment.getParentActivity().getPlayerService();
@@ -152,7 +154,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
                 this.dlStateSwitcher;
 
         if (controller == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
             throw null;
         }
 
@@ -161,47 +163,47 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             AudioDownloadController controller2 =
                     this.dlStateSwitcher;
             if (controller2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                 throw null;
             }
             controller2.startSpinner();
 
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) ((DownloadProgressBinding) binding1.layIndexRowDownloadProgress).progressContainer)
+            binding1.layIndexRowDownloadProgress.progressContainer
                     .setVisibility(View.VISIBLE);
 
             IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) binding2.imgIndexRowDownload).setVisibility(View.GONE);
+            binding2.imgIndexRowDownload.setVisibility(View.GONE);
 
         } else {
 
             IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) binding1.imgIndexRowDownload).setVisibility(View.VISIBLE);
+            binding1.imgIndexRowDownload.setVisibility(View.VISIBLE);
 
             IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) ((DownloadProgressBinding) binding2.layIndexRowDownloadProgress).progressContainer)
+            binding2.layIndexRowDownloadProgress.progressContainer
                     .setVisibility(View.GONE);
 
             AudioDownloadController controller3 =
                     this.dlStateSwitcher;
             if (controller3 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                 throw null;
             }
 
@@ -210,33 +212,33 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             if (controller3.createDownloadState() instanceof DownloadFinishedState) {
                 IndexStickyItemBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding3.imgIndexRowDownload).setImageResource(2131231455);
+                binding3.imgIndexRowDownload.setImageResource(2131231455);
             } else {
                 AudioDownloadController controller3b =
                         this.dlStateSwitcher;
 
                 if (controller3b == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                     throw null;
                 }
 
                 if (controller3b.createDownloadState() instanceof NotDownloadedState) {
                     IndexStickyItemBinding binding4 = this.binding;
                     if (binding4 == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) binding4.imgIndexRowDownload).setImageResource(2131231612);
+                    binding4.imgIndexRowDownload.setImageResource(2131231612);
                 }
             }
 
             AudioDownloadController controller4 =
                     this.dlStateSwitcher;
             if (controller4 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
                 throw null;
             }
             // Progress is reset only on the non-spinner path.
@@ -252,7 +254,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public final void bindBookInfo() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -263,28 +265,28 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         IndexStickyItemBinding binding1 = this.binding;
         if (binding1 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         BookFile bf0 = this.bookFile;
         if (bf0 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
         String title = bf0.getTitle();
-        ((AppCompatTextView) binding1.txtIndexRowTitle).setText(title);
+        binding1.txtIndexRowTitle.setText(title);
 
         IndexStickyItemBinding binding2 = this.binding;
         if (binding2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         BookFile bf1 = this.bookFile;
         if (bf1 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -295,17 +297,17 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         long minutes = duration / 60000L;
         long seconds = (duration / 1000L) % 60L;
         String formatted = StorageUtils.localizeDigits(String.format("%02d:%02d", new Object[]{minutes, seconds}));
-        ((AppCompatTextView) binding2.txtIndexRowDuration).setText(formatted);
+        binding2.txtIndexRowDuration.setText(formatted);
 
         IndexStickyItemBinding binding3 = this.binding;
         if (binding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         BookFile bf2 = this.bookFile;
         if (bf2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -313,7 +315,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         // 3072 and then 3.0, shown as "3.0 MB".
         double sizeMb = bf2.getSize() / 1024 / 1024.0;
         String sizeStr = String.format("%.1f MB", new Object[]{sizeMb});
-        ((AppCompatTextView) binding3.txtIndexRowSize).setText(sizeStr);
+        binding3.txtIndexRowSize.setText(sizeStr);
 
         // The previous controller is removed from the view model before it is replaced. Without
         // this, each rebind would leave an old controller registered and still receiving download
@@ -325,16 +327,16 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         AudioPlayerFragmentViewModel vm = fragment.getViewModel();
         IndexStickyItemBinding binding4 = this.binding;
         if (binding4 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         CircularProgressBar progressBar =
-                (CircularProgressBar) ((DownloadProgressBinding) binding4.layIndexRowDownloadProgress).progressBar;
+                binding4.layIndexRowDownloadProgress.progressBar;
 
         BookFile bf3 = this.bookFile;
         if (bf3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            Intrinsics.throwUninitializedPropertyAccessException("bookFile");
             throw null;
         }
 
@@ -345,7 +347,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         AudioPlayerFragmentViewModel vm2 = fragment.getViewModel();
 
         if (switcher == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+            Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
             throw null;
         }
 
@@ -364,37 +366,37 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         // frame's default params instead.
         IndexStickyItemBinding b = IndexStickyItemBinding.inflate(inflater, null);
         this.binding = b;
-        this.addView((ConstraintLayout) b.root);
+        this.addView(b.root);
 
-        ((AppCompatImageView) b.imgIndexRowPlayPause).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) b.txtIndexRowNumber).setVisibility(View.INVISIBLE);
-        ((View) b.viewIndexRowDivider).setVisibility(View.INVISIBLE);
+        b.imgIndexRowPlayPause.setVisibility(View.VISIBLE);
+        b.txtIndexRowNumber.setVisibility(View.INVISIBLE);
+        b.viewIndexRowDivider.setVisibility(View.INVISIBLE);
 
-        ((AppCompatTextView) b.txtIndexRowTitle).setSelected(true);
+        b.txtIndexRowTitle.setSelected(true);
 
         // The 8dp bottom padding is added only when this boolean resource is false.
         // getPlayPauseParams uses the same flag.
         if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet) == false) {
             Context ctx = this.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(ctx, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
 
             // 8dp converted to pixels
             int elevation = (int) (8 * ctx.getResources().getDisplayMetrics().density + 0.5f);
-            ((ConstraintLayout) b.root).setPadding(0, 0, 0, elevation);
+            b.root.setPadding(0, 0, 0, elevation);
         }
 
-        ((LProgressWheel) b.prgIndexRowLoading).setLayoutParams(getPlayPauseParams());
-        ((AppCompatImageView) b.imgIndexRowPlayPause).setLayoutParams(getPlayPauseParams());
+        b.prgIndexRowLoading.setLayoutParams(getPlayPauseParams());
+        b.imgIndexRowPlayPause.setLayoutParams(getPlayPauseParams());
         // This must come after binding is assigned, because bindBookInfo reads binding and throws
         // if it is null.
         this.bindBookInfo();
 
-        ((ConstraintLayout) b.root).setOnClickListener(new IndexItemClickListener(this, 0));
-        ((FrameLayout) b.frmIndexRowDownload).setOnClickListener(new IndexItemClickListener(this, 1));
+        b.root.setOnClickListener(new IndexItemClickListener(this, 0));
+        b.frmIndexRowDownload.setOnClickListener(new IndexItemClickListener(this, 1));
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -410,40 +412,40 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             }
         }
 
-        ThemeProvider theme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
 
         IndexStickyItemBinding bb = this.binding;
         if (bb == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         int colorBackground = theme.getBackgroundColor(this.getContext());
-        ((ConstraintLayout) bb.root).setBackgroundColor(colorBackground);
+        bb.root.setBackgroundColor(colorBackground);
 
         int colorLine = theme.getDividerColor(this.getContext());
-        ((View) bb.viewIndexRowDivider).setBackgroundColor(colorLine);
+        bb.viewIndexRowDivider.setBackgroundColor(colorLine);
 
         int colorProgress = theme.getPrimaryColor(this.getContext());
-        ((LProgressWheel) bb.prgIndexRowLoading).setBarColor(colorProgress);
+        bb.prgIndexRowLoading.setBarColor(colorProgress);
 
         int titleTextColor = theme.getPrimaryColor(this.getContext());
-        ListCopier.setTextColor(titleTextColor, (AppCompatTextView) bb.txtIndexRowTitle);
+        ListCopier.setTextColor(titleTextColor, bb.txtIndexRowTitle);
 
         int iconColor = theme.getIconColor(this.getContext());
-        ListCopier.setImageTint(iconColor, (AppCompatImageView) bb.imgIndexRowPlayPause);
+        ListCopier.setImageTint(iconColor, bb.imgIndexRowPlayPause);
 
         int secondaryTextColor = theme.getSecondaryColor(this.getContext());
         ListCopier.setTextColor(secondaryTextColor,
-                (AppCompatTextView) bb.txtIndexRowDuration, (AppCompatTextView) bb.txtIndexRowSize);
+                bb.txtIndexRowDuration, bb.txtIndexRowSize);
 
         int secondaryIconColor = theme.getSecondaryColor(this.getContext());
         ListCopier.setImageTint(secondaryIconColor,
-                (AppCompatImageView) bb.imgIndexRowDetails, (AppCompatImageView) bb.imgIndexRowDownload);
+                bb.imgIndexRowDetails, bb.imgIndexRowDownload);
 
-        Drawable bg = theme.getSelectableBackground(((ConstraintLayout) bb.root).getContext());
-        ((FrameLayout) bb.frmIndexRowDownload).setBackground(bg);
+        Drawable bg = theme.getSelectableBackground(bb.root.getContext());
+        bb.frmIndexRowDownload.setBackground(bg);
     }
 
     /**
@@ -455,7 +457,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onFinishDownloadActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -469,7 +471,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment2 = this.parentFragment;
         if (fragment2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -489,18 +491,18 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerBufferingActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = b.prgIndexRowLoading;
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
 
@@ -508,18 +510,18 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerLoadingActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = b.prgIndexRowLoading;
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
 
@@ -527,18 +529,18 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerRestartedActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = b.prgIndexRowLoading;
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, true);
     }
 
@@ -551,7 +553,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerSkippedNextActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         BookWrapper book = PlayerIndexHelpersKt.getWrapper(fragment);
@@ -564,7 +566,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         AudioPlayerService service = fragment.getParentActivity().getPlayerService();
         BookFile bookFile = service.getActiveBookFile(book);
         // Throws if the service returns no active file, before bookFile is overwritten.
-        RuntimeChecks.checkNotNullParameter(bookFile, "bookFile");
+        Intrinsics.checkNotNullParameter(bookFile, "bookFile");
         this.bookFile = bookFile;
         this.bindBookInfo();
     }
@@ -577,33 +579,33 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public void onPlayerStoppedActions() {
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b = this.binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
-        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
-        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
-        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        AppCompatImageView playPause = b.imgIndexRowPlayPause;
+        Intrinsics.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = b.prgIndexRowLoading;
+        Intrinsics.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
         fragment.displayLoading(playPause, loading, false);
         PlayerIndexFragment fragment2 = this.parentFragment;
         if (fragment2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
         IndexStickyItemBinding b2 = this.binding;
         if (b2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragment2.togglePlayingStateIcon(
                 Integer.valueOf(2131231621),
                 Integer.valueOf(2131231644),
-                (AppCompatImageView) b2.imgIndexRowPlayPause
+                b2.imgIndexRowPlayPause
         );
     }
 
@@ -618,7 +620,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 
@@ -638,7 +640,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         PlayerIndexFragment fragment = this.parentFragment;
         if (fragment == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
 

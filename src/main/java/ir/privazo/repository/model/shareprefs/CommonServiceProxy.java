@@ -1,6 +1,7 @@
 package ir.privazo.repository.model.shareprefs;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
@@ -46,8 +47,7 @@ public class CommonServiceProxy {
     public CommonServiceProxy(Application application, EventFlowBus eventFlowBus) {
         this.application = application;
         this.eventFlowBus = eventFlowBus;
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
+        sharedPreferences = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         cache = new HashMap();
         // The cache starts as a snapshot of every stored key, so cached getters return stored
@@ -193,7 +193,7 @@ public class CommonServiceProxy {
         if (coreUrl == null) {
             return new CoreUrlResponse();
         } else {
-            return (CoreUrlResponse) new JsonParser().fromJson(CoreUrlResponse.class, coreUrl);
+            return new JsonParser().fromJson(CoreUrlResponse.class, coreUrl);
         }
     }
 

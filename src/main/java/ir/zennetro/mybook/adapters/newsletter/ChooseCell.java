@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -57,9 +59,8 @@ public class ChooseCell extends FrameLayout {
     public final void initViews(Context context) {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT. The 48dp left margin leaves room for the check box, which has 16dp
-        // margins on each side.
-        FrameLayout.LayoutParams linearLayoutParams = new LayoutParams(-1, -1);
+        // The 48dp left margin leaves room for the check box, which has 16dp margins on each side.
+        FrameLayout.LayoutParams linearLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         linearLayoutParams.setMargins(
                 KeyboardUtils.convertDpToPixel(48.0f, context),
                 KeyboardUtils.convertDpToPixel(16.0f, context),
@@ -69,21 +70,20 @@ public class ChooseCell extends FrameLayout {
 
         titleView = new TextView(context);
         titleView.setTextColor(ColorResolver.getColor(context, R.color.textColorPrimary));
-        // Unit 0 is COMPLEX_UNIT_PX, because getDimension already returns pixels.
-        titleView.setTextSize(0, getResources().getDimension(R.dimen.list_item_primary_text));
-        // Gravity 5 is Gravity.RIGHT.
-        titleView.setGravity(5);
+        // getDimension already returns pixels.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_primary_text));
+        titleView.setGravity(Gravity.RIGHT);
         titleView.setPadding(0, 0, 0, 0);
         // LinearLayout converts these FrameLayout params into LinearLayout.LayoutParams. The later
         // casts in the setText methods depend on that.
-        linearLayout.addView(titleView, new FrameLayout.LayoutParams(-1, -1));
+        linearLayout.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         valueView = new TextView(context);
         valueView.setTextColor(ColorResolver.getColor(context, R.color.textColorSecondary));
-        valueView.setTextSize(0, getResources().getDimension(R.dimen.list_item_secondary_text));
-        valueView.setGravity(5);
+        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_secondary_text));
+        valueView.setGravity(Gravity.RIGHT);
         valueView.setPadding(0, 0, 0, 0);
-        linearLayout.addView(valueView, new FrameLayout.LayoutParams(-1, -2));
+        linearLayout.addView(valueView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         addView(linearLayout, linearLayoutParams);
 
@@ -96,11 +96,10 @@ public class ChooseCell extends FrameLayout {
         checkBox.setClickable(false);
         checkBox.setPadding(0, 0, 0, 0);
         checkBox.setCompoundDrawablePadding(0);
-        // Gravity 17 is Gravity.CENTER.
-        checkBox.setGravity(17);
+        checkBox.setGravity(Gravity.CENTER);
         checkBox.setButtonDrawable(ColorResolver.getDrawable(context, R.drawable.abc_btn_radio_material));
 
-        FrameLayout.LayoutParams radioParams = new LayoutParams(-2, -2);
+        FrameLayout.LayoutParams radioParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         radioParams.setMargins(
                 KeyboardUtils.convertDpToPixel(16.0f, context),
                 KeyboardUtils.convertDpToPixel(16.0f, context),
@@ -165,7 +164,7 @@ public class ChooseCell extends FrameLayout {
         valueView.setVisibility(GONE);
         checkBox.setChecked(checked);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         titleView.setLayoutParams(layoutParams);
     }
 
@@ -184,7 +183,7 @@ public class ChooseCell extends FrameLayout {
         valueView.setEllipsize(null);
         valueView.setPadding(0, 0, 0, 0);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         titleView.setLayoutParams(layoutParams);
     }
 

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
@@ -17,11 +18,13 @@ import androidx.core.widget.ImageViewCompat;
 
 import ir.zennetro.presentation.LProgressWheel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils3;
 import unnamed.AudioModeController;
 import unnamed.ImageLoadListener;
-import unnamed.RuntimeChecks;
 import unnamed.TextEditorListener;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
 @StabilityInferred(parameters = 0)
@@ -38,10 +41,9 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     @Override
     public void onTextCleared() {
-        // Visibility 8 is GONE and 0 is VISIBLE: the spinner is hidden and the image is shown
-        // before the new image loads.
-        this.progressWheel.setVisibility(8);
-        this.imageView.setVisibility(0);
+        // The spinner is hidden and the image is shown before the new image loads.
+        this.progressWheel.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         AppUtils3.getGlideRequestManager(getContext()).load(2131231372).listener(new ImageLoadListener(this, 1)).into(this.imageView);
     }
 
@@ -57,7 +59,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         this.animatable = audioModeController;
         // The new controller is registered now only if attached and VISIBLE. Otherwise
         // onAttachedToWindow or setVisibility registers it later.
-        if (!isAttachedToWindow() || getVisibility() != 0 || audioModeController == null) {
+        if (!isAttachedToWindow() || getVisibility() != View.VISIBLE || audioModeController == null) {
             return;
         }
         audioModeController.registerListener();
@@ -65,8 +67,8 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     @Override
     public void onEditingFinished() {
-        this.progressWheel.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.progressWheel.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         // Same as onTextCleared except for the image resource that is loaded.
         AppUtils3.getGlideRequestManager(getContext()).load(2131231373).listener(new ImageLoadListener(this, 1)).into(this.imageView);
     }
@@ -77,14 +79,14 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     }
 
     public final void showImage() {
-        this.progressWheel.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.progressWheel.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         // Also restores full opacity in case the view was faded.
         setAlpha(1.0f);
     }
 
     public final void applyTheme(ThemeResourceProvider appTheme) {
-        RuntimeChecks.requireNonNullArgument(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         this.barColor = ContextCompat.getColor(getContext(), 2131100362);
         Context context = getContext();
         // The fill comes from the theme, while the ring and the bar and tint color use the fixed
@@ -112,10 +114,10 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         // Any image request still running for the badge is cancelled before the spinner shows.
         AppUtils3.getGlideRequestManager(getContext()).clear(this.imageView);
         this.progressWheel.setBarColor(this.barColor);
-        this.progressWheel.setVisibility(0);
+        this.progressWheel.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the image keeps its space while the centered spinner
         // shows.
-        this.imageView.setVisibility(4);
+        this.imageView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -128,7 +130,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         super.onAttachedToWindow();
         // The listener is registered only while the view is attached and VISIBLE. setVisibility
         // and setAnimatable follow the same rule, so register and unregister calls stay paired.
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             AudioModeController audioModeController = this.animatable;
             if (audioModeController != null) {
                 audioModeController.registerListener();
@@ -160,7 +162,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     public void setVisibility(int i) {
         boolean z;
         boolean z2 = true;
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             z = true;
         } else {
             z = false;
@@ -193,21 +195,20 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     public BookListAudioBadgeView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        RuntimeChecks.requireNonNullArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppCompatImageView appCompatImageView = new AppCompatImageView(context);
         appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // -1 is MATCH_PARENT: the image fills the badge, and the spinner sits 20 dp square in the
-        // center (gravity 17).
-        appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The image fills the badge, and the spinner sits 20 dp square in the center.
+        appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.imageView = appCompatImageView;
         LProgressWheel lProgressWheel = new LProgressWheel(context);
         int dpToPx = AppUtils3.dpToPx(20.0f, context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx, dpToPx);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         lProgressWheel.setLayoutParams(layoutParams);
         lProgressWheel.setBarWidth(AppUtils3.dpToPx(1.0f, context));
         lProgressWheel.setIndeterminate(true);
-        lProgressWheel.setVisibility(8);
+        lProgressWheel.setVisibility(View.GONE);
         this.progressWheel = lProgressWheel;
         this.barColor = ContextCompat.getColor(context, 2131100362);
         addView(this.imageView);
@@ -216,8 +217,8 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         // image cannot draw past the badge shape.
         setClipToOutline(true);
         setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-        ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
-        RuntimeChecks.requireNonNullResult(currentTheme, "getCurrentTheme(...)");
+        ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         // Called last because applyTheme touches the image and the spinner, which must already
         // exist.
         applyTheme(currentTheme);

@@ -24,11 +24,9 @@ import unnamed.Comment;
 import unnamed.CommentDetailsClickListener;
 import unnamed.CommentFocusListener;
 import unnamed.CommentTextWatcher;
-import unnamed.CoroutineUtils;
 import unnamed.CreationExtrasLambda;
 import unnamed.DeferredProvider;
 import unnamed.ClassUtils;
-import unnamed.FragmentHolder;
 import unnamed.FragmentLambda;
 import unnamed.Lazy;
 import unnamed.MultiCaseFunction;
@@ -38,6 +36,7 @@ import unnamed.StoreLambda;
 import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
 import unnamed.ViewModelOwnerLambda;
+import unnamed.ViewUtils;
 
 /**
  * Shows one comment (title, rating, text, cover, review status) taken from fragment arguments,
@@ -46,7 +45,7 @@ import unnamed.ViewModelOwnerLambda;
 public final class CommentTextDetailsFragment extends BaseFragment {
 
    public static final int DEFAULT_VALUE = 0;
-   public final FragmentHolder viewModelLazy;
+   public final kotlin.Lazy viewModelLazy;
    public FragmentCommentRootBinding rootBinding;
    public FragmentCommentTextDetailsBinding detailsBinding;
    public Comment commentWrapper;
@@ -59,7 +58,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
     */
    public CommentTextDetailsFragment() {
       FragmentLambda fragmentLambda = new FragmentLambda(this, 3);
-      FragmentHolder holder = Preconditions2.holderOf(new DeferredProvider(fragmentLambda, 2));
+      kotlin.Lazy holder = Preconditions2.lazy(new DeferredProvider(fragmentLambda, 2));
       viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
               ClassUtils.forClass(CommentTextDetailsFragmentViewModel.class),
               new StoreLambda(holder, 1), new ViewModelOwnerLambda(holder),
@@ -71,9 +70,9 @@ public final class CommentTextDetailsFragment extends BaseFragment {
    public final void applyTheme(ThemeProvider appTheme) {
       FragmentCommentTextDetailsBinding binding = detailsBinding;
 
-      CoroutineUtils.setTint(
+      ViewUtils.tintImages(
               appTheme.getThemeSize101(getThemedContext()), binding.imgCommentDetailsBackButton);
-      CoroutineUtils.setTint(
+      ViewUtils.tintImages(
               appTheme.getThemeSize73(getThemedContext()), binding.btnCommentHintClose);
 
       // Update texts appearance
@@ -147,7 +146,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
             );
 
             FragmentCommentTextDetailsBinding recommendBinding = detailsBinding;
-            CoroutineUtils.setTint(color, recommendBinding.imgCommentDetailsRecommendIcon);
+            ViewUtils.tintImages(color, recommendBinding.imgCommentDetailsRecommendIcon);
             recommendBinding.txtCommentDetailsRecommend.setText(
                     getResources().getText(R.string.status_approved));
             recommendBinding.txtCommentDetailsRecommend.setTextColor(color);
@@ -165,7 +164,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
             );
 
             FragmentCommentTextDetailsBinding recommendBinding = detailsBinding;
-            CoroutineUtils.setTint(color, recommendBinding.imgCommentDetailsRecommendIcon);
+            ViewUtils.tintImages(color, recommendBinding.imgCommentDetailsRecommendIcon);
             recommendBinding.txtCommentDetailsRecommend.setText(
                     getResources().getText(R.string.status_rejected));
             recommendBinding.txtCommentDetailsRecommend.setTextColor(color);
@@ -183,7 +182,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
             );
 
             FragmentCommentTextDetailsBinding recommendBinding = detailsBinding;
-            CoroutineUtils.setTint(color, recommendBinding.imgCommentDetailsRecommendIcon);
+            ViewUtils.tintImages(color, recommendBinding.imgCommentDetailsRecommendIcon);
             recommendBinding.txtCommentDetailsRecommend.setText(
                     getResources().getText(R.string.status_pending));
             recommendBinding.txtCommentDetailsRecommend.setTextColor(color);

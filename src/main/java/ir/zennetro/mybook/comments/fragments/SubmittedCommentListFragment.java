@@ -33,6 +33,7 @@ import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewMo
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
@@ -59,9 +60,9 @@ import unnamed.MainActivityInterface;
 import unnamed.NoConnectionRetryBlock;
 import unnamed.ReactionLambda;
 import unnamed.ResettableListener;
-import unnamed.RuntimeChecks;
 import unnamed.SubmittedCommentBinding;
 import unnamed.SubmittedCommentCompanion;
+import unnamed.ThemeManager;
 import unnamed.ViewTypeInfo;
 
 /**
@@ -118,7 +119,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
 
     private final void createShimmerRecyclerViewAdapter() {
         Context context = getRootViewBinding().root.getContext();
-        RuntimeChecks.checkValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         RecyclerViewHelper.setupRecyclerView(RecyclerViewHelper.createLinearLayoutManager(context, Orientation.VERTICAL, false, true), getRootViewBinding().shimmerList, getShimmerRecyclerViewAdapter());
     }
 
@@ -137,10 +138,10 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         LayoutInflater from = LayoutInflater.from(getActivity());
         // Inflated without a parent, then added to the root and centred through constraints.
         NoConnectionScrollableLayoutBinding inflate = NoConnectionScrollableLayoutBinding.inflate(from, null, false);
-        RuntimeChecks.checkValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         getRootViewBinding().root.addView(inflate.getRoot());
         View root = inflate.getRoot();
-        RuntimeChecks.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setCenterConstraints(root);
         initNoConnectionView(inflate);
     }
@@ -152,8 +153,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     public final void displayShimmerLoading(boolean show) {
         int i = 0;
         if (show) {
-            getRootViewBinding().submittedList.setVisibility(8);
-            getRootViewBinding().shimmerList.setVisibility(0);
+            getRootViewBinding().submittedList.setVisibility(View.GONE);
+            getRootViewBinding().shimmerList.setVisibility(View.VISIBLE);
             DialogAdapterBase shimmerRecyclerViewAdapter = getShimmerRecyclerViewAdapter();
             ArrayList list = new ArrayList<>();
             // The check runs after each add, so i = 0..10 yields 11 placeholder rows.
@@ -168,8 +169,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
             getRootViewBinding().shimmerLayout.startShimmer();
             return;
         }
-        getRootViewBinding().submittedList.setVisibility(0);
-        getRootViewBinding().shimmerList.setVisibility(8);
+        getRootViewBinding().submittedList.setVisibility(View.VISIBLE);
+        getRootViewBinding().shimmerList.setVisibility(View.GONE);
         getRootViewBinding().shimmerLayout.stopShimmer();
         getRootViewBinding().shimmerLayout.hideShimmer();
         getShimmerRecyclerViewAdapter().clear();
@@ -180,7 +181,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      */
     private final SubmittedCommentBinding getRootViewBinding() {
         SubmittedCommentBinding submittedCommentBinding = this._rootViewBinding;
-        RuntimeChecks.checkNotNull(submittedCommentBinding);
+        Intrinsics.checkNotNull(submittedCommentBinding);
         return submittedCommentBinding;
     }
 
@@ -202,7 +203,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      * notified.
      */
     public final void handleCommentEdited(Callback4 edited, int i) {
-        Callback4 item = (Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i);
+        Callback4 item = getSubmittedRecyclerViewAdapter().snapshot().get(i);
         if (item != null) {
             item.rate = edited.rate;
             item.recommendation = edited.recommendation;
@@ -217,9 +218,9 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     }
 
     private final void initNoConnectionView(NoConnectionScrollableLayoutBinding noConnectionBinding) {
-        noConnectionBinding.getRoot().setBackgroundColor(RuntimeChecks.getAppTheme().resolveValue14(getActivity()));
-        noConnectionBinding.title.setTextColor(RuntimeChecks.getAppTheme().resolveValue9(getActivity()));
-        noConnectionBinding.icon.setImageDrawable(RuntimeChecks.getAppTheme().resolveDrawable35(getActivity()));
+        noConnectionBinding.getRoot().setBackgroundColor(ThemeManager.getCurrentTheme().resolveValue14(getActivity()));
+        noConnectionBinding.title.setTextColor(ThemeManager.getCurrentTheme().resolveValue9(getActivity()));
+        noConnectionBinding.icon.setImageDrawable(ThemeManager.getCurrentTheme().resolveDrawable35(getActivity()));
         // Shows progress and retries paging only when online. The retry block runs 300 ms later
         // either way.
         noConnectionBinding.retry.setOnClickListener(view -> {
@@ -243,7 +244,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         viewModel.getClass();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadCommentsBlock(viewModel, null), 3);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        RuntimeChecks.checkValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new CollectStateBlock(this, null));
     }
 
@@ -306,7 +307,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates without a parent, ignoring the inflater and container passed in. i tracks the
         // id being looked up for the error message.
         View inflate = LayoutInflater.from(getContext()).inflate(2131558631, null, false);
@@ -321,7 +322,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
                 if (recyclerView2 != null) {
                     this._rootViewBinding = new SubmittedCommentBinding((ConstraintLayout) inflate, shimmerFrameLayout, recyclerView, recyclerView2);
                     ConstraintLayout root = getRootViewBinding().root;
-                    RuntimeChecks.checkValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -352,7 +353,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         CommentRepliesFragment commentRepliesFragment = new CommentRepliesFragment();
         // Passes the snapshot item at the tapped position as the parent comment for the replies
         // screen.
-        commentRepliesFragment.setBundleArguments((Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i));
+        commentRepliesFragment.setBundleArguments(getSubmittedRecyclerViewAdapter().snapshot().get(i));
         MainActivityInterface mainActivityAsInterface = getMainActivityAsInterface(getContext());
         if (mainActivityAsInterface != null) {
             mainActivityAsInterface.startFragment(commentRepliesFragment);
@@ -379,7 +380,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The shimmer adapter must exist before list setup, because that setup shows the shimmer
         // first.

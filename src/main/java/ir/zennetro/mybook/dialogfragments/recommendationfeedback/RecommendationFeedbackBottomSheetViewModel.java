@@ -10,13 +10,14 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
 import unnamed.AudioPlayerStatusItem;
 import unnamed.BaseViewModel;
 import unnamed.BookActionHandler;
 import unnamed.BookDownloadActionHandler;
 import unnamed.BookDownloadPresenter;
-import unnamed.Intrinsics;
 import unnamed.WorkerManager;
 
 @HiltViewModel

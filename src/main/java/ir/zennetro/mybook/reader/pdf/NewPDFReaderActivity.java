@@ -683,11 +683,11 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                     if (selection != null) {
                         selection.view.removeCallbacks(selection.hideRunnable);
                         selection.active = false;
-                        PopupWindow startPopup = ((SelectionHandleView) selection.startHandle).popupWindow;
+                        PopupWindow startPopup = selection.startHandle.popupWindow;
                         if (startPopup.isShowing()) {
                             startPopup.dismiss();
                         }
-                        PopupWindow endPopup = ((SelectionHandleView) selection.endHandle).popupWindow;
+                        PopupWindow endPopup = selection.endHandle.popupWindow;
                         if (endPopup.isShowing()) {
                             endPopup.dismiss();
                         }
@@ -1694,7 +1694,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             gotoDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
             View dialogLayout = inflater.inflate(2131558562, null);
             gotoDialog.requestWindowFeature(1);
-            gotoDialog.setContentView(dialogLayout, new RelativeLayout.LayoutParams(-1, -1));
+            gotoDialog.setContentView(dialogLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             gotoDialog.setCancelable(true);
         }
         EditText gotoEditText = gotoDialog.findViewById(2131363026);

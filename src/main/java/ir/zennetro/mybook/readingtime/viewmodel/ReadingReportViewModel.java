@@ -12,6 +12,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
 import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
@@ -28,16 +29,15 @@ import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AnimationEntry;
 import unnamed.ApiProvider;
 import unnamed.AppUtils;
-import unnamed.BackgroundSchedulers;
 import unnamed.BaseViewModel;
 import unnamed.BaseBookDownloader;
 import unnamed.ErrorLogger;
 import unnamed.MessageFormatter;
-import unnamed.Preconditions2;
 import unnamed.ReadingReminderUpdateBody;
 import unnamed.ReminderBody;
 import unnamed.WorkerManager;
@@ -59,12 +59,12 @@ public final class ReadingReportViewModel extends BaseViewModel {
     public ReadingReportViewModel(ApiRepository resources, DbRepository readingStorage, ApiProvider apiProvider, WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
         super(application);
         // resources and readingStorage are stored without a null check.
-        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
-        Preconditions2.checkNotNullParameter(workerManager, "workerManager");
-        Preconditions2.checkNotNullParameter(downloadHandler, "downloadHandler");
-        Preconditions2.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
-        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
-        Preconditions2.checkNotNullParameter(eventFlowBus, "eventFlowBus");
+        Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
+        Intrinsics.checkNotNullParameter(workerManager, "workerManager");
+        Intrinsics.checkNotNullParameter(downloadHandler, "downloadHandler");
+        Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         this.resources = resources;
         this.readingStorage = readingStorage;
         this.apiProvider = apiProvider;
@@ -109,7 +109,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
                     }
                 } else {
                     for (Integer day : repeatingReminder.getRepeatingDays()) {
-                        Preconditions2.checkNotNull(day);
+                        Intrinsics.checkNotNull(day);
                         int intValue = day;
                         Intent intent = new Intent(context, ReminderAlarmService.class);
                         intent.setAction("ActionCancelAlarm");
@@ -130,13 +130,13 @@ public final class ReadingReportViewModel extends BaseViewModel {
             // Each day gets one slot, all at the same time. An empty day list sends an empty slot
             // list.
             for (Integer day : reminderWrapper.getRepeatingDays()) {
-                Preconditions2.checkNotNull(day);
+                Intrinsics.checkNotNull(day);
                 int intValue2 = day;
                 reminders.add(new ReminderBody(hour, intValue2));
             }
             ReadingReminderUpdateBody body = new ReadingReminderUpdateBody(reminders, z);
             // MapObservable and MappingFunction 12-14 (the response mapper and its callbacks) exist nowhere: the answer is dropped, an error logged.
-            ((ApiProviderImpl) this.apiProvider).getDeskApi().updateReadingReminders(body).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, ErrorLogger::log);
+            ((ApiProviderImpl) this.apiProvider).getDeskApi().updateReadingReminders(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, ErrorLogger::log);
             return;
         }
         // Offline: hand the reminder to a worker that runs once the network is back
@@ -146,7 +146,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
         int[] readingReminderDaysArray = CollectionsKt.toIntArray(repeatingDays);
         DefaultWorkerManager workerUtil = (DefaultWorkerManager) this.workerManager;
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(AddOfflineReminderWorker.class).setConstraints(constraints);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AddOfflineReminderWorker.class).setConstraints(constraints);
         Data.Builder builder2 = new Data.Builder();
         builder2.putInt("KeyReadingReminderTime", hour);
         builder2.putIntArray("KeyReadingReminderDays", readingReminderDaysArray);
@@ -154,7 +154,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
         builder.setInputData(builder2.build());
         // APPEND queues this job after any pending work under the same unique name instead of
         // replacing it.
-        WorkManager.getInstance(workerUtil.context).enqueueUniqueWork("TG_AddReadingDeskBook", ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) builder.build());
+        WorkManager.getInstance(workerUtil.context).enqueueUniqueWork("TG_AddReadingDeskBook", ExistingWorkPolicy.APPEND, builder.build());
     }
 
     /**

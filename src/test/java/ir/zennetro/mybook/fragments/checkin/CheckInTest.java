@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 18, from the account tab's check-in row: the intro, the check-in at a nearby area giving a
+ * From the account tab's check-in row: the intro, the check-in at a nearby area giving a
  * prize, the area list, and the Play services rule. The device's Play services and fused location
  * provider are the host's: the test gives their answers (the shadows below).
  */
@@ -262,7 +262,7 @@ public class CheckInTest {
                 "{buttonText: 'مشاهده', destination: {type: 2, pageTitle: 'تاریخ', filters: {list: [{type: 1, value: 2}]}}}", com.google.gson.JsonObject.class));
         checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.purchase).performClick(); // the prize's button, to the history books
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.booklist.BookListFragment);
-        assertEquals(java.util.Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), ir.zennetro.mybook.fragments.StoreJobsTest.bookTitles(a));
+        assertEquals(java.util.Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), ir.zennetro.mybook.fragments.StoreTest.bookTitles(a));
     }
 
     @Test

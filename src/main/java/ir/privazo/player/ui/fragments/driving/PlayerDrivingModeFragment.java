@@ -39,6 +39,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.PlayerStateController;
@@ -46,7 +48,6 @@ import unnamed.LiveDataObserver2;
 import unnamed.CoroutineScopeFactory;
 import unnamed.RootBinding;
 import unnamed.DrivingModeAnimationCoroutine;
-import unnamed.ma3;
 import unnamed.DrivingModeCompanion;
 import unnamed.ClickListener;
 import unnamed.DrivingModeTouchListener;
@@ -503,19 +504,19 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      */
     public final ControlBinding getControlBinding() {
         ControlBinding controlBinding = _controlBinding;
-        ma3.j(controlBinding);
+        Intrinsics.checkNotNull(controlBinding);
         return controlBinding;
     }
 
     private final GuideBinding getGuideBinding() {
         GuideBinding guideBinding = _guideBinding;
-        ma3.j(guideBinding);
+        Intrinsics.checkNotNull(guideBinding);
         return guideBinding;
     }
 
     private final RootBinding getRootBinding() {
         RootBinding rootBinding = _rootBinding;
-        ma3.j(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         return rootBinding;
     }
 
@@ -573,7 +574,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
                     fadeOut.setFillAfter(true);
 
                     for (int position = 0; position < views.length; ++position) {
-                        View animatedView = (View) views[position];
+                        View animatedView = views[position];
                         if (animatedView != null) {
                             animatedView.startAnimation(fadeOut);
                         }
@@ -610,7 +611,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
                     fadeIn.setFillAfter(true);
 
                     for (int position = 0; position < views.length; ++position) {
-                        View animatedView = (View) views[position];
+                        View animatedView = views[position];
                         if (animatedView != null) {
                             animatedView.startAnimation(fadeIn);
                         }
@@ -623,12 +624,12 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
 
     // The guide is shown only the first time; afterwards the controls open directly.
     private void attachContentLayout() {
-        // Mode 0 is MODE_PRIVATE. The file name and key must match exactly, including the leading
-        // space, or the flag is not found and the guide shows again.
-        SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0);
+        // The file name and key must match exactly, including the leading space, or the flag is
+        // not found and the guide shows again.
+        SharedPreferences sharedPreferences = getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("DisplayDrivingModeGuide", false)) {
             attachToRoot(getGuideBinding().getRoot());
-            getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0).edit()
+            getParentActivity().getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit()
                     .putBoolean("DisplayDrivingModeGuide", true).apply();
         } else {
             attachToRoot(getControlBinding().getRoot());

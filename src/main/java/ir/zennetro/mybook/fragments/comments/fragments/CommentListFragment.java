@@ -29,10 +29,11 @@ import ir.privazo.generics.base.MservicesActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdapterLazy;
 import unnamed.BaseFragment;
 import unnamed.CommentDetailFragment;
-import unnamed.Intrinsics;
 import unnamed.KotlinUtils;
 import unnamed.Lazy;
 import unnamed.LoadErrorAction;

@@ -34,10 +34,9 @@ import unnamed.CoverUrlProvider;
 import kotlin.jvm.functions.Function0;
 import unnamed.HintCloseClickListener;
 import unnamed.HintInfoClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Lazy;
-import unnamed.LazyValue;
 import unnamed.Reflection;
 import unnamed.SubmitClickListener;
 import unnamed.Theme;
@@ -59,7 +58,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
      * Resolves to the context of the details binding's root, so it must not be read before
      * addCommentView has run.
      */
-    public final LazyValue themedContext$delegate;
+    public final kotlin.Lazy themedContext$delegate;
     public FragmentCommentTextDetailsBinding binding;
     /**
      * Emptied in onDestroyView.

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "ir.privazo.library.selection.BulkShelfPickerBottomSheet_GeneratedInjector"
+)
+public class _ir_privazo_library_selection_BulkShelfPickerBottomSheet_GeneratedInjector {
+}

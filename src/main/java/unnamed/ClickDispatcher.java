@@ -37,6 +37,7 @@ import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import java.util.HashMap;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Dispatches a click to a different action chosen by dispatchType. Each type expects its own
@@ -294,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DefaultLibraryRemoteDataSource dataSource = (DefaultLibraryRemoteDataSource) repository.libraryRemoteDataSource;
                         // The request runs on the IO scheduler and its result is delivered on the
                         // main thread.
-                        dataSource.libraryCategoryService.createCategory(request).observeOn(MainThreadScheduler.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ServiceResponseCallback(observer, repository.responseHandler, repository.context, 16));
+                        dataSource.libraryCategoryService.createCategory(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ServiceResponseCallback(observer, repository.responseHandler, repository.context, 16));
                         return;
                     }
 
@@ -312,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = repository.context;
                     if(online) {
                         DefaultLibraryRemoteDataSource dataSource = (DefaultLibraryRemoteDataSource) repository.libraryRemoteDataSource;
-                        dataSource.libraryCategoryService.renameCategory(categoryId, titledItem).observeOn(MainThreadScheduler.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(repository.responseHandler, context, requestBuilder));
+                        dataSource.libraryCategoryService.renameCategory(categoryId, titledItem).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(repository.responseHandler, context, requestBuilder));
                         return;
                     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runnable posted to a Handler. Calling dispose removes it only while it is still queued.
@@ -21,12 +22,12 @@ public final class HandlerRunnableDisposable implements Runnable, io1 {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Throwables from the task go to StorageUtils.H instead of propagating on the handler's
+        // Throwables from the task go to RxJavaPlugins.onError instead of propagating on the handler's
         // thread.
         try {
             this.task.run();
         } catch (Throwable throwable) {
-            StorageUtils.H(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import carbon.widget.FrameLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
@@ -137,7 +138,7 @@ public class ReadingTimeFragment extends MservicesFragment implements ActionCall
                     new MapObservable(viewModel.apiProvider.getApiService().postDeskBooks(deskBooksRequest),
                             new FunctionWrapper(15, CompletionHandler.ARITY_6))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CallbackObserver2(new SyncViewModelCallback(viewModel), new FunctionWrapper(16, CompletionHandler.ARITY_7)));
                 }
             }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ir.zennetro.mybook.databinding.DialogFragmentSelectInterestBinding;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment$configureData$3$1;
@@ -85,7 +86,7 @@ public final class SelectInterestDialogFragment extends BaseDialogFragment {
             throw new NullPointerException("scheduler is null");
         }
         ScheduledFlowable scheduledFlowable = new ScheduledFlowable(single, ioScheduler, 1);
-        TaskScheduler scheduler = MainThreadScheduler.get();
+        TaskScheduler scheduler = AndroidSchedulers.mainThread();
         Deferred observable = new ScheduledFlowable(scheduledFlowable, scheduler, 0);
         SelectGenreLambda onSuccess = new SelectGenreLambda(this, 5);
         ConsumerAdapter consumer = new ConsumerAdapter(17, onSuccess);

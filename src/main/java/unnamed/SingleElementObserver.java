@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.NoSuchElementException;
 
 /** Emits the only element of a sequence, either to a suspended awaiter or to a single observer. */
@@ -134,10 +135,10 @@ public final class SingleElementObserver implements ElementObserver, Disposable 
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 0:
-                // Errors after a terminal signal go to reportUndeliverable, so downstream sees at
+                // Errors after a terminal signal go to RxJavaPlugins.onError, so downstream sees at
                 // most one terminal event.
                 if (this.done) {
-                    StorageUtils.reportUndeliverable(th);
+                    RxJavaPlugins.onError(th);
                 } else {
                     this.done = true;
                     SingleAwaiter awaiter = (SingleAwaiter) this.downstream;
@@ -147,7 +148,7 @@ public final class SingleElementObserver implements ElementObserver, Disposable 
                 return;
             default:
                 if (this.done) {
-                    StorageUtils.reportUndeliverable(th);
+                    RxJavaPlugins.onError(th);
                 } else {
                     this.done = true;
                     ((SingleObserver) this.downstream).onError(th);

@@ -14,11 +14,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /**
  * Where the app keeps its files: the storage directory is the app's external files directory
@@ -186,22 +184,5 @@ public final class StorageUtils {
         if (from < 0 || to > size || from > to) {
             throw new IndexOutOfBoundsException("from " + from + ", to " + to + ", size " + size);
         }
-    }
-
-    public static void checkParallelism(int parallelism) {
-        LimitedDispatcherKt.checkParallelism(parallelism);
-    }
-
-    /** An error that no RxJava subscriber could take. */
-    public static void reportUndeliverable(Throwable error) {
-        RxJavaPlugins.onError(error);
-    }
-
-    public static void onError(Throwable error) {
-        RxJavaPlugins.onError(error);
-    }
-
-    public static void H(Throwable error) {
-        RxJavaPlugins.onError(error);
     }
 }

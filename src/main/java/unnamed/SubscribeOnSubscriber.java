@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -60,7 +61,7 @@ StreamSubscription {
     @Override
     public final void onError(Throwable throwable) {
         if (this.get()) {
-            StorageUtils.reportUndeliverable(throwable);
+            RxJavaPlugins.onError(throwable);
         } else {
             this.downstream.onError(throwable);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class ThreadTrackingFutureTask extends RunnableTask implements Runnable {
     public ThreadTrackingFutureTask(Runnable runnable) {
         super(runnable);
@@ -15,7 +17,7 @@ public final class ThreadTrackingFutureTask extends RunnableTask implements Runn
         } catch (Throwable e) {
             this.runner = null;
             this.lazySet(RunnableTask.FINISHED);
-            StorageUtils.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
 

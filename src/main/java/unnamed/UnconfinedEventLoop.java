@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 public abstract class UnconfinedEventLoop extends CoroutineDispatcherBase{
   public static final int DEFAULT_FLAGS;
   public TaskQueue taskQueue;
@@ -71,7 +73,7 @@ public abstract class UnconfinedEventLoop extends CoroutineDispatcherBase{
   }
 
   @Override  public final CoroutineDispatcherBase limitedParallelism(int parallelism){
-    StorageUtils.checkParallelism(parallelism);
+    LimitedDispatcherKt.checkParallelism(parallelism);
     // Any accepted parallelism returns this same loop unchanged.
     return this;
   }

@@ -1,5 +1,6 @@
 package ir.privazo.repository.library;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource;
@@ -17,7 +18,6 @@ import unnamed.BorrowedBookCache;
 import unnamed.LibraryListener;
 import unnamed.LibraryRepository;
 import unnamed.LibrarySyncRequest;
-import unnamed.MainThreadScheduler;
 import unnamed.RepositoryHolder;
 import unnamed.ServiceResponseCallback;
 
@@ -78,7 +78,7 @@ public class LibrarySyncProvider {
         // The request runs on the IO scheduler, and the callback receives the result on the main
         // thread.
         remoteDataSource.api.syncLibrary(request)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(callback, repository.responseHandler,
                         repository.errorHandler, 17));

@@ -26,6 +26,7 @@ import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppUtils;
 import unnamed.BaseDialogFragment;
@@ -168,7 +169,7 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
     private void onCloseClick(View v) {
         // The closed event is posted before dismissing, so listeners hear of it even when
         // dismissal is deferred.
-        CheckInPrizeClosedEvent.bus().post(new CheckInPrizeClosedEvent());
+        EventBus.getDefault().post(new CheckInPrizeClosedEvent());
         dismissAllowingStateLoss();
     }
 

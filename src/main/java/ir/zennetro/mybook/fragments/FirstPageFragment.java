@@ -46,6 +46,7 @@ import unnamed.ActionbarHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCallbacks;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ReadingDeskBodyItem;
 import unnamed.DeskChangeRequest;
@@ -56,7 +57,6 @@ import unnamed.BookListData;
 import unnamed.ListItem;
 import unnamed.ListScrollListener;
 import unnamed.MainActivityInterface;
-import unnamed.MainThreadScheduler;
 import unnamed.NavigationTarget;
 import unnamed.NetworkStateListener;
 import unnamed.ObserverPair;
@@ -253,7 +253,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
                         .sendDeskActions(request)
                         .map(new ApiCallbacks(21))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.get());
+                        .observeOn(AndroidSchedulers.mainThread());
                 call.subscribe(new ObserverPair(new DeskSyncAction(viewModel), new ApiCallbacks(22)));
             }
             resetList();

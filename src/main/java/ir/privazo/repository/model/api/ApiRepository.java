@@ -854,7 +854,7 @@ public class ApiRepository implements IApiRepository {
 
     @Override
     public final void fetchTopCharts(Callback resultCallback2) {
-        // This call is subscribed directly, without the Schedulers.io() and MainThreadScheduler steps
+        // This call is subscribed directly, without the Schedulers.io() and AndroidSchedulers.mainThread() steps
         // the other methods add.
         Observable callback = ((ApiProviderImpl) apiProvider).topChartsService.get().fetchTopCharts();
         callback.subscribe(new ObserverPair(new TopChartsCallback(resultCallback2, 0), new TopChartsCallback(resultCallback2, 1)));    }
@@ -1493,7 +1493,7 @@ public class ApiRepository implements IApiRepository {
 
     @Override
     public final void dumpDB(DumpRequest request, Callback callback) {
-        // This call is subscribed directly, without the Schedulers.io() and MainThreadScheduler steps
+        // This call is subscribed directly, without the Schedulers.io() and AndroidSchedulers.mainThread() steps
         // the other methods add. The RetrofitCallback ints 4 and 5 are taken only by this method.
         Observable call = ((ApiProviderImpl) apiProvider).dumpService.get().dumpDB(request);
         call.subscribe(new ObserverPair(new CallbackWrapper(callback, 0), new CallbackWrapper(callback, 1)));

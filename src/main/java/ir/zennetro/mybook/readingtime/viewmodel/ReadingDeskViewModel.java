@@ -22,6 +22,7 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,7 +45,6 @@ import unnamed.DeskSyncTask;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
 import unnamed.FunctionConsumer;
-import unnamed.MainThreadScheduler;
 import unnamed.ObserverPair;
 import unnamed.ReadingDeskBodyItem;
 import unnamed.ReadingDeskController;
@@ -164,7 +164,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
       if (FeatureFlags.isOnline()) {
          // The service takes no page key: the server answers the whole desk.
          Observable call = ((ApiProviderImpl) this.apiProvider).getDeskApi().fetchDeskBooks()
-               .map(new DeskLambda(15)).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get());
+               .map(new DeskLambda(15)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          SyncDeskBooksConsumer onSuccess = new SyncDeskBooksConsumer(this);
          ViewModelCallback onError = new ViewModelCallback(this, 5);
          FunctionConsumer errorConsumer = new FunctionConsumer(onError, 13);
@@ -180,7 +180,7 @@ public final class ReadingDeskViewModel extends BaseViewModel {
          DeskChangeRequest actionRequest = new DeskChangeRequest(actionsArray);
          ApiProvider provider = this.apiProvider;
          Observable call = ((ApiProviderImpl) provider).getDeskApi().sendDeskActions(actionRequest)
-               .map(new DeskLambda(16)).observeOn(MainThreadScheduler.get()).subscribeOn(Schedulers.io());
+               .map(new DeskLambda(16)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
          DeskSyncTask next = new DeskSyncTask(provider, this.commonServiceProxy, this.workManager, true);
          DeskLambda error = new DeskLambda(17);
          call.subscribe(new ObserverPair(next, error));

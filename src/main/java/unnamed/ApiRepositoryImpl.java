@@ -304,7 +304,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
             if (accessToken != null) {
                 TokenCache tokenCache = (TokenCache) this.api;
                 tokenCache.getClass();
-                ThemeUtils.notNull(accessToken, "accessToken");
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 try {
                     // If the token cannot become JSON, the exception is ignored. The in-memory
                     // token is still replaced, but nothing is persisted.
@@ -1550,7 +1550,7 @@ public final class ApiRepositoryImpl implements EventScheduler, IApiRepository {
         type = 0;
         session = new AtomicBoolean(false);
         cache = new Date(0L);
-        ThemeUtils.notNull(localBroadcastManager, "localBroadcastManager");
+        Intrinsics.checkNotNullParameter(localBroadcastManager, "localBroadcastManager");
         this.context = localBroadcastManager;
         this.api = tokenCache;
     }

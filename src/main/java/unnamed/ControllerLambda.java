@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ControllerLambda extends Lambda implements Function1 {
 
@@ -34,7 +35,7 @@ public final class ControllerLambda extends Lambda implements Function1 {
                 controller.refresh();
                 DelayedControllerTask action = new DelayedControllerTask(controller, null);
                 SchedulerDispatcher dispatcher = DispatcherSet.defaultDispatcher;
-                BuildersKt.launch(CoroutineScopeFactory.create(DispatchersMain.dispatcher),
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatchersMain.dispatcher),
                         null, 0,
                         new DelayedBlock(3000L, action,
                                 null), 3);

@@ -51,10 +51,6 @@ public final class CoroutineUtils {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
-    public static int roundToInt(float value) {
-        return Math.round(value);
-    }
-
     /** Plays the animation resource on each view. */
     public static void animateViews(int animRes, View... views) {
         for (View view : views) {

@@ -4,10 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Reports the errors that the app catches (the Android log and Crashlytics, see CrashLog), and a
@@ -62,10 +60,6 @@ public final class ErrorLogger {
             total += read;
         }
         return total;
-    }
-
-    public static <T> Set<T> setOf(T element) {
-        return Collections.singleton(element);
     }
 
     public static void checkArgument(boolean condition) {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -20,7 +21,7 @@ public abstract class EventBus{
   static{
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // Coroutines launched by launchAll run on the main dispatcher.
-    scope = CoroutineScopeFactory.create(Dispatchers.getMain());
+    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     // Callers receive a read-only view of events.
     eventFlow = FlowKt.asSharedFlow(events);

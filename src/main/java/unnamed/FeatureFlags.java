@@ -403,10 +403,6 @@ public final class FeatureFlags {
         return text == null || text.isEmpty();
     }
 
-    public static void checkNotNull(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
     /** Glide's null check: the value, or a NullPointerException with the message. */
     public static <T> T e(T value, String message) {
         if (value == null) {

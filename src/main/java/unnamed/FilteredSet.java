@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the backing set that shows only elements the predicate accepts. Writes go through
@@ -123,7 +124,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         Iterator iterator = set.iterator();
 
         Predicate2 predicate = this.predicate;
-        FeatureFlags.checkNotNull(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // index of the first matching element, or -1 when none matches
         int index = 0;
         while (true) {

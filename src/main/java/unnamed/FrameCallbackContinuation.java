@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Choreographer;
 
 import androidx.compose.ui.platform.AndroidUiFrameClock;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
@@ -64,7 +65,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
                 }
                 catch (Throwable throwable)
                 {
-                    result = ViewUtils2.wrapException(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
                 continuation.resumeWith(result);
                 return;
@@ -82,7 +83,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
                 }
                 catch (Throwable throwable)
                 {
-                    result = ViewUtils2.wrapException(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
                 continuation.resumeWith(result);
             }

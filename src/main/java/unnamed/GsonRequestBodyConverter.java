@@ -6,6 +6,7 @@ import okio.Buffer;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
 
 public final class GsonRequestBodyConverter implements ValueConverter {
     public static final MediaType MEDIA_TYPE;
@@ -17,7 +18,7 @@ public final class GsonRequestBodyConverter implements ValueConverter {
     static {
         Pattern pattern = MediaType.PATTERN;
         // The media type and charset are built once per class and shared by all conversions.
-        MEDIA_TYPE = ViewUtils2.parseMediaType("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLog {
     public StringBuilder logBuffer;
@@ -10,7 +11,7 @@ public final class RequestLog {
     public static final HashMap<String, String> tokenStore = new HashMap<>();
 
     public RequestLog(){
-        ThemeManager.checkNotNull("Request", "tag");
+        Intrinsics.checkNotNullParameter("Request", "tag");
         logBuffer = new StringBuilder();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -104,7 +105,7 @@ public abstract class SequencesKt extends SequenceBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return ErrorLogger.setOf(next);
+            return Collections.singleton(next);
         }
         // Drops duplicates but keeps first-seen order, so [b, a, b] gives {b, a}.
         LinkedHashSet linkedHashSet = new LinkedHashSet();

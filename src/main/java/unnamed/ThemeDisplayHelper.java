@@ -234,7 +234,7 @@ public class ThemeDisplayHelper implements FocusStrategy$BoundsAdapter, Requests
     public static int dpToPx(int i, Context context) {
         DisplayMetrics displayMetrics = getDisplayMetrics2(context);
         Intrinsics.checkNotNull(displayMetrics);
-        return CoroutineUtils.roundToInt(displayMetrics.densityDpi / 160.0f * i);
+        return Math.round(displayMetrics.densityDpi / 160.0f * i);
     }
 
     /**

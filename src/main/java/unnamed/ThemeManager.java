@@ -193,10 +193,6 @@ public final class ThemeManager {
         }
     }
 
-    public static void checkNotNull(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
     /**
      * The feature vector of a view for the on-device classifier: the text length, whether the
      * name looks like a button, a field or a link, and the number of children in the payload.

@@ -57,8 +57,4 @@ public final class ThemeUtils {
     public static void sdkInitialized() {
         ThemeManager.ensureInitialized();
     }
-
-    public static void notNull(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
 }

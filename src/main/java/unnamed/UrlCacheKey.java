@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.net.URL;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a URL or a non-empty string, never both. The other field stays null.
@@ -21,10 +22,10 @@ public final class UrlCacheKey implements HashableKey {
 
     public UrlCacheKey(URL urlObject) {
         lm3 DEFAULT = DefaultOptions.DEFAULT;
-        FeatureFlags.checkNotNull(urlObject, "Argument must not be null");
+        Intrinsics.checkNotNullParameter(urlObject, "Argument must not be null");
         this.url = urlObject;
         this.stringUrl = null;
-        FeatureFlags.checkNotNull(DEFAULT, "Argument must not be null");
+        Intrinsics.checkNotNullParameter(DEFAULT, "Argument must not be null");
         this.key = DEFAULT;
     }
 
@@ -44,7 +45,7 @@ public final class UrlCacheKey implements HashableKey {
             return stringObj;
         }
         URL urlObject = this.url;
-        FeatureFlags.checkNotNull(urlObject, "Argument must not be null");
+        Intrinsics.checkNotNullParameter(urlObject, "Argument must not be null");
         return urlObject.toString();
     }
 
@@ -53,7 +54,7 @@ public final class UrlCacheKey implements HashableKey {
             String stringObj = this.stringUrl;
             if (TextUtils.isEmpty(stringObj)) {
                 URL urlObject = this.url;
-                FeatureFlags.checkNotNull(urlObject, "Argument must not be null");
+                Intrinsics.checkNotNullParameter(urlObject, "Argument must not be null");
                 stringObj = urlObject.toString();
             }
             // Characters in this list stay as they are, so URL punctuation and existing percent
@@ -96,7 +97,7 @@ public final class UrlCacheKey implements HashableKey {
         if (!TextUtils.isEmpty(str)) {
                 this.url = null;
                 this.stringUrl = str;
-                FeatureFlags.checkNotNull(DEFAULT, "Argument must not be null");
+                Intrinsics.checkNotNullParameter(DEFAULT, "Argument must not be null");
                 this.key = DEFAULT;
                 return;
             }

@@ -93,20 +93,11 @@ public final class ViewUtils2 {
         return new CountDownLatch(1);
     }
 
-    public static okhttp3.MediaType parseMediaType(String text) {
-        return okhttp3.MediaType.parse(text);
-    }
-
     public static void rethrowFatal(Throwable throwable) {
         FeatureFlags.rethrowIfFatal(throwable);
     }
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** A failed Kotlin Result holding the throwable. */
-    public static Object wrapException(Throwable throwable) {
-        return kotlin.ResultKt.createFailure(throwable);
     }
 }

@@ -35,9 +35,9 @@ import unnamed.ClickUtils;
 import unnamed.InAppReviewBinding;
 import unnamed.ThemeManager;
 import androidx.core.view.WindowCompat;
+import kotlin.text.StringsKt;
 import unnamed.InAppReviewCompanion;
 import unnamed.InAppReviewData;
-import unnamed.StringsHelper;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -149,27 +149,27 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
                            }
 
                            // Each text falls back to its string resource when data is null, the
-                           // value is null, or StringsHelper.isBlank reports it blank.
+                           // value is null, or StringsKt.isBlank reports it blank.
                            String title = this.data != null ? this.data.getTitle() : null;
-                           if (title == null || StringsHelper.isBlank(title)) {
+                           if (title == null || StringsKt.isBlank(title)) {
                               title = this.getString(2131952416);
                            }
                            this.binding.titleView.setText(title);
 
                            String message = this.data != null ? this.data.getMessage() : null;
-                           if (message == null || StringsHelper.isBlank(message)) {
+                           if (message == null || StringsKt.isBlank(message)) {
                               message = this.getString(2131952414);
                            }
                            this.binding.messageView.setText(message);
 
                            String approveText = this.data != null ? this.data.getApproveText() : null;
-                           if (approveText == null || StringsHelper.isBlank(approveText)) {
+                           if (approveText == null || StringsKt.isBlank(approveText)) {
                               approveText = this.getString(2131952417);
                            }
                            this.binding.approveButton.setText(approveText);
 
                            String declineText = this.data != null ? this.data.getDeclineText() : null;
-                           if (declineText == null || StringsHelper.isBlank(declineText)) {
+                           if (declineText == null || StringsKt.isBlank(declineText)) {
                               declineText = this.getString(2131952415);
                            }
                            this.binding.declineButton.setText(declineText);

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.AnalyticsLogger;
 import unnamed.Callback4;
@@ -50,7 +51,6 @@ import unnamed.Orientation;
 import unnamed.RecyclerViewHelper;
 import unnamed.ShimmerItem;
 import unnamed.ConstantProvider;
-import unnamed.CoroutineScopeFactory;
 import unnamed.DelayedBlock;
 import unnamed.Disposable2;
 import unnamed.FeatureFlags;
@@ -231,7 +231,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
             }
             NoConnectionRetryBlock retryBlock = new NoConnectionRetryBlock(noConnectionBinding, null);
             // runs the retry block on the main dispatcher after a 300 ms delay
-            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(300L, retryBlock, null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new DelayedBlock(300L, retryBlock, null), 3);
         });
     }
 

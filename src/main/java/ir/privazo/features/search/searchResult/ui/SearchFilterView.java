@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat;
 import ir.zennetro.presentation.views.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.AppUtils3;
 import unnamed.ErrorLogger;
 import unnamed.NumberFormatter;
-import unnamed.StringsHelper;
 
 /**
  * Filter chip with a centred label and a round count badge on its top-right corner.
@@ -96,7 +96,7 @@ public final class SearchFilterView extends RelativeLayout {
     public final void setText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Empty or blank text also clears and hides the badge.
-        if (text.length() == 0 || StringsHelper.isBlank(text)) {
+        if (text.length() == 0 || StringsKt.isBlank(text)) {
             this.setBadge(0);
         }
         TextView label = this.labelView;

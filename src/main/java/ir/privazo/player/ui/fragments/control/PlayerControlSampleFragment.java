@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.ActiveFileDurationUpdateAction;
 import unnamed.AnalyticsTracker;
@@ -71,7 +72,6 @@ import unnamed.BuyButtonBinding;
 import unnamed.CommonUtils;
 import unnamed.PlayerControlButtonsBinding;
 import unnamed.CoroutineUtils;
-import unnamed.CoroutineScopeFactory;
 import unnamed.CountDownListener;
 import unnamed.CoverBinding;
 import unnamed.DelayedBlock;
@@ -1188,7 +1188,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             
             CoroutineUtils.launch(
-                CoroutineScopeFactory.create(Dispatchers.getMain()), 
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), 
                 null, 
                 0, 
                 new DelayedBlock(100L, task, null), 
@@ -1468,7 +1468,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         BookDetailsDelayedAction delayedAction = new BookDetailsDelayedAction(this, null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineUtils.launch(
-            CoroutineScopeFactory.create(Dispatchers.getMain()),
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
             null,
             0,
             new DelayedBlock(250L, delayedAction, null),
@@ -1677,7 +1677,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             
             CoroutineUtils.launch(
-                CoroutineScopeFactory.create(Dispatchers.getMain()),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 null,
                 0,
                 new DelayedBlock(100L, updateAction, null),

@@ -40,12 +40,12 @@ import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.PlayerStateController;
 import unnamed.LiveDataObserver2;
-import unnamed.CoroutineScopeFactory;
 import unnamed.RootBinding;
 import unnamed.DrivingModeAnimationCoroutine;
 import unnamed.DrivingModeCompanion;
@@ -251,7 +251,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             Dispatchers dispatcher = Dispatchers.INSTANCE;
             // The 100 passed here matches the 100 ms duration of the scale and alpha animations
             // started just above.
-            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(100L, new DrivingModeAnimationCoroutine(this, null), null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new DelayedBlock(100L, new DrivingModeAnimationCoroutine(this, null), null), 3);
         }
     }
 
@@ -272,7 +272,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             Dispatchers dispatcher = Dispatchers.INSTANCE;
             // The 100 passed here matches the 100 ms duration of the scale and alpha animations
             // started just above.
-            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(100L, new RightSwipeCoroutine(this, null), null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new DelayedBlock(100L, new RightSwipeCoroutine(this, null), null), 3);
         }
     }
 

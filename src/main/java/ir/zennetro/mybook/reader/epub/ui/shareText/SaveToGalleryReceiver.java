@@ -15,10 +15,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
 
 /**
@@ -64,16 +64,16 @@ public final class SaveToGalleryReceiver extends BroadcastReceiver {
                                 } catch (Throwable th) {
                                     // The output stream is closed before the error is rethrown, so
                                     // it never stays open on failure.
-                                    CoroutineScopeFactory.closeFinally(openOutputStream, th);
+                                    CloseableKt.closeFinally(openOutputStream, th);
                                     throw th;
                                 }
-                                CoroutineScopeFactory.closeFinally(openOutputStream, null);
+                                CloseableKt.closeFinally(openOutputStream, null);
                             }
                         } catch (Throwable th) {
-                            CoroutineScopeFactory.closeFinally(openInputStream, th);
+                            CloseableKt.closeFinally(openInputStream, th);
                             throw th;
                         }
-                        CoroutineScopeFactory.closeFinally(openInputStream, null);
+                        CloseableKt.closeFinally(openInputStream, null);
                     }
                     contentValues.clear();
                     contentValues.put("is_pending", (Integer) 0);

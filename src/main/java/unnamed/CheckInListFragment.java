@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +85,7 @@ public class CheckInListFragment extends BaseFragment implements LocationListene
             state.listHelper = new CheckInListHelper();
             new CheckInAdapterBinder(state);
             new CheckInMapBinder(state);
-            recycler.setBackgroundColor(UiUtils.parseColor("#f0f0f1"));
+            recycler.setBackgroundColor(Color.parseColor("#f0f0f1"));
             recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             RecyclerView.ItemDecoration itemDecoration = new SpacingItemDecoration();
             // spacing is static, so this value applies to every SpacingItemDecoration instance.

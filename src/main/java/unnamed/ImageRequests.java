@@ -3,16 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.TypedValue;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-
 /** Image loading (Glide) and the size conversions of the presentation views. */
 public final class ImageRequests {
     private ImageRequests() {
-    }
-
-    public static RequestManager with(Context context) {
-        return Glide.with(context);
     }
 
     public static int dpToPx(float dp, Context context) {

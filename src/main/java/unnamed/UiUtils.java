@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -27,14 +26,6 @@ public final class UiUtils {
 
     public static RequestManager imageLoader(Context context) {
         return Glide.with(context);
-    }
-
-    public static RequestManager getGlideInstanceToLoadFromFile(Context context) {
-        return Glide.with(context);
-    }
-
-    public static int parseColor(String color) {
-        return Color.parseColor(color);
     }
 
     public static void showKeyboard(View view) {

@@ -5,7 +5,7 @@ public abstract class UniversalIdHandler {
 
     static {
         // Runs before idSentinel is set; a load failure fails class initialization.
-        NativeLibraries.load("UniversalIDHandler");
+        System.loadLibrary("UniversalIDHandler");
         idSentinel = -100;
     }
 }

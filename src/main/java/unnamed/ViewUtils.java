@@ -127,10 +127,6 @@ public final class ViewUtils {
         return Glide.with(activity);
     }
 
-    public static RequestManager imageLoader(Context context) {
-        return Glide.with(context);
-    }
-
     /** All views under the root, the root first. */
     public static ArrayList<View> getChildren(View root) {
         ArrayList<View> views = new ArrayList<>();

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import carbon.widget.FrameLayout;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -83,7 +84,7 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
         this.offLabel.setScaleType(ImageView.ScaleType.FIT_START);
         this.offLabel.setLayoutParams(this.labelParams);
         this.offLabel.setVisibility(View.GONE);
-        ImageRequests.with(context)
+        Glide.with(context)
                 .load(Integer.valueOf(ThemeManager.getInstance().getBookPlaceholder()))
                 .into(this.placeholder);
         this.placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -93,7 +94,7 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
         this.badgeContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, ImageRequests.dpToPx(18.0f, context)));
         this.badgeContainer.setBackgroundColor(ContextCompat.getColor(this.getContext(), ResourceIds.color.cover_overlay));
         ImageView badgeIcon = new ImageView(context);
-        ImageRequests.with(context)
+        Glide.with(context)
                 .load(Integer.valueOf(ResourceIds.drawable.infinity_white))
                 .into(badgeIcon);
         FrameLayout.LayoutParams badgeIconParams = new FrameLayout.LayoutParams(ImageRequests.dpToPx(18.0f, context), ImageRequests.dpToPx(18.0f, context));
@@ -150,12 +151,12 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
             coverImage.setImageResource(android.R.color.transparent);
         else
         if (coverUri.toString().startsWith("/") || coverUri.toString().startsWith("file:/"))
-            ImageRequests.with(this.context)
+            Glide.with(this.context)
                     .load(new File(coverUri.toString().startsWith("/") ? coverUri.toString() : coverUri.getPath()))
                     .priority(RequestPriority.HIGH)
                     .into(this.coverImage);
         else
-            ImageRequests.with(this.context)
+            Glide.with(this.context)
                     .load(coverUri)
                     .priority(RequestPriority.HIGH)
                     .into(this.coverImage);
@@ -169,7 +170,7 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
             placeholder.setVisibility(View.GONE);
         }
         // Always loads through Uri.parse; there is no local-path branch as in setCoverUri.
-        ImageRequests.with(this.context)
+        Glide.with(this.context)
                 .load(Uri.parse(coverUrl))
                 .priority(RequestPriority.HIGH)
                 .into(this.coverImage);
@@ -212,7 +213,7 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
     }
 
     public final void showSampleLabel() {
-        ImageRequests.with(this.context)
+        Glide.with(this.context)
                 .load(Integer.valueOf(ResourceIds.drawable.ic_sample_lable))
                 .into(this.sampleLabel);
         this.sampleLabel.setVisibility(View.VISIBLE);
@@ -223,7 +224,7 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
     }
 
     public void setOffLabel(String label) {
-        ImageRequests.with(this.context).load(label).into(this.offLabel);
+        Glide.with(this.context).load(label).into(this.offLabel);
         this.offLabel.setVisibility(View.VISIBLE);
     }
 
@@ -238,17 +239,17 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
         this.hidePlayIcon();
         this.hideAudioIcon();
         if (this.audioBook)
-            ImageRequests.with(this.context)
+            Glide.with(this.context)
                     .load(Integer.valueOf(ThemeManager.getInstance().getAudioBookPlaceholder()))
                     .into(this.placeholder);
         else
-            ImageRequests.with(this.context)
+            Glide.with(this.context)
                     .load(Integer.valueOf(ThemeManager.getInstance().getBookPlaceholder()))
                     .into(this.placeholder);
     }
 
     public final void showPlayIcon() {
-        ImageRequests.with(this.context)
+        Glide.with(this.context)
                 .load(Integer.valueOf(ResourceIds.drawable.play_dark))
                 .into(this.playIcon);
         this.playIcon.setVisibility(View.VISIBLE);

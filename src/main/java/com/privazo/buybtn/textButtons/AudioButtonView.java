@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
@@ -100,7 +101,7 @@ public class AudioButtonView extends FrameLayout implements BuyButtonView {
         titleKey.setVisibility(View.GONE);
 
         playPausePanel.setVisibility(View.VISIBLE);
-        ViewUtils.imageLoader(getContext()).
+        Glide.with(getContext()).
                 load(DrawableResources.ic_circle_pause_green).into(playPauseImage);
         playPauseLabel.setText(getResources().getString(StringResources.pause));
     }
@@ -114,7 +115,7 @@ public class AudioButtonView extends FrameLayout implements BuyButtonView {
         titleKey.setVisibility(View.GONE);
 
         playPausePanel.setVisibility(View.VISIBLE);
-        ViewUtils.imageLoader(getContext()).
+        Glide.with(getContext()).
                 load(DrawableResources.ic_play_green).into(playPauseImage);
         // A sample shows the "sample" label in place of "play".
         if (sample)

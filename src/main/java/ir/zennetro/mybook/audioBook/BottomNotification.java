@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import carbon.widget.RelativeLayout;
+import com.bumptech.glide.Glide;
 
 import ir.zennetro.mybook.R;
 import ir.privazo.dataprovider.data.BookFile;
@@ -137,7 +138,7 @@ public class BottomNotification extends RelativeLayout {
     public void showPauseIcon() {
         loadingWheel.setVisibility(GONE);
         playPauseIcon.setVisibility(VISIBLE);
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_audio_notification_pause)
                 .into(playPauseIcon);
     }
@@ -148,7 +149,7 @@ public class BottomNotification extends RelativeLayout {
     public void showPlayIcon() {
         loadingWheel.setVisibility(GONE);
         playPauseIcon.setVisibility(VISIBLE);
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_audio_notification_play)
                 .into(playPauseIcon);
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import com.bumptech.glide.Glide;
 
 import ir.zennetro.mybook.R;
 
-import unnamed.UiUtils;
 
 /**
  * Per-chapter control with three states: download icon, delete icon, or progress bar plus cancel
@@ -48,10 +48,10 @@ public class ChapterDownloadButton extends FrameLayout {
      * versions. Visibility is left unchanged.
      */
     public void setDarkMode() {
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_chapter_download_dark)
                 .into(downloadIcon);
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_chapter_cancel_dark)
                 .into(cancelIcon);
         progressBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.progressbar_background_dark));
@@ -66,10 +66,10 @@ public class ChapterDownloadButton extends FrameLayout {
     }
 
     public void setLightMode() {
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_chapter_download_light)
                 .into(downloadIcon);
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_chapter_cancel_light)
                 .into(cancelIcon);
         progressBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.progressbar_background));

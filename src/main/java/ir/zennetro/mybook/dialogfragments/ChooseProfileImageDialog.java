@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -28,7 +29,6 @@ import java.io.IOException;
 
 import unnamed.AppPreferences;
 import unnamed.BaseDialogFragment;
-import unnamed.ColorResolver;
 import unnamed.ImagePicker;
 import unnamed.ProfileImageOutsideClickListener;
 
@@ -109,7 +109,7 @@ public class ChooseProfileImageDialog extends BaseDialogFragment {
         // Runtime permission is checked only from API 23 (M). Older versions go straight to the
         // picker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                ColorResolver.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
 
             // A message is shown only when no rationale is due and the stored

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import ir.zennetro.presentation.views.TextView;
 
@@ -77,7 +78,7 @@ public class CheckInIntroDialogFragment extends BaseDialogFragment {
         // Asks resizedImageUrl for 0 and the pixel value of 300dp, so the request follows the
         // screen density.
         if (!AppUtils.isEmpty(introData.imageUri))
-            ImageRequests.with((Context) activity).load(CommonUtils.resizedImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, activity)))
+            Glide.with((Context) activity).load(CommonUtils.resizedImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, activity)))
                     .into(this.image);
         return view;
     }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import ir.zennetro.presentation.views.TextView;
 
@@ -117,7 +118,7 @@ public class CheckInIntroFragment extends BaseFragment {
         }
 
         if (!AppUtils.isEmpty(introData.imageUri))
-            ImageRequests.with((Context) hostActivity).load(CommonUtils.resizedImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, hostActivity)))
+            Glide.with((Context) hostActivity).load(CommonUtils.resizedImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, hostActivity)))
                     .into(this.image);
         return view;
 

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -81,7 +82,7 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
             if (this.prize.imageUri != null) {
                 // Loads a bitmap sized from 100dp and sets it only when it arrives; on failure a
                 // fallback drawable is shown.
-                ImageRequests.with((Context) activity).asBitmap().load(
+                Glide.with((Context) activity).asBitmap().load(
                         AppUtils.resizedImageUrl(0, ImageRequests.dpToPx(100.0F, activity), this.prize.imageUri)
                 ).into(new CustomTarget() {
 

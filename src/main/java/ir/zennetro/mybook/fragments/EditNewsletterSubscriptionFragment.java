@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -27,7 +28,6 @@ import java.util.List;
 import unnamed.ActionViewItem;
 import unnamed.ActionViewPosition;
 import unnamed.BaseListFragment;
-import unnamed.ColorResolver;
 import unnamed.ErrorActionClickListener;
 import unnamed.ListDataProvider;
 import unnamed.RequestCall;
@@ -274,7 +274,7 @@ public class EditNewsletterSubscriptionFragment extends BaseListFragment<Newslet
 
     @Override
     public int getBackgroundColor() {
-        return ColorResolver.getColor(activity, R.color.activity_background);
+        return ContextCompat.getColor(activity, R.color.activity_background);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class EditNewsletterSubscriptionFragment extends BaseListFragment<Newslet
         // The title followed by "not found". An empty title leaves only the suffix.
         emptyText.setText(title + " یافت نشد");
         emptyText.setGravity(Gravity.CENTER);
-        emptyText.setTextColor(ColorResolver.getColor(activity, R.color.hint_color));
+        emptyText.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
         emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.default_text_size));
         addCenterView(emptyText);
     }
@@ -394,14 +394,14 @@ public class EditNewsletterSubscriptionFragment extends BaseListFragment<Newslet
         // button at the top right to turn it on.
         titleViewHolder.setText(title + " فعال نیست");
         titleViewHolder.setGravity(Gravity.CENTER);
-        titleViewHolder.setTextColor(ColorResolver.getColor(activity, R.color.main_color));
+        titleViewHolder.setTextColor(ContextCompat.getColor(activity, R.color.main_color));
         titleViewHolder.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.settings_titles_font_size));
 
         TextView subTitleViewHolder = new ir.zennetro.presentation.views.TextView(activity);
         subTitleViewHolder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         subTitleViewHolder.setText("برای فعال کردن آن روی دکمه بالای صفحه سمت راست کلیک کنید");
         subTitleViewHolder.setGravity(Gravity.CENTER);
-        subTitleViewHolder.setTextColor(ColorResolver.getColor(activity, R.color.hint_color));
+        subTitleViewHolder.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
         subTitleViewHolder.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.default_text_size));
 
         layout.addView(titleViewHolder);

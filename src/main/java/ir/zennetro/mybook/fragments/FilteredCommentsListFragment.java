@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -42,7 +43,6 @@ import unnamed.StringUtils;
 import unnamed.ActionView;
 import unnamed.ActionButtons;
 import unnamed.ListDataProvider;
-import unnamed.ColorResolver;
 import unnamed.DownloadCallbacks;
 import unnamed.AccountCommentsProvider;
 import unnamed.ErrorRetryClickListener;
@@ -127,7 +127,7 @@ public class FilteredCommentsListFragment extends BaseListFragment<CommentWrappe
         textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setText(getResources().getString(R.string.no_comment_yet_for_book));
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(ColorResolver.getColor(activity, R.color.priceColor));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.priceColor));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.price_size));
         addCenterView(textView);
     }
@@ -139,7 +139,7 @@ public class FilteredCommentsListFragment extends BaseListFragment<CommentWrappe
 
     @Override
     public int getBackgroundColor() {
-        return ColorResolver.getColor(activity, R.color.activityBackgroundColor);
+        return ContextCompat.getColor(activity, R.color.activityBackgroundColor);
     }
 
     @Override
@@ -225,13 +225,13 @@ public class FilteredCommentsListFragment extends BaseListFragment<CommentWrappe
         // author, so the book name is shown in its place.
         if (accountId == -1) {
             if (dataModel.verifiedAccount) {
-                viewHolder.nickname.setTextColor(ColorResolver.getColor(activity, R.color.linkColorOverSurface));
+                viewHolder.nickname.setTextColor(ContextCompat.getColor(activity, R.color.linkColorOverSurface));
                 viewHolder.imgVerified.setVisibility(View.VISIBLE);
                 viewHolder.nicknameArrow.setVisibility(View.VISIBLE);
-                viewHolder.nicknameArrow.setTextColor(ColorResolver.getColor(activity, R.color.linkColorOverSurface));
+                viewHolder.nicknameArrow.setTextColor(ContextCompat.getColor(activity, R.color.linkColorOverSurface));
                 viewHolder.nickname.setText(dataModel.nickname);
             } else {
-                viewHolder.nickname.setTextColor(ColorResolver.getColor(activity, R.color.priceColor));
+                viewHolder.nickname.setTextColor(ContextCompat.getColor(activity, R.color.priceColor));
                 viewHolder.imgVerified.setVisibility(View.GONE);
                 viewHolder.nicknameArrow.setVisibility(View.GONE);
                 viewHolder.nickname.setText(String.format(getResources().getString(R.string.user_nick_without_at), dataModel.nickname));

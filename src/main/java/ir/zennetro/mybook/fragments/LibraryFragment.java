@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -30,7 +31,6 @@ import unnamed.AccountManager;
 import unnamed.AllBooksTabClickListener;
 import unnamed.AppSettings;
 import unnamed.BaseScreenFragment;
-import unnamed.ColorResolver;
 import unnamed.RY;
 import unnamed.LibraryPageChangeListener;
 import unnamed.LibrarySubscriptionFragment;
@@ -210,15 +210,15 @@ public class LibraryFragment extends BaseScreenFragment {
      */
     public final void updateTabStyle(int tab) {
         if (tab == TAB_SUBSCRIPTION) {
-            subscriptionTab.setTextColor(ColorResolver.getColor(activity, R.color.primary));
-            subscriptionTab.setBackgroundDrawable(ColorResolver.getDrawable(activity, R.drawable.tab_right_selected));
-            allBooksTab.setTextColor(ColorResolver.getColor(activity, R.color.tab_text_color_not_selected));
-            allBooksTab.setBackgroundDrawable(ColorResolver.getDrawable(activity, R.drawable.tab_left));
+            subscriptionTab.setTextColor(ContextCompat.getColor(activity, R.color.primary));
+            subscriptionTab.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.tab_right_selected));
+            allBooksTab.setTextColor(ContextCompat.getColor(activity, R.color.tab_text_color_not_selected));
+            allBooksTab.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.tab_left));
         } else if (tab == TAB_ALL) {
-            allBooksTab.setTextColor(ColorResolver.getColor(activity, R.color.primary));
-            allBooksTab.setBackgroundDrawable(ColorResolver.getDrawable(activity, R.drawable.tab_left_selected));
-            subscriptionTab.setTextColor(ColorResolver.getColor(activity, R.color.tab_text_color_not_selected));
-            subscriptionTab.setBackgroundDrawable(ColorResolver.getDrawable(activity, R.drawable.tab_right));
+            allBooksTab.setTextColor(ContextCompat.getColor(activity, R.color.primary));
+            allBooksTab.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.tab_left_selected));
+            subscriptionTab.setTextColor(ContextCompat.getColor(activity, R.color.tab_text_color_not_selected));
+            subscriptionTab.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.tab_right));
         }
 
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -22,7 +23,6 @@ import ir.zennetro.mybook.taghchecore.events.TryLoginWithPasswordEvent;
 import ir.zennetro.mybook.viewholder.AccountViewHolder;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ColorResolver;
 import unnamed.RY;
 import unnamed.LoginKeyListener;
 import unnamed.LoginListener;
@@ -105,10 +105,10 @@ public class LoginFragment extends BaseDialogFragment implements LoginListener {
         // Runs after onCreateDialog, so dialogView and accountViewHolder exist. It returns null,
         // so content comes only from the dialog.
         if (darkMode) {
-            dialogView.setBackgroundColor(ColorResolver.getColor(activity, R.color.dialog_background_dark));
+            dialogView.setBackgroundColor(ContextCompat.getColor(activity, R.color.dialog_background_dark));
             accountViewHolder.setDarkMode();
         } else {
-            dialogView.setBackgroundColor(ColorResolver.getColor(activity, R.color.dialog_background_light));
+            dialogView.setBackgroundColor(ContextCompat.getColor(activity, R.color.dialog_background_light));
             accountViewHolder.setLightMode();
         }
         return null;

@@ -23,6 +23,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -72,7 +73,6 @@ import unnamed.PlacesDialog;
 import unnamed.StringUtils;
 import unnamed.LocationUtils;
 import unnamed.EventBus;
-import unnamed.ColorResolver;
 import unnamed.BaseScreenFragment;
 import unnamed.MapCameraCallback;
 import unnamed.MyLocationImageListener;
@@ -470,8 +470,8 @@ public class MapFragment extends BaseScreenFragment implements OnMapReadyCallbac
      * Both fine and coarse must be granted; either one alone counts as not permitted.
      */
     public final boolean hasLocationPermission() {
-        return ColorResolver.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ColorResolver.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -597,16 +597,16 @@ public class MapFragment extends BaseScreenFragment implements OnMapReadyCallbac
         if (!locationPermitted) {
             checkinButton.setText("دریافت هدیه");
             myLocationButton.setImageDrawable(gpsEnabled
-                    ? ColorResolver.getDrawable(activity, R.drawable.ic_myloc_gps_on)
-                    : ColorResolver.getDrawable(activity, R.drawable.ic_myloc_gps_off));
+                    ? ContextCompat.getDrawable(activity, R.drawable.ic_myloc_gps_on)
+                    : ContextCompat.getDrawable(activity, R.drawable.ic_myloc_gps_off));
             hintLayout.setVisibility(View.VISIBLE);
         } else if (!gpsEnabled) {
             checkinButton.setText("دریافت هدیه");
-            myLocationButton.setImageDrawable(ColorResolver.getDrawable(activity, R.drawable.ic_myloc_gps_off));
+            myLocationButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_myloc_gps_off));
             hintLayout.setVisibility(View.VISIBLE);
         } else {
             checkinButton.setText("دریافت هدیه");
-            myLocationButton.setImageDrawable(ColorResolver.getDrawable(activity, R.drawable.ic_myloc_gps_on));
+            myLocationButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_myloc_gps_on));
             hintLayout.setVisibility(View.GONE);
         }
     }

@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -53,7 +54,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppPreferences;
 import unnamed.BaseScreenFragment;
 import unnamed.BookListFragment;
-import unnamed.ColorResolver;
 import unnamed.DownloadManager;
 import unnamed.DownloadedBooksFragment;
 import unnamed.EventBus;
@@ -397,7 +397,7 @@ public class MyLibraryFragment extends BaseScreenFragment implements ReadBooksFr
             sortPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         selectionNumberText.setTypeface(FontUtils.getTypeFace(activity, "NazanintarEpub"));
-        selectionNumberText.setTextColor(ColorResolver.getColor(activity, R.color.green));
+        selectionNumberText.setTextColor(ContextCompat.getColor(activity, R.color.green));
         selectionNumberText.setTextSize(18);
         selectionNumberText.setVisibility(View.GONE);
         // Re-inflated on every view creation, so the click listeners and order indicators always

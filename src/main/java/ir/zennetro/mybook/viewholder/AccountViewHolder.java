@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -32,7 +33,6 @@ import unnamed.PasswordLoginCallback;
 import unnamed.ForgotPassCallback;
 import unnamed.ConfirmationCodeCallback;
 import unnamed.PriceFormatter;
-import unnamed.ColorResolver;
 import unnamed.LoginStateManager;
 import unnamed.RequestManager;
 import unnamed.AccountPreferences;
@@ -465,10 +465,10 @@ public class AccountViewHolder extends BaseViewHolder {
     }
 
     public void setDarkMode() {
-        titleMsg.setTextColor(ColorResolver.getColor(activity, R.color.app_theme_color));
-        orLeft.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_theme_color));
-        orRight.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_theme_color));
-        orText.setTextColor(ColorResolver.getColor(activity, R.color.app_theme_color));
+        titleMsg.setTextColor(ContextCompat.getColor(activity, R.color.app_theme_color));
+        orLeft.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_theme_color));
+        orRight.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_theme_color));
+        orText.setTextColor(ContextCompat.getColor(activity, R.color.app_theme_color));
         supportTV.setTextColor(activity.getResources().getColorStateList(R.color.button_empty_selector_dark));
         aboutUsTV.setTextColor(activity.getResources().getColorStateList(R.color.button_empty_selector_dark));
         changeCurrency.setTextColor(activity.getResources().getColorStateList(R.color.button_empty_selector_dark));
@@ -477,10 +477,10 @@ public class AccountViewHolder extends BaseViewHolder {
     }
 
     public void setLightMode() {
-        titleMsg.setTextColor(ColorResolver.getColor(activity, R.color.app_theme_color_dark));
-        orLeft.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_theme_color_dark));
-        orRight.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_theme_color_dark));
-        orText.setTextColor(ColorResolver.getColor(activity, R.color.app_theme_color_dark));
+        titleMsg.setTextColor(ContextCompat.getColor(activity, R.color.app_theme_color_dark));
+        orLeft.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_theme_color_dark));
+        orRight.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_theme_color_dark));
+        orText.setTextColor(ContextCompat.getColor(activity, R.color.app_theme_color_dark));
         supportTV.setTextColor(activity.getResources().getColorStateList(R.color.button_empty_selector));
         aboutUsTV.setTextColor(activity.getResources().getColorStateList(R.color.button_empty_selector));
         changeCurrency.setTextColor(activity.getResources().getColorStateList(R.color.button_empty_selector));

@@ -9,12 +9,12 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.CheckBox;
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;
 
 /**
@@ -69,7 +69,7 @@ public class ChooseCell extends FrameLayout {
         );
 
         titleView = new TextView(context);
-        titleView.setTextColor(ColorResolver.getColor(context, R.color.textColorPrimary));
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary));
         // getDimension already returns pixels.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_primary_text));
         titleView.setGravity(Gravity.RIGHT);
@@ -79,7 +79,7 @@ public class ChooseCell extends FrameLayout {
         linearLayout.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         valueView = new TextView(context);
-        valueView.setTextColor(ColorResolver.getColor(context, R.color.textColorSecondary));
+        valueView.setTextColor(ContextCompat.getColor(context, R.color.textColorSecondary));
         valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_item_secondary_text));
         valueView.setGravity(Gravity.RIGHT);
         valueView.setPadding(0, 0, 0, 0);
@@ -97,7 +97,7 @@ public class ChooseCell extends FrameLayout {
         checkBox.setPadding(0, 0, 0, 0);
         checkBox.setCompoundDrawablePadding(0);
         checkBox.setGravity(Gravity.CENTER);
-        checkBox.setButtonDrawable(ColorResolver.getDrawable(context, R.drawable.abc_btn_radio_material));
+        checkBox.setButtonDrawable(ContextCompat.getDrawable(context, R.drawable.abc_btn_radio_material));
 
         FrameLayout.LayoutParams radioParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         radioParams.setMargins(
@@ -111,7 +111,7 @@ public class ChooseCell extends FrameLayout {
 
         int versionCode = Build.VERSION.SDK_INT;
 
-        setBackground(ColorResolver.getDrawable(context, R.drawable.abc_list_selector_background_transition_holo_light));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.abc_list_selector_background_transition_holo_light));
     }
 
     public String getTitle() {

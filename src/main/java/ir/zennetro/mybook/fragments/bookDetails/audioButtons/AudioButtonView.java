@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.bumptech.glide.Glide;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MyBookApplication;
@@ -113,13 +114,13 @@ public class AudioButtonView extends FrameLayout implements AudioButton {
     }
 
     public void setPauseIcon() {
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_actionbar_pause)
                 .into(PlayPauseImg);
     }
 
     public void setPlayIcon() {
-        UiUtils.getGlideInstanceToLoadFromFile(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.ic_play_icon)
                 .into(PlayPauseImg);
     }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.ColorResolver;
 
 /**
  * Each show method sets state after changing visibility. A caller that sets state afterwards, like
@@ -82,7 +82,7 @@ public class DownloadProgressBar extends DownloadProgress {
 
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
-        downloadProgress.setProgressDrawable(ColorResolver.getDrawable(context, R.drawable.all_chapter_download_progress));
+        downloadProgress.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.all_chapter_download_progress));
 
 
         cancelIcon.setImageResource(R.drawable.cancle);
@@ -92,7 +92,7 @@ public class DownloadProgressBar extends DownloadProgress {
         resumeIcon.setImageResource(R.drawable.resume);
         resumeIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-        title.setTextColor(ColorResolver.getColor(context, R.color.all_chapter_text_color));
+        title.setTextColor(ContextCompat.getColor(context, R.color.all_chapter_text_color));
 
         // Sets the starting state 0 and the matching visibility.
         showPrimary();
@@ -106,13 +106,13 @@ public class DownloadProgressBar extends DownloadProgress {
      */
     public void changeToBigButton() {
         isBigButton = true;
-        this.setBackgroundDrawable(ColorResolver.getDrawable(context, R.drawable.audio_button_full_selector));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.audio_button_full_selector));
         this.getLayoutParams().width = (int) getResources().getDimension(R.dimen.btn_audio_button_width_full);
     }
 
     public void changeToSmallButton() {
         isBigButton = false;
-        this.setBackgroundDrawable(ColorResolver.getDrawable(context, R.drawable.audio_button_half_selector));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.audio_button_half_selector));
         this.getLayoutParams().width = (int) getResources().getDimension(R.dimen.btn_audio_button_width_half);
     }
 
@@ -125,7 +125,7 @@ public class DownloadProgressBar extends DownloadProgress {
     public void clearProgress() {
         showPrimary();
         downloadProgress.setProgress(0);
-        title.setTextColor(ColorResolver.getColor(context, R.color.all_chapter_text_color));
+        title.setTextColor(ContextCompat.getColor(context, R.color.all_chapter_text_color));
     }
 
     @Override
@@ -182,8 +182,8 @@ public class DownloadProgressBar extends DownloadProgress {
     @Override
     public void showDownloadFinished() {
         showPrimary();
-        title.setTextColor(ColorResolver.getColor(context, R.color.all_chapter_text_color_finished));
-        this.setBackgroundDrawable(ColorResolver.getDrawable(context, R.drawable.audio_play_button_full_selector));
+        title.setTextColor(ContextCompat.getColor(context, R.color.all_chapter_text_color_finished));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.audio_play_button_full_selector));
         this.getLayoutParams().width = (int) getResources().getDimension(R.dimen.btn_audio_button_width_full);
     }
 
@@ -204,11 +204,11 @@ public class DownloadProgressBar extends DownloadProgress {
         cancelIcon.setVisibility(GONE);
         resumeIcon.setVisibility(GONE);
         title.setVisibility(VISIBLE);
-        title.setTextColor(ColorResolver.getColor(getContext(), R.color.all_chapter_textdonwload_color));
+        title.setTextColor(ContextCompat.getColor(getContext(), R.color.all_chapter_textdonwload_color));
         if (isBigButton)
-            this.setBackgroundDrawable(ColorResolver.getDrawable(getContext(), R.drawable.audio_button_full_selector));
+            this.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.audio_button_full_selector));
         else
-            this.setBackgroundDrawable(ColorResolver.getDrawable(getContext(), R.drawable.audio_button_half_selector));
+            this.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.audio_button_half_selector));
 
         state = 0;
     }

@@ -2,10 +2,10 @@ package ir.zennetro.mybook.fragments.bookDetails.textButtons;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.R;
 
-import unnamed.ColorResolver;
 
 /**
  * Dialog variant with its own bar drawable and backgrounds. Unlike the parent, finishing leaves
@@ -28,14 +28,14 @@ public class OptionDialogDownloadProgressBar extends DownloadProgressBar {
     public void createViews(Context context) {
         // super must run first, because it creates downloadProgress.
         super.createViews(context);
-        downloadProgress.setProgressDrawable(ColorResolver.getDrawable(context, R.drawable.all_chapter_download_progress_dialog));
+        downloadProgress.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.all_chapter_download_progress_dialog));
     }
 
     @Override
     public void showDownloadFinished() {
         showPrimary();
-        title.setTextColor(ColorResolver.getColor(getContext(), R.color.all_chapter_text_color_finished));
-        this.setBackgroundDrawable(ColorResolver.getDrawable(getContext(), R.drawable.download_dialog_play_item));
+        title.setTextColor(ContextCompat.getColor(getContext(), R.color.all_chapter_text_color_finished));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.download_dialog_play_item));
     }
 
     @Override
@@ -43,6 +43,6 @@ public class OptionDialogDownloadProgressBar extends DownloadProgressBar {
         // This background always replaces the one super picked, so isBigButton has no effect on it
         // here.
         super.showPrimary();
-        this.setBackgroundDrawable(ColorResolver.getDrawable(getContext(), R.drawable.download_dialog_play_item_idle));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.download_dialog_play_item_idle));
     }
 }

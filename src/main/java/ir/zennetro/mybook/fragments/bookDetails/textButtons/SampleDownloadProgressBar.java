@@ -2,10 +2,10 @@ package ir.zennetro.mybook.fragments.bookDetails.textButtons;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.R;
 
-import unnamed.ColorResolver;
 
 /**
  * Sample variant with its own bar drawable and backgrounds. Unlike the parent, finishing leaves
@@ -29,7 +29,7 @@ public class SampleDownloadProgressBar extends DownloadProgressBar {
     public void createViews(Context context) {
         // super must run first, because it creates downloadProgress.
         super.createViews(context);
-        downloadProgress.setProgressDrawable(ColorResolver.getDrawable(context, R.drawable.all_chapter_download_progress_sample));
+        downloadProgress.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.all_chapter_download_progress_sample));
     }
 
 
@@ -37,14 +37,14 @@ public class SampleDownloadProgressBar extends DownloadProgressBar {
     @Override
     public void showDownloadFinished() {
         showPrimary();
-        title.setTextColor(ColorResolver.getColor(getContext(), R.color.all_chapter_text_color_finished));
-        this.setBackgroundDrawable(ColorResolver.getDrawable(getContext(), R.drawable.audio_sample_button_full_selector));
+        title.setTextColor(ContextCompat.getColor(getContext(), R.color.all_chapter_text_color_finished));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.audio_sample_button_full_selector));
     }
 
     @Override
     public void showPrimary() {
         // This background always replaces the one super picked, whatever isBigButton is.
         super.showPrimary();
-        this.setBackgroundDrawable(ColorResolver.getDrawable(getContext(), R.drawable.audio_play_button_selector));
+        this.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.audio_play_button_selector));
     }
 }

@@ -2,6 +2,7 @@ package ir.zennetro.mybook.fragments.bookDetails.viewHolders;
 
 import android.content.Context;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -10,7 +11,6 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.Button;
 
-import unnamed.ColorResolver;
 import unnamed.BaseViewHolder;
 
 /**
@@ -63,13 +63,13 @@ public class BookDetailsIndicatorViewHolder extends BaseViewHolder {
     public void updateUI(int type) {
         switch (type) {
             case 0:
-                detailsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.primary_text));
+                detailsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.primary_text));
                 detailsTabBtn.setBoldFont();
-                commentsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                commentsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 commentsTabBtn.setRegularFont();
-                tocTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                tocTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 tocTabBtn.setRegularFont();
-                quotesTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                quotesTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 quotesTabBtn.setRegularFont();
                 // Unselected triangles go INVISIBLE rather than GONE so they keep their space, and
                 // the strip does not shift when the selection moves.
@@ -85,13 +85,13 @@ public class BookDetailsIndicatorViewHolder extends BaseViewHolder {
                 }
                 break;
             case 1:
-                detailsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                detailsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 detailsTabBtn.setRegularFont();
-                commentsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.primary_text));
+                commentsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.primary_text));
                 commentsTabBtn.setBoldFont();
-                tocTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                tocTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 tocTabBtn.setRegularFont();
-                quotesTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                quotesTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 quotesTabBtn.setRegularFont();
                 detailsTabTriangle.setVisibility(View.INVISIBLE);
                 commentsTabTriangle.setVisibility(View.VISIBLE);
@@ -104,13 +104,13 @@ public class BookDetailsIndicatorViewHolder extends BaseViewHolder {
                 }
                 break;
             case 2:
-                detailsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                detailsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 detailsTabBtn.setRegularFont();
-                commentsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                commentsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 commentsTabBtn.setRegularFont();
-                tocTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.primary_text));
+                tocTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.primary_text));
                 tocTabBtn.setBoldFont();
-                quotesTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                quotesTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 quotesTabBtn.setRegularFont();
                 detailsTabTriangle.setVisibility(View.INVISIBLE);
                 commentsTabTriangle.setVisibility(View.INVISIBLE);
@@ -120,13 +120,13 @@ public class BookDetailsIndicatorViewHolder extends BaseViewHolder {
                 quotesTabTriangle.setVisibility(View.GONE);
                 break;
             case 3:
-                detailsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                detailsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 detailsTabBtn.setRegularFont();
-                commentsTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                commentsTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 commentsTabBtn.setRegularFont();
-                tocTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.secondary_text));
+                tocTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.secondary_text));
                 tocTabBtn.setRegularFont();
-                quotesTabBtn.setTextColor(ColorResolver.getColor(view.getContext(), R.color.primary_text));
+                quotesTabBtn.setTextColor(ContextCompat.getColor(view.getContext(), R.color.primary_text));
                 quotesTabBtn.setBoldFont();
                 detailsTabTriangle.setVisibility(View.INVISIBLE);
                 commentsTabTriangle.setVisibility(View.INVISIBLE);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -40,7 +41,6 @@ import unnamed.PersianDigits;
 import unnamed.PriceFormatter;
 import unnamed.PriceSpannableBuilder;
 import unnamed.StringUtils;
-import unnamed.ColorResolver;
 
 /**
  * Header cell of the book details page. It shows the cover, title, author, price, rating and file
@@ -335,62 +335,62 @@ public class BookDetailsTopCellViewHolder extends BaseViewHolder implements Down
             priceBuilder.append(activity.getResources().getString(R.string.book_is_free).
                     toString(), (!StringUtils.isNullOrEmptyString(book.priceColor)
                     ? StringUtils.parseColor(book.priceColor)
-                    : ColorResolver.getColor(activity, 2131034304)), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
+                    : ContextCompat.getColor(activity, 2131034304)), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
 
             // Zero means no pre-discount price, so nothing follows the free text.
             if (book.getCurrentBeforeOffPrice() != 0) {
-                priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
+                priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
 
                 priceBuilder.append(PersianDigits.convertAllNumbersToPersian(
                         PriceFormatter.getCurrentStringFormated(
-                                book.getCurrentBeforeOffPrice()) + " " + PriceFormatter.getCurrentCurrencyUnit(), PriceFormatter.isRestricted()), ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red),
+                                book.getCurrentBeforeOffPrice()) + " " + PriceFormatter.getCurrentCurrencyUnit(), PriceFormatter.isRestricted()), ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red),
                         (int) (activity.getResources().getDimension(R.dimen.full_discount_size)),
                         true);
             }
         } else {
             if (book.subscriptionAvailable && isSubscribed) {
-                priceBuilder.append(activity.getResources().getString(R.string.is_available_text_included), ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
+                priceBuilder.append(activity.getResources().getString(R.string.is_available_text_included), ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
             } else {
 
                 if (book.subscriptionAvailable) {
                     priceBuilder.append(activity.getResources().getString(R.string.subscriber_text)
-                            , ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
-                    priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(2131099967)));
-                    priceBuilder.append("یا", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red), (int) (activity.getResources().getDimension(2131099977)));
-                    priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(2131099967)));
+                            , ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
+                    priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(2131099967)));
+                    priceBuilder.append("یا", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red), (int) (activity.getResources().getDimension(2131099977)));
+                    priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(2131099967)));
 
                     // Opened only with a pre-discount price. It is closed below under the same two
                     // conditions, so change both together.
                     if (book.getCurrentBeforeOffPrice() != 0) {
                         priceBuilder.append("(", (!StringUtils.isNullOrEmptyString(book.priceColor)
                                 ? StringUtils.parseColor(book.priceColor)
-                                : ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red)), (int) (activity.getResources().getDimension(R.dimen.full_discount_size)));
-                        priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
+                                : ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red)), (int) (activity.getResources().getDimension(R.dimen.full_discount_size)));
+                        priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
                     }
                 }
 
                 // The book's priceColor, when set, overrides the default colour for the price and
                 // the unit.
-                priceBuilder.append(PersianDigits.convertAllNumbersToPersian(PriceFormatter.getCurrentStringFormated(book.getCurrentPrice()), PriceFormatter.isRestricted()), (!StringUtils.isNullOrEmptyString(book.priceColor) ? StringUtils.parseColor(book.priceColor) : ColorResolver.getColor(activity, book.subscriptionAvailable ? R.color.strogan_theme_mincho_red : 2131034304)), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
+                priceBuilder.append(PersianDigits.convertAllNumbersToPersian(PriceFormatter.getCurrentStringFormated(book.getCurrentPrice()), PriceFormatter.isRestricted()), (!StringUtils.isNullOrEmptyString(book.priceColor) ? StringUtils.parseColor(book.priceColor) : ContextCompat.getColor(activity, book.subscriptionAvailable ? R.color.strogan_theme_mincho_red : 2131034304)), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
 
 
-                priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_discount_size)));
+                priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_discount_size)));
                 // The unit uses full_free_size when PriceFormatter.isRestricted(), otherwise
                 // full_discount_size.
-                priceBuilder.append(PriceFormatter.getCurrentCurrencyUnit(), (!StringUtils.isNullOrEmptyString(book.priceColor) ? StringUtils.parseColor(book.priceColor) : ColorResolver.getColor(activity, book.subscriptionAvailable ? R.color.strogan_theme_mincho_red : 2131034304)), (int) (PriceFormatter.isRestricted() ? activity.getResources().getDimension(R.dimen.full_free_size) : activity.getResources().getDimension(R.dimen.full_discount_size)));
+                priceBuilder.append(PriceFormatter.getCurrentCurrencyUnit(), (!StringUtils.isNullOrEmptyString(book.priceColor) ? StringUtils.parseColor(book.priceColor) : ContextCompat.getColor(activity, book.subscriptionAvailable ? R.color.strogan_theme_mincho_red : 2131034304)), (int) (PriceFormatter.isRestricted() ? activity.getResources().getDimension(R.dimen.full_free_size) : activity.getResources().getDimension(R.dimen.full_discount_size)));
 
                 if (book.getCurrentBeforeOffPrice() != 0) {
-                    priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
+                    priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_free_size)));
 
                     priceBuilder.append(PersianDigits.convertAllNumbersToPersian(
                             PriceFormatter.getCurrentStringFormated(
-                                    book.getCurrentBeforeOffPrice()) + " " + PriceFormatter.getCurrentCurrencyUnit(), PriceFormatter.isRestricted()), ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red),
+                                    book.getCurrentBeforeOffPrice()) + " " + PriceFormatter.getCurrentCurrencyUnit(), PriceFormatter.isRestricted()), ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red),
                             (int) (activity.getResources().getDimension(R.dimen.full_discount_size)),
                             true);
 
                     if (book.subscriptionAvailable) {
-                        priceBuilder.append(" ", ColorResolver.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
-                        priceBuilder.append(")", (!StringUtils.isNullOrEmptyString(book.priceColor) ? StringUtils.parseColor(book.priceColor) : ColorResolver.getColor(activity, R.color.strogan_theme_mincho_red)), (int) (activity.getResources().getDimension(R.dimen.full_discount_size)));
+                        priceBuilder.append(" ", ContextCompat.getColor(activity, R.color.strogan_theme_mincho_grey), (int) (activity.getResources().getDimension(R.dimen.full_subscriber_size)));
+                        priceBuilder.append(")", (!StringUtils.isNullOrEmptyString(book.priceColor) ? StringUtils.parseColor(book.priceColor) : ContextCompat.getColor(activity, R.color.strogan_theme_mincho_red)), (int) (activity.getResources().getDimension(R.dimen.full_discount_size)));
                     }
                 }
             }

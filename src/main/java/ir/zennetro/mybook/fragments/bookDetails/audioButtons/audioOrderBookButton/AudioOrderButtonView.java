@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AudioOrderButton;
-import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;
 
 /**
@@ -64,7 +64,7 @@ public class AudioOrderButtonView extends FrameLayout implements AudioOrderButto
         title.setLayoutParams(params);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        title.setTextColor(ColorResolver.getColor(context, R.color.all_chapter_text_color));
+        title.setTextColor(ContextCompat.getColor(context, R.color.all_chapter_text_color));
 
         ((FrameLayout.LayoutParams) progressWheel.getLayoutParams()).gravity = Gravity.CENTER;
         new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).gravity = Gravity.CENTER;

@@ -7,12 +7,12 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.LProgressWheel;
 
-import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;
 import unnamed.PlayPauseButton;
 import unnamed.PlayPauseClickListener;
@@ -109,7 +109,7 @@ public class PlayPauseButtonView extends FrameLayout implements PlayPauseButton 
         if (isBigButton) {
             progressWheel.setBarColor(Color.WHITE);
         } else
-            progressWheel.setBarColor(ColorResolver.getColor(context, R.color.all_chapter_textdonwload_color));
+            progressWheel.setBarColor(ContextCompat.getColor(context, R.color.all_chapter_textdonwload_color));
     }
 
     @Override

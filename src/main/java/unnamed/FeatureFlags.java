@@ -434,10 +434,6 @@ public final class FeatureFlags {
         }
     }
 
-    public static void setClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
-    }
-
     /** A click listener that ignores a second click within half a second. */
     public static void setSafeClickListener(View view, View.OnClickListener listener) {
         final long[] last = {0L};

@@ -45,7 +45,6 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import unnamed.Destination;
-import unnamed.FeatureFlags;
 import kotlin.jvm.functions.Function0;
 import unnamed.DarkTheme;
 import kotlin.jvm.internal.Intrinsics;
@@ -254,7 +253,7 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
                 remotePopupBinding6 = null;
             }
             // The click runs the optional listener and then always dismisses.
-            FeatureFlags.setClickListener(remotePopupBinding6.actionButton, v -> RemotePopupDialogFragment.actionClick(RemotePopupDialogFragment.this, v));
+            remotePopupBinding6.actionButton.setOnClickListener(v -> RemotePopupDialogFragment.actionClick(RemotePopupDialogFragment.this, v));
         }
 
         RemotePopupBinding remotePopupBinding7 = this.binding;

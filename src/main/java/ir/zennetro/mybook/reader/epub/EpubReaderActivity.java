@@ -5583,8 +5583,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public void setShowSearchResultsClick() {
-        FeatureFlags.setClickListener(layoutBinding.zoomInButton, new ReaderClickListener(this, 23));
-        FeatureFlags.setClickListener(layoutBinding.pageText, new ReaderClickListener(this, 24));
+        layoutBinding.zoomInButton.setOnClickListener(new ReaderClickListener(this, 23));
+        layoutBinding.pageText.setOnClickListener(new ReaderClickListener(this, 24));
     }
 
 

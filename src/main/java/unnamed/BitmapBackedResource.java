@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Kind 0 wraps a pooled Bitmap. Kind 1 wraps another resource and hands out BitmapDrawables built
@@ -15,9 +16,9 @@ public final class BitmapBackedResource implements gu5, h73 {
 
     public BitmapBackedResource(Resources resources, gu5 resource) {
         this.kind = 1;
-        FeatureFlags.e(resources, "Argument must not be null");
+        Preconditions.checkNotNull(resources, "Argument must not be null");
         this.value = resources;
-        FeatureFlags.e(resource, "Argument must not be null");
+        Preconditions.checkNotNull(resource, "Argument must not be null");
         this.delegate = resource;
     }
 
@@ -95,9 +96,9 @@ public final class BitmapBackedResource implements gu5, h73 {
 
     public BitmapBackedResource(c10 bitmapPool, Bitmap bitmap) {
         this.kind = 0;
-        FeatureFlags.e(bitmap, "Bitmap must not be null");
+        Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
         this.value = bitmap;
-        FeatureFlags.e(bitmapPool, "BitmapPool must not be null");
+        Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
         this.delegate = bitmapPool;
     }
 }

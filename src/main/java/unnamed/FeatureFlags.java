@@ -403,18 +403,6 @@ public final class FeatureFlags {
         return text == null || text.isEmpty();
     }
 
-    /** Glide's null check: the value, or a NullPointerException with the message. */
-    public static <T> T e(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
-
-    public static <T> T ensureNotNull(T value, String message) {
-        return e(value, message);
-    }
-
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public final class MultiTypeResource implements Resource {
      */
     public MultiTypeResource(byte[] value) {
         this.kind = 1;
-        FeatureFlags.ensureNotNull(value, "Argument must not be null");
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 
@@ -103,7 +104,7 @@ public final class MultiTypeResource implements Resource {
      */
     public MultiTypeResource(File value) {
         this.kind = 2;
-        FeatureFlags.ensureNotNull(value, "Argument must not be null");
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 }

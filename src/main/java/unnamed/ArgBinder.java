@@ -8,7 +8,7 @@ import ir.zennetro.mybook.fragments.InnerAccountFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reads a fragment's value from its arguments on first use (FeatureFlags.lazy). Variant 12: the
+ * Reads a fragment's value from its arguments on first use (LazyKt.lazy). Variant 12: the
  * AccountScreenState that InnerAccountCompanion.create stored (the user account screen when none).
  */
 public final class ArgBinder implements Function0<Object> {

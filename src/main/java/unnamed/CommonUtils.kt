@@ -139,10 +139,10 @@ object CommonUtils {
     fun getAppTheme(): ThemeProvider = ThemeManager.getCurrentTheme()
 
     @JvmStatic
-    fun <T> createLazy(initializer: Function0<T>): Lazy<T> = FeatureFlags.lazy(initializer)
+    fun <T> createLazy(initializer: Function0<T>): Lazy<T> = lazy(initializer)
 
     @JvmStatic
-    fun <T> createLazyValue(initializer: Function0<T>): Lazy<T> = FeatureFlags.lazy(initializer)
+    fun <T> createLazyValue(initializer: Function0<T>): Lazy<T> = lazy(initializer)
 
     @JvmStatic
     fun tintImageView(color: Int, view: ImageView?) {

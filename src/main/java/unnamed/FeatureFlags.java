@@ -435,19 +435,6 @@ public final class FeatureFlags {
         });
     }
 
-    /** A lazily computed value, computed once under a lock. */
-    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
     /** A lazily computed value without a lock (for the main thread). */
     public static <T> Lazy<T> lazyNone(Function0<? extends T> initializer) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);

@@ -17,13 +17,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.AccountUpdatedEvent;
 import unnamed.AccountEventListener;
 import unnamed.AccountScreenState;
 import unnamed.ArgBinder;
 import unnamed.EmptyContentFragment;
-import unnamed.FeatureFlags;
 import unnamed.InnerAccountBinding;
 import unnamed.InnerAccountCompanion;
 import unnamed.ReloadEvent;
@@ -47,7 +47,7 @@ public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
     /**
      * Resolved on first access rather than at construction.
      */
-    private final Lazy screen$delegate = FeatureFlags.lazy(new ArgBinder(this, 12));
+    private final Lazy screen$delegate = LazyKt.lazy(new ArgBinder(this, 12));
 
     private boolean eventsSubscribed;
 

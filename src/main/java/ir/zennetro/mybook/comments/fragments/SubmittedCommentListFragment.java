@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.AnalyticsLogger;
@@ -90,7 +91,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      */
     public SubmittedCommentListFragment() {
         FragmentProvider fragmentProviderLambda = new FragmentProvider(this, 1);
-        Lazy mutableLazy = FeatureFlags.lazy(new ViewModelStoreOwnerProvider(fragmentProviderLambda));
+        Lazy mutableLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProviderLambda));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommentListFragmentViewModel.class), new ConstantProvider(mutableLazy, 22), new CreationExtrasProvider(mutableLazy), new ViewModelFactoryProvider(this, mutableLazy));
         this.shimmerRecyclerViewAdapterLazy = FeatureFlags.lazyNone(LazyFactories.SHIMMER_ADAPTER);
         this.submittedRecyclerViewAdapterLazy = FeatureFlags.lazyNone(() -> new SubmittedCommentRecyclerViewAdapter(this));

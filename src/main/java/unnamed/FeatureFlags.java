@@ -403,22 +403,6 @@ public final class FeatureFlags {
         return text == null || text.isEmpty();
     }
 
-    public static void checkNotNull(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** Glide's null check: the value, or a NullPointerException with the message. */
-    public static <T> T e(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
-
-    public static <T> T ensureNotNull(T value, String message) {
-        return e(value, message);
-    }
-
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
@@ -438,10 +422,6 @@ public final class FeatureFlags {
         }
     }
 
-    public static void setClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
-    }
-
     /** A click listener that ignores a second click within half a second. */
     public static void setSafeClickListener(View view, View.OnClickListener listener) {
         final long[] last = {0L};
@@ -453,19 +433,6 @@ public final class FeatureFlags {
             last[0] = now;
             listener.onClick(v);
         });
-    }
-
-    /** A lazily computed value, computed once under a lock. */
-    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
-        return lazy(initializer);
     }
 
     /** A lazily computed value without a lock (for the main thread). */

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -26,6 +27,7 @@ import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppUtils;
 import unnamed.BaseDialogFragment;
@@ -80,7 +82,7 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
             if (this.prize.imageUri != null) {
                 // Loads a bitmap sized from 100dp and sets it only when it arrives; on failure a
                 // fallback drawable is shown.
-                ImageRequests.with((Context) activity).asBitmap().load(
+                Glide.with((Context) activity).asBitmap().load(
                         AppUtils.resizedImageUrl(0, ImageRequests.dpToPx(100.0F, activity), this.prize.imageUri)
                 ).into(new CustomTarget() {
 
@@ -168,7 +170,7 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
     private void onCloseClick(View v) {
         // The closed event is posted before dismissing, so listeners hear of it even when
         // dismissal is deferred.
-        CheckInPrizeClosedEvent.bus().post(new CheckInPrizeClosedEvent());
+        EventBus.getDefault().post(new CheckInPrizeClosedEvent());
         dismissAllowingStateLoss();
     }
 

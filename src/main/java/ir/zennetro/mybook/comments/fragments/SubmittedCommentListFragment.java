@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.AnalyticsLogger;
 import unnamed.Callback4;
@@ -50,7 +52,6 @@ import unnamed.Orientation;
 import unnamed.RecyclerViewHelper;
 import unnamed.ShimmerItem;
 import unnamed.ConstantProvider;
-import unnamed.CoroutineScopeFactory;
 import unnamed.DelayedBlock;
 import unnamed.Disposable2;
 import unnamed.FeatureFlags;
@@ -90,7 +91,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      */
     public SubmittedCommentListFragment() {
         FragmentProvider fragmentProviderLambda = new FragmentProvider(this, 1);
-        Lazy mutableLazy = FeatureFlags.lazy(new ViewModelStoreOwnerProvider(fragmentProviderLambda));
+        Lazy mutableLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProviderLambda));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommentListFragmentViewModel.class), new ConstantProvider(mutableLazy, 22), new CreationExtrasProvider(mutableLazy), new ViewModelFactoryProvider(this, mutableLazy));
         this.shimmerRecyclerViewAdapterLazy = FeatureFlags.lazyNone(LazyFactories.SHIMMER_ADAPTER);
         this.submittedRecyclerViewAdapterLazy = FeatureFlags.lazyNone(() -> new SubmittedCommentRecyclerViewAdapter(this));
@@ -231,7 +232,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
             }
             NoConnectionRetryBlock retryBlock = new NoConnectionRetryBlock(noConnectionBinding, null);
             // runs the retry block on the main dispatcher after a 300 ms delay
-            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(300L, retryBlock, null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new DelayedBlock(300L, retryBlock, null), 3);
         });
     }
 

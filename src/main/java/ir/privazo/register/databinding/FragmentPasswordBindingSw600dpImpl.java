@@ -276,8 +276,8 @@ public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding 
                 // mPassViewModel != null
                 mPassViewModelJavaLangObjectNull = (mPassViewModel) != (null);
                 if (mPassViewModelJavaLangObjectNull) {
-                    // the bound expression unboxes splash
-                    splash.booleanValue();
+                    // the bound expression unboxes splash; a null splash reads as false
+                    ViewDataBinding.safeUnbox(splash);
                     mPassViewModel.submitPassword();
                 }
                 break;

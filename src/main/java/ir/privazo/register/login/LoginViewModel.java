@@ -375,7 +375,7 @@ public final class LoginViewModel extends ViewModelBase {
         unnamed.GoogleAuthRequest request = new unnamed.GoogleAuthRequest(email, idToken);
         Single call = signUp ? apiProvider.getAuthApi().googleSignUp(request) : apiProvider.getAuthApi().googleSignIn(request);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(
-                new LoginRequestCallback(this, buildRequest(!signUp), email, signUp ? 1 : 0),
+                new LoginRequestCallback(this, buildRequest(!signUp), email, signUp ? 0 : 1),
                 new GenreSelectedListener(new LoginErrorHandler(this, 2), 26));
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         disposables.add(observer);

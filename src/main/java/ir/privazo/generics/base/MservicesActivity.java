@@ -627,9 +627,8 @@ public abstract class MservicesActivity extends ThemeActivity {
 						if (!(menuView instanceof AdapterView)) {
 							menuView.setOnClickListener(new ColorCircleClickListener(actionBar, view.id, 5));
 						}
-						// the container is cleared for each item, so only the last view of the
-						// list stays in leftContainer
-						actionBar.leftContainer.removeAllViews();
+						// the container was emptied above, so every view of the list stays in
+						// leftContainer
 						actionBar.leftContainer.addView(menuView);
 						actionBar.leftContainer.setVisibility(View.VISIBLE);
 					}

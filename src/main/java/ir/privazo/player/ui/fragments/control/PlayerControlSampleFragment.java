@@ -117,22 +117,22 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     public static final String TAG = "PlayerControlSampleFragment";
     public static final String TURN_OFF_DIALOG_LISTENER_KEY = "TurnOffDialogListenerKey";
     public static final PlayerControlSampleCompanion Companion = new PlayerControlSampleCompanion();
-    private PlayerControlSampleBinding _controlBinding;
-    private PlayerControlRootBinding _rootBinding;
-    private Disposable2 filesRetrievedJob;
+    private transient PlayerControlSampleBinding _controlBinding;
+    private transient PlayerControlRootBinding _rootBinding;
+    private transient Disposable2 filesRetrievedJob;
     /**
      * Set by drawFragmentLayout and cleared in onPause; onResume redraws while it is false.
      */
     private boolean layoutFragmentDrawn;
-    private PlayerMoreBottomSheetFragment moreBottomSheetFragment;
+    private transient PlayerMoreBottomSheetFragment moreBottomSheetFragment;
     private boolean playerPaused;
     
     @Inject
-    public PlayerControlThemeSync themeSync;
+    public transient PlayerControlThemeSync themeSync;
     /**
      * Started in updateControlMetadata, stopped in onStop and onPlayerStoppedActions.
      */
-    public final DelayedTaskScheduler syncSeekbarTimer = new DelayedTaskScheduler();
+    public final transient DelayedTaskScheduler syncSeekbarTimer = new DelayedTaskScheduler();
 
     /**
      * Always sets an empty arguments bundle.

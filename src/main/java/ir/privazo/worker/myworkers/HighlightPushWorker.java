@@ -15,11 +15,13 @@ public class HighlightPushWorker extends PrivazoBaseWorker {
     }
 
     /**
-     * Adds no behaviour of its own. The result comes entirely from PrivazoBaseWorker.doWork.
+     * Starts no request of its own (KeepUpdateWorker.pushHighlights pushes the highlights), so
+     * no callback would end the base's wait: it is released here before PrivazoBaseWorker.doWork.
      */
     @NonNull
     @Override
     public ListenableWorker.Result doWork() {
+        finish(true);
         return super.doWork();
     }
 }

@@ -265,6 +265,13 @@ public class WorkersTest {
     }
 
     @Test
+    public void highlightPushWorkerFinishes() throws Exception {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueueUniqueWork("TG_PushHighlight",
+                androidx.work.ExistingWorkPolicy.REPLACE, new androidx.work.OneTimeWorkRequest.Builder(HighlightPushWorker.class).build());
+        assertEquals(WorkInfo.State.SUCCEEDED, finish("TG_PushHighlight"));
+    }
+
+    @Test
     public void keepUpdateKeepsTheServersSettings() throws Exception {
         workers.scheduleKeepUpdate(true);
         assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.KEEP_UPDATE_ONE_TIME));

@@ -25,24 +25,28 @@ public class SearchListFilter extends Filter {
         // loadingState must be a SuggestionResponse and the constraint must be non-null, or this
         // line throws.
         ArrayList<SuggestionGroup> suggestions = ((SuggestionResponse) adapter.loadingState) . getGroups();
+        SuggestionGroup selected = null;
 
         // Select the group whose text matches the constraint
         for (int i = 0; i < suggestions.size(); i++) {
             SuggestionGroup currentSuggest = suggestions.get(i);
             // The match is exact and case-sensitive. If several groups match, the last one wins.
-            // If none matches, currentState keeps its earlier value. The assignment happens here,
-            // before publishResults.
+            // If none matches, currentState keeps its earlier value. The adapter is changed only
+            // in publishResults, on the main thread.
             if (text.equals(currentSuggest.text)) {
-                adapter.currentState = currentSuggest;
+                selected = currentSuggest;
             }
         }
-        filterResults.values = suggestions;
-        filterResults.count = suggestions.size();
+        filterResults.values = selected;
+        filterResults.count = selected == null ? 0 : 1;
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
+        if (results.values != null) {
+            adapter.currentState = (SuggestionGroup) results.values;
+        }
         // Notifies the adapter even when there are no results.
         adapter.notifyDataSetChanged();
     }

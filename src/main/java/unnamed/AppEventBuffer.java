@@ -51,6 +51,8 @@ public final class AppEventBuffer {
         synchronized (this) {
             skippedCount = this.droppedEventCount;
             ArrayList arrayList = this.inFlightEvents;
+            this.inFlightEvents.addAll(this.pendingEvents);
+            this.pendingEvents.clear();
             // Once RegistryState is initialized, in-flight events whose name is in seenKeys are
             // removed before sending.
             if (RegistryState.initialized) {
@@ -61,8 +63,6 @@ public final class AppEventBuffer {
                     }
                 }
             }
-            this.inFlightEvents.addAll(this.pendingEvents);
-            this.pendingEvents.clear();
             JSONArray validEvents = new JSONArray();
             Iterator it2 = this.inFlightEvents.iterator();
             while (it2.hasNext()) {

@@ -73,6 +73,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 			// Requires the concrete instance to be a ContactNotFoundBottomSheet, otherwise this
 			// cast throws ClassCastException.
 			ContactNotFoundBottomSheet bottomSheetDialog = (ContactNotFoundBottomSheet) this;
+			component.injectContactNotFoundBottomSheet(bottomSheetDialog);
 		}
 	}
 

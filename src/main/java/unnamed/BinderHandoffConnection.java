@@ -13,7 +13,6 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import nene.downloadmanager.core.DownloaderService;
-import nene.downloadmanager.exceptions.NeneRuntimeException;
 
 /**
  * In mode 0 this hands the connected binder to one blocking caller. In other modes it updates a
@@ -133,9 +132,9 @@ public final class BinderHandoffConnection implements ServiceConnection {
                 }
                 sparseArray.clear();
                 this.payload = null;
-                // This always throws, but only after the cleanup above, so the controller is
-                // already reset when it propagates.
-                throw new NeneRuntimeException("Download service disconnected");
+                // The jobs have been told (status 300). Nothing is thrown: this runs on the main
+                // thread, where an exception would end the app.
+                return;
         }
     }
 

@@ -61,7 +61,7 @@ public class NumberTextView extends View {
      * layouts and only index 1 gets a new one. The reused slot in previousLayouts is set to null
      * so it is not drawn as an outgoing digit.
      */
-    private void setNumber(int num) {
+    public void setNumber(int num, boolean animated) {
         if (animator != null) {
             animator.cancel();
             animator = null;
@@ -93,6 +93,11 @@ public class NumberTextView extends View {
                 currentLayouts.add(layout);
             }
         }
+        // A larger number slides in from above (progress from -1), a smaller one from below.
+        if (animated && !previousLayouts.isEmpty()) {
+            animator = ObjectAnimator.ofFloat(this, "progress", num > Integer.parseInt(oldStr) ? -1.0f : 1.0f, 0.0f);
+            animator.start();
+        }
         invalidate();
     }
 
@@ -102,7 +107,7 @@ public class NumberTextView extends View {
         // animates out.
         previousLayouts.clear();
         currentLayouts.clear();
-        setNumber(number);
+        setNumber(number, false);
     }
 
     public void setTextColor(int value) {
@@ -116,7 +121,7 @@ public class NumberTextView extends View {
         textPaint.setTypeface(typeface);
         previousLayouts.clear();
         currentLayouts.clear();
-        setNumber(number);
+        setNumber(number, false);
     }
 
     @Override

@@ -122,9 +122,9 @@ public class SortFieldView extends FrameLayout {
 			sortIconView.setImageDrawable(checkIcon);
 		} else {
 			if (order) {
-				sortIconView.setImageDrawable(descendingIcon);
-			} else {
 				sortIconView.setImageDrawable(ascendingIcon);
+			} else {
+				sortIconView.setImageDrawable(descendingIcon);
 			}
 		}
 

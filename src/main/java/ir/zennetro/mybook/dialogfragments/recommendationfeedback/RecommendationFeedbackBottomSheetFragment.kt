@@ -24,7 +24,14 @@ import unnamed.TitledItem
 import unnamed.ToastHelper
 
 @AndroidEntryPoint
-class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_RecommendationFeedbackBottomSheetFragment() {
+class RecommendationFeedbackBottomSheetFragment() : Hilt_RecommendationFeedbackBottomSheetFragment() {
+    // The book travels in the arguments, so the system can recreate the sheet with the no-argument constructor.
+    constructor(book: BookWrapper) : this() {
+        setBundleArguments(book, false, -1)
+    }
+
+    val book: BookWrapper by lazy { BookWrapper.deserialize(requireArguments()) }
+
     @Inject lateinit var prefs: Prefs
 
     private val viewModel by activityViewModels<RecommendationFeedbackBottomSheetViewModel>()

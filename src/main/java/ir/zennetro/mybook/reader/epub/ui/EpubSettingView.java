@@ -228,6 +228,16 @@ public class EpubSettingView extends SettingLinearLayout {
         setRowOrder(ids);
 
         List<View> visibleRows = getVisibleRows();
+        // Hidden rows of the order are detached too and put back after the laid-out rows, so a
+        // later relayout still finds them.
+        List<View> hiddenRows = new ArrayList<>();
+        for (Object rowId : rowOrder) {
+            View row = this.findViewById((int) rowId);
+            if (row.getVisibility() != View.VISIBLE) {
+                ((ViewGroup) row.getParent()).removeView(row);
+                hiddenRows.add(row);
+            }
+        }
 
         for (View row : visibleRows) {
             // Rows are detached from their current parent, which may be a pair container from an
@@ -274,6 +284,9 @@ public class EpubSettingView extends SettingLinearLayout {
                 row.setLayoutParams(new carbon.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getRowContentHeight()));
                 this.addView(row);
             }
+        }
+        for (View row : hiddenRows) {
+            this.addView(row);
         }
         requestLayout();
     }

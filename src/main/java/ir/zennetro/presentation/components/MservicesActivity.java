@@ -242,6 +242,7 @@ public abstract class MservicesActivity extends ThemeActivity {
                 FragmentTransaction ft = tabManager.fragmentManager.beginTransaction();
                 while (tabManager.tabs[tabManager.currentIndex].fragments.size() > 1) {
                     ft.remove(tabManager.tabs[tabManager.currentIndex].topFragment());
+                    tabManager.tabs[tabManager.currentIndex].fragments.remove(tabManager.tabs[tabManager.currentIndex].fragments.size() - 1);
                 }
                 // The root is attached in the same transaction as the removals, so all of it
                 // appears as one change on commit.

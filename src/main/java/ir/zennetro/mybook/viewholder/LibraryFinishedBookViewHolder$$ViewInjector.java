@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 
-public class LibraryFinishedBookViewHolder$$ViewInjector {
+public class LibraryFinishedBookViewHolder$$ViewInjector implements ButterKnife.Injector<LibraryFinishedBookViewHolder> {
     /**
      * Only the more button is required. All other views are optional and stay null when absent
      * from the layout.
      */
-    public static void inject(ButterKnife.Finder finder, final LibraryFinishedBookViewHolder target, Object source) {
+    public void inject(ButterKnife.Finder finder, final LibraryFinishedBookViewHolder target, Object source) {
         target.date = (TextView) finder.findOptionalView(source, R.id.date, null);
         View view;
         // A missing more button throws, and the message names the click method it should be wired
@@ -35,16 +35,14 @@ public class LibraryFinishedBookViewHolder$$ViewInjector {
         target.subtitle = (TextView) finder.findOptionalView(source, R.id.subtitle, null);
         target.topLine = finder.findOptionalView(source, R.id.top_line, null);
         target.bottomLine = finder.findOptionalView(source, R.id.bottom_line, null);
-        // This uses a numeric literal instead of an R.id constant. It only finds the view while
-        // the generated resource ids stay unchanged.
-        target.cloudImage = (ImageView) finder.findOptionalView(source, 2131297074, null);
+        target.cloudImage = (ImageView) finder.findOptionalView(source, R.id.cloud_image, null);
         target.linesPanel = finder.findOptionalView(source, R.id.lines_panel, null);
     }
 
     /**
      * Clears every injected reference. The click listener set on the more button is not removed.
      */
-    public static void reset(LibraryFinishedBookViewHolder target) {
+    public void reset(LibraryFinishedBookViewHolder target) {
         target.date = null;
         target.finishedBookMoreBtn = null;
         target.coverContainer = null;

@@ -8,11 +8,11 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 
-public class BookDetailsHorizontalMetadataViewHolder$$ViewInjector {
+public class BookDetailsHorizontalMetadataViewHolder$$ViewInjector implements ButterKnife.Injector<BookDetailsHorizontalMetadataViewHolder> {
   /**
    * Both views are optional, yet the constructor uses each, so the layout must provide both IDs.
    */
-  public static void inject(ButterKnife.Finder finder, final BookDetailsHorizontalMetadataViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final BookDetailsHorizontalMetadataViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.horizontal_metadata_recycler_view, null);
     target.panelRV = (RecyclerView) view;
@@ -23,7 +23,7 @@ public class BookDetailsHorizontalMetadataViewHolder$$ViewInjector {
   /**
    * Nulls both injected fields.
    */
-  public static void reset(BookDetailsHorizontalMetadataViewHolder target) {
+  public void reset(BookDetailsHorizontalMetadataViewHolder target) {
     target.panelRV = null;
     target.divider = null;
   }

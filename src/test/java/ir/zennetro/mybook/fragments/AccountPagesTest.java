@@ -244,7 +244,7 @@ public class AccountPagesTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the mark is drawn to be seen
     public void theGiftDialogsCloseButtonShowsAnX() throws Exception {
         android.view.View close = giftTheFirstBook().getDialog().findViewById(R.id.gift_close);
-        assertTrue(close.isShown());
+        assertTrue(Wait.idleUntil(close::isShown)); // the card shows once the cover has loaded
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(close.getWidth(), close.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         close.draw(new android.graphics.Canvas(drawn));
         int centre = drawn.getPixel(close.getWidth() / 2, close.getHeight() / 2); // where the X's strokes cross

@@ -437,12 +437,10 @@ public class QuoteViewHolder extends BaseViewHolder implements VisibilityTarget 
                     .load(R.drawable.ic_bookmark_24dp).placeholder(R.drawable.ic_bookmark_border_24dp)
                     .into(likeImage);
             quote.isLocked = true;
-            notify.api.unlikeQuote(quote.id, new ActionCallback() {
+            notify.api.likeQuote(quote.id, new ActionCallback() {
                 @Override
                 public void onSuccess(String message) {
                     quote.isLocked = false;
-                    quote.isLiked = false;
-                    quote.likeCount -= 1;
 
                     if (!StringUtils.isEmpty(message)) {
                         MessageUtils.instance.notifier.showSuccess((FragmentActivity) activity, message);

@@ -16,6 +16,9 @@ class AudienceCategoryViewHolder(
             return
         }
         val category3 = audienceCategory
+        // This runs first, so the category colours set below on title, icon and badge replace the
+        // theme colours it sets.
+        applyTheme(ThemeManager.getCurrentTheme())
         binding.title.text = category3.title
 
         val color = category3.color
@@ -61,10 +64,6 @@ class AudienceCategoryViewHolder(
         } else {
             tabItemIcon.visibility = 8
         }
-
-        // This runs last, so the theme colours it sets on title, badge and icon replace the ones
-        // chosen above.
-        applyTheme(ThemeManager.getCurrentTheme())
     }
 
     @Override

@@ -73,6 +73,7 @@ public class NumberTextView extends View {
         // minus sign gets its own layout.
         String oldStr = String.format(Locale.US, "%d", this.number);
         String str = String.format(Locale.US, "%d", num);
+        int oldNumber = number;
         number = num;
         progress = 0.0f;
         for (int a = 0; a < str.length(); a++) {
@@ -95,7 +96,7 @@ public class NumberTextView extends View {
         }
         // A larger number slides in from above (progress from -1), a smaller one from below.
         if (animated && !previousLayouts.isEmpty()) {
-            animator = ObjectAnimator.ofFloat(this, "progress", num > Integer.parseInt(oldStr) ? -1.0f : 1.0f, 0.0f);
+            animator = ObjectAnimator.ofFloat(this, "progress", num > oldNumber ? -1.0f : 1.0f, 0.0f);
             animator.start();
         }
         invalidate();

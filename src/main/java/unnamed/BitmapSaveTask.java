@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
+import android.widget.Toast;
 
 import ir.privazo.repository.StorageNotFoundException;
 
@@ -51,10 +50,8 @@ public final class BitmapSaveTask implements Runnable {
             AppUtils.logException(e);
             AppUtils.reportAppCenterError(e);
             Application application = this.saver.cache.application;
-            new AlertDialog.Builder(application)
-                    .setMessage(application.getResources().getString(2131953064))
-                    .setPositiveButton(application.getResources().getString(2131951862), (dialog, which) -> dialog.dismiss())
-                    .show();
+            // This worker thread has no looper, so the message is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(application, application.getResources().getString(2131953064), Toast.LENGTH_LONG).show());
 
         } catch (Exception e) {
 

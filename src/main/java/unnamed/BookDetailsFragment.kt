@@ -133,7 +133,7 @@ class BookDetailsFragment : BaseFragment2() {
     override fun onPause() {
         super.onPause()
 
-        adapter.books.remove(bookDetailsViewPagerListener)
+        adapter.listeners.remove(bookDetailsViewPagerListener)
 
         if (adapter is BookListAdapter3) {
             val bookListAdapter = adapter as BookListAdapter3

@@ -122,7 +122,7 @@ class ChooseAvatarBottomSheet: BaseBottomSheetFragment(), ListAdapter2, View.OnC
                 userAccount.profileImageUri = avatar.imageUrl
                 commonServiceProxy.account = userAccount
 
-                // Send the chosen avatar to the server; the view model keeps the subscription for disposal
+                // Send the chosen avatar to the server; the view model keeps the subscription
                 val model = viewModel
                 val avatarId = avatar.id
                 val callback = ChooseAvatarCallback(this, 1)
@@ -137,7 +137,7 @@ class ChooseAvatarBottomSheet: BaseBottomSheetFragment(), ListAdapter2, View.OnC
                 val errorConsumer = ConsumerAdapter(3, ChangeAvatarResultHandler(callback, 1))
                 val observer = CallbackSingleObserver(successConsumer, errorConsumer)
                 scheduledRequest.subscribe(observer)
-                // Kept on the view model so onDestroy can dispose it.
+                // Kept on the view model; onDestroy leaves it running so the server gets the change.
                 model.changeAvatarDisposable = observer
 
                 // The sheet must be shown as a child of AccountFragment, or this cast throws.
@@ -168,7 +168,6 @@ class ChooseAvatarBottomSheet: BaseBottomSheetFragment(), ListAdapter2, View.OnC
     override fun onDestroy() {
         val model = viewModel
         model.avatarsDisposable?.let { DisposeUtils.dispose(it) }
-        model.changeAvatarDisposable?.let { DisposeUtils.dispose(it) }
         super.onDestroy()
     }
 

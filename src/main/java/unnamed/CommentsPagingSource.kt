@@ -24,11 +24,12 @@ class CommentsPagingSource(
     private val disposables: DisposableBag = DisposableBag()
 
     init {
-        // The subscription is held in disposables for the lifetime of this source.
+        // The subscription is held in disposables until this source is invalidated.
         // A comment change (EmptyCallbackAdapter on the bus) invalidates this source (AudioRowObserver kind 3).
         val disposable = eventFlowBus.builderFor(EmptyCallbackAdapter::class.java)
             .build(AudioRowObserver(this, 3))
         disposables.add(disposable)
+        registerInvalidatedCallback { disposables.dispose() }
     }
 
     override fun getRefreshKey(state: PagingState<Int, CommentWrapper>): Int? {

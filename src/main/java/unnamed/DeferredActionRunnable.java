@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentDialog;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,8 +75,8 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 13:
                 BookCoverRepository bookCoverRepository = (BookCoverRepository) this.target;
-                // The positive button only closes the message.
-                new AlertDialog.Builder(bookCoverRepository.application).setMessage(bookCoverRepository.application.getResources().getString(2131953356)).setPositiveButton(bookCoverRepository.application.getResources().getString(2131951893), null).show();
+                // The application context has no window for a dialog, so the message is a toast.
+                Toast.makeText(bookCoverRepository.application, bookCoverRepository.application.getResources().getString(2131953356), Toast.LENGTH_LONG).show();
                 return;
             case 14:
                 // (ListAdapterHolder exists nowhere in the tree; nothing posts kind 14.)

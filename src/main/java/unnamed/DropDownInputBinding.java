@@ -100,7 +100,7 @@ public final class DropDownInputBinding extends DataBindingBase {
         // return false.
         if (4 == i) {
             ResultKt.throwOnFailure(value);
-            this.viewModel = null;
+            this.viewModel = castModel(value);
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -111,5 +111,10 @@ public final class DropDownInputBinding extends DataBindingBase {
             z = false;
         }
         return z;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T castModel(Object value) {
+        return (T) value;
     }
 }

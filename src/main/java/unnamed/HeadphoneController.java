@@ -80,9 +80,9 @@ public final class HeadphoneController extends MediaButtonCallback {
 
                 if (!isPlaying) {
                     if (book != null) {
-                        book.skipNext();
+                        book.close();
                     }
-                    AppUtils3.logForward("headphone");
+                    AppUtils3.logStop("headphone");
                 }
                 break;
         }
@@ -118,9 +118,9 @@ public final class HeadphoneController extends MediaButtonCallback {
 
                 if (!isCompleted) {
                     if (book != null) {
-                        book.close();
+                        book.skipNext();
                     }
-                    AppUtils3.logStop("headphone");
+                    AppUtils3.logForward("headphone");
                 }
                 break;
         }

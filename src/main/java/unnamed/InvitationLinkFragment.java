@@ -141,7 +141,11 @@ public final class InvitationLinkFragment extends BaseMservicesFragment {
         if (frameLayout2 != null) {
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
-                frameLayout2.addView(viewDataBinding.getRoot());
+                View root = viewDataBinding.getRoot();
+                if (root.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) root.getParent()).removeView(root);
+                }
+                frameLayout2.addView(root);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -8,10 +8,10 @@ import carbon.widget.FrameLayout;
 
 public abstract class LoaderView extends FrameLayout {
     /**
-     * One inflater shared by all instances, taken from the first context that reaches an attribute
-     * constructor. The one-argument constructor neither sets it nor calls initialize.
+     * This view's inflater, taken from its own context by an attribute constructor. The
+     * one-argument constructor neither sets it nor calls initialize.
      */
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
 
     public abstract void hideLoading();
 

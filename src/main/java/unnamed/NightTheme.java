@@ -74,7 +74,7 @@ public class NightTheme implements ReaderConfig {
 
     @Override
     public int getBackgroundColor(Context c) {
-        return getTextPrimaryColor(c);
+        return Color.rgb(18, 18, 18);
     }
 
     @Override

@@ -10,9 +10,8 @@ public final class RawMessageInfo implements MessageInfoProvider {
   public final Object[] objects;
   public final int flags;
 
-  public RawMessageInfo(zzl defaultInstance, Object[] objects) {
+  public RawMessageInfo(zzl defaultInstance, String info, Object[] objects) {
     this.defaultInstance = defaultInstance;
-    String info = "";
     this.info = info;
     this.objects = objects;
 

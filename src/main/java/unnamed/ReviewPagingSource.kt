@@ -10,7 +10,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 /**
- * Subscribes to ReviewListEvent at construction and keeps the subscription in disposable.
+ * Subscribes to ReviewListEvent at construction and keeps the subscription in disposable until invalidated.
  */
 class ReviewPagingSource(val reviewService: ReviewService, eventFlowBus: EventFlowBus):
     PagingSource<Int, UncommentedBook>() {
@@ -33,6 +33,7 @@ class ReviewPagingSource(val reviewService: ReviewService, eventFlowBus: EventFl
                     )
                 )
         )
+        registerInvalidatedCallback { disposable.forEach { it.dispose() } }
     }
 
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, UncommentedBook> {

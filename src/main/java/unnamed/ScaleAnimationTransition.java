@@ -37,16 +37,16 @@ public final class ScaleAnimationTransition implements Transition2 {
     }
 
     @Override
-    public final Animator createDisappearAnimator(ViewGroup container, View view) {
-        // Both disappear variants end at 1.0, the view's own scale; the appear variants end at 0.8
-        // or 1.1 of it.
+    public final Animator createAppearAnimator(ViewGroup container, View view) {
+        // Both appear variants end at 1.0, the view's own scale; the disappear variants end at 1.1
+        // or 0.8 of it.
         if (reversed)
             return createScaleAnimator(0.8f, 1.0f, view);
         return createScaleAnimator(1.1f, 1.0f, view);
     }
 
     @Override
-    public final Animator createAppearAnimator(ViewGroup container, View view) {
+    public final Animator createDisappearAnimator(ViewGroup container, View view) {
         if (reversed)
             return createScaleAnimator(1.0f, 1.1f, view);
         return createScaleAnimator(1.0f, 0.8f, view);

@@ -37,8 +37,8 @@ public final class ShelvesCallback implements Callback {
     public final void failure(RetrofitError retrofitError) {
         MainActivity activity = this.activity;
         activity.hideProgress();
-        DialogManager.instance.show(activity, activity.getResources().getString(R.string.error_get_data));
-        DialogManager.dismissAll();
+        DialogManager.instance.create(activity, activity.getResources().getString(R.string.error_get_data));
+        DialogManager.show();
     }
 
     @Override // retrofit.Callback

@@ -38,6 +38,7 @@ class ShortcutTagsAdapter(private val parentLayout: ReadingTimeView) : OnItemCli
 
     fun loadTags() {
         // Subscribes before the cache is read, so events are received whichever branch runs.
+        if (::subscription.isInitialized) subscription.unregister()
         subscription = parentLayout.readingTimeViewModel.events.of(ShortcutTagsEvent::class.java)
             .observe(ShortcutTagCallback(this, 0))
 
@@ -69,7 +70,8 @@ class ShortcutTagsAdapter(private val parentLayout: ReadingTimeView) : OnItemCli
                 shortcutTagAdapter.isShimmer = true
                 parentLayout.shortcutBinding.shortcutShimmerContainer.d()
 
-                // Replaces the subscription reference set above.
+                // Replaces the subscription set above, which is ended first.
+                subscription.unregister()
                 subscription = parentLayout.readingTimeViewModel.events.of(ShortcutTagsEvent::class.java)
                     .observe(ShortcutTagCallback(this, 0))
                 var shimmers: ArrayList<ShortcutTagItem> = ArrayList()

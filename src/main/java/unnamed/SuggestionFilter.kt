@@ -279,6 +279,8 @@ class SuggestionFilter(val filterable: Filterable, var mode: Int) : Filter() {
             1 -> {
                 // A null or empty result invalidates the adapter instead of reporting a change.
                 if (results != null && results.count > 0) {
+                    @Suppress("UNCHECKED_CAST")
+                    (filterable as FilterAdapter).items = results.values as List<ContentTypeFilter>
                     (filterable as FilterAdapter).notifyDataSetChanged()
                 } else {
                     (filterable as FilterAdapter).notifyDataSetInvalidated()

@@ -22,7 +22,8 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 /**
- * In the shown code, kind only changes toString. The three static instances differ by kind alone.
+ * In the shown code, kind changes only equivalent (1 referential, 16 never equal, else by value)
+ * and toString. The three static instances differ by kind alone.
  */
 public final class VariantUtils implements ValueConverter, SnapshotMutationPolicy, ErrorHandler2, PathFiller, CallbackRegistrar, ShapeMorpher, ValueEquivalence, ValueMerger, RemoteCall {
     public static VariantUtils cachedInstance = null;
@@ -283,7 +284,14 @@ public final class VariantUtils implements ValueConverter, SnapshotMutationPolic
 
     @Override
     public boolean equivalent(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        switch (this.kind) {
+            case 1:
+                return first == second;
+            case 16:
+                return false;
+            default:
+                return Intrinsics.areEqual(first, second);
+        }
     }
 
     @Override

@@ -116,7 +116,8 @@ public class DefaultRealmDB implements RealmDatabase {
                 bookmark.setNote(cursor.getString(3));
                 String creationDateString = cursor.getString(4);
                 // Strings not matching "yyyy-MM-dd HH:mm:ss" raise ParseException, which is
-                // caught, so that bookmark keeps no creation date and the import continues.
+                // caught, so that bookmark keeps the import time as creation date and the import
+                // continues.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     if (creationDateString != null)
@@ -128,8 +129,14 @@ public class DefaultRealmDB implements RealmDatabase {
                 BookFile found = realm.where(BookFile.class).equalTo("id",
                         cursor.getInt(5)).findFirst();
                 BookFile file = found != null ? realm.copyFromRealm(found) : null;
-                if (file != null)
-                    file.addBookmark(realm, bookmark.getPageNo(), bookmark.getNote());
+                if (file != null && file.addBookmark(realm, bookmark.getPageNo(), bookmark.getNote())) {
+                    // addBookmark stores page and note only; the new bookmark is the file's last.
+                    Bookmark stored = file.getBookmarks().last();
+                    stored.setPercentage(bookmark.getPercentage());
+                    if (bookmark.getCreationDate() != null)
+                        stored.setCreationDate(bookmark.getCreationDate());
+                    realm.executeTransaction(r -> r.insertOrUpdate(stored));
+                }
 
                 bookmarks.add(bookmark);
             } while (cursor.moveToNext());

@@ -115,7 +115,9 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
     @Override
     public void onResume() {
         super.onResume();
-        // Added on every resume. This listener is the only place the resend label's text changes.
+        // Added on every resume, after removing it so the shared countdown holds it once; onDismiss
+        // removes it. This listener is the only place the resend label's text changes.
+        CountdownManager.getInstance().removeListener(countdownListener);
         CountdownManager.getInstance().addListener(countdownListener);
     }
 
@@ -867,6 +869,7 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
     public void onDismiss(DialogInterface dialog) {
         // The keyboard is dismissed before the dialog is torn down.
         DensityUtils.dismissKeyboard(rootView);
+        CountdownManager.getInstance().removeListener(countdownListener);
         super.onDismiss(dialog);
     }
 

@@ -151,6 +151,8 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         playerControlFragment?.compositeEventJob?.dispose()
         // Clears every listener on the controller, not only this activity.
         audioService?.stateSwitcher?.observers?.clear()
+        // Ends the binding made in onCreate; a started service keeps playing.
+        unbindService(this)
     }
 
     fun showPlayerControl(openReadingFragment: Boolean, play: Boolean) {

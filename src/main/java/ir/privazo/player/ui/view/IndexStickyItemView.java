@@ -56,6 +56,9 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
     public AudioDownloadController dlStateSwitcher;
     public BookFile bookFile;
     public PlayerIndexFragment parentFragment;
+    /** The player state observation made in onAttachedToWindow; ended in onDetachedFromWindow. */
+    public LiveData stateLiveData;
+    public LiveDataObserver2 stateObserver;
 
     public IndexStickyItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -406,9 +409,11 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
             LiveData state = controller.getStateLiveData();
             if (state != null) {
                 MultiActionLambda onState = new MultiActionLambda(this, 3);
-                // The fragment is the lifecycle owner, so this observation follows the fragment's
-                // lifecycle, not this view's attach and detach.
-                state.observe(fragment, new LiveDataObserver2(8, onState));
+                // The fragment is the lifecycle owner, but onDetachedFromWindow removes the
+                // observer, so a detached or replaced row gets no more state updates.
+                this.stateLiveData = state;
+                this.stateObserver = new LiveDataObserver2(8, onState);
+                state.observe(fragment, this.stateObserver);
             }
         }
 
@@ -446,6 +451,15 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
 
         Drawable bg = theme.getSelectableBackground(bb.root.getContext());
         bb.frmIndexRowDownload.setBackground(bg);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.stateObserver != null) {
+            this.stateLiveData.removeObserver(this.stateObserver);
+            this.stateObserver = null;
+        }
     }
 
     /**

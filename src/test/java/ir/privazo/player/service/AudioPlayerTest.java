@@ -140,6 +140,16 @@ public class AudioPlayerTest {
         return state(service) instanceof PlayerStatePlaying && service.getExoPlayer().getPlaybackState() == Player.STATE_READY;
     }
 
+    /** Closing the main screen ends the binding to the player service made in its onCreate; the started service plays on. */
+    @Test
+    public void closingTheMainScreenUnbindsThePlayerService() {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, MainScreen.splashNext()).setup();
+        ShadowLooper.idleMainLooper();
+        screen.destroy();
+        assertTrue(shadowOf((Application) RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(screen.get()));
+    }
+
     @Test
     public void listensToAnAudiobook() throws Exception {
         BookWrapper book = audiobook();

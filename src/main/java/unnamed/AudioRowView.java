@@ -138,6 +138,10 @@ public final class AudioRowView extends FrameLayout implements ReaderActionListe
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         LayoutInflater inflater = LayoutInflater.from(getContext());
+        // A re-attach replaces the row inflated at the previous attach.
+        if (binding != null) {
+            removeView(binding.layout);
+        }
         // The binding is inflated with no parent and then added as a child explicitly.
         binding = SearchLayoutBinding.inflate(inflater, null);
         addView(binding.layout);

@@ -99,10 +99,10 @@ public final class BinderHandoffConnection implements ServiceConnection {
                             service.startForeground(-1, notification);
                             service.foregroundCount++;
                         } catch (Exception e) {
-                            // On failure the count is stepped down, and foreground stops once it
-                            // reaches zero or below.
+                            // On failure the count was never stepped up, so it is left as is, and
+                            // foreground stops while it is zero or below.
                             DownloaderService failedService = downloaderBinder.service;
-                            if (--failedService.foregroundCount <= 0) {
+                            if (failedService.foregroundCount <= 0) {
                                 failedService.stopForeground(false);
                             }
                         }

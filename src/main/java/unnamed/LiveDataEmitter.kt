@@ -3,9 +3,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveDataScopeImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun <T> LiveDataScopeImpl<T>.emitValue(value: T?) {
-    // Detaching the current source first stops it from overwriting this value.
-    target.clearSource()
-    target.value = value
+    // LiveData must be changed on the main thread, whatever dispatcher the builder runs on.
+    withContext(Dispatchers.Main.immediate) {
+        // Detaching the current source first stops it from overwriting this value.
+        target.clearSource()
+        target.value = value
+    }
 }

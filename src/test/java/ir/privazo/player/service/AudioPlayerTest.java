@@ -308,6 +308,13 @@ public class AudioPlayerTest {
                 (ir.privazo.player.ui.fragments.index.PlayerIndexFragment) main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId());
         ir.privazo.player.ui.view.IndexStickyItemView sticky = find(index.getView(), ir.privazo.player.ui.view.IndexStickyItemView.class).get(0);
         assertEquals("ذهن آرام - 1", sticky.binding.txtIndexRowTitle.getText().toString());
+        // Detached and attached again, the row shows once.
+        android.view.ViewGroup stickyParent = (android.view.ViewGroup) sticky.getParent();
+        int stickyAt = stickyParent.indexOfChild(sticky);
+        stickyParent.removeView(sticky);
+        stickyParent.addView(sticky, stickyAt);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, sticky.getChildCount());
         androidx.recyclerview.widget.RecyclerView parts = find(index.getView(), androidx.recyclerview.widget.RecyclerView.class).stream()
                 .filter(r -> r.getAdapter() instanceof unnamed.IndexRvAdapter).findFirst().get();
         parts.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -400,7 +400,6 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     // receive it.
                     eventFlowBus.postMessage(BookClosedEvent(bookWrapper.id, bookType))
                 }
-                if (isDifferentSource) showPlayerControl(false, false)
                 if (playerControlFragment != null) {
                     val controller = audioService!!.stateSwitcher
                     if (controller != null) {
@@ -424,6 +423,8 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     // Assigned only after the old book is stopped, because the stop steps read
                     // activeBook to save its progress.
                     audioService!!.activeBook = x
+                    // The controls are rebuilt from the new active book.
+                    if (isDifferentSource) showPlayerControl(false, false)
                     BaseDaggerFragment.resetDialogFlags(this)
                     val stateController = audioService!!.stateSwitcher
                     stateController?.prepare(false)

@@ -368,6 +368,10 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerActi
         // With a null parent, the root's XML layout params are not applied. addView gives it the
         // frame's default params instead.
         IndexStickyItemBinding b = IndexStickyItemBinding.inflate(inflater, null);
+        // A re-attach replaces the row inflated at the previous attach.
+        if (this.binding != null) {
+            this.removeView(this.binding.root);
+        }
         this.binding = b;
         this.addView(b.root);
 

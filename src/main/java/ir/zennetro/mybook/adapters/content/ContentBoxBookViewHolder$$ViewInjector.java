@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 /**
  * Assigns the holder's fields from the inflated row; reached through ButterKnife.inject.
  */
-public class ContentBoxBookViewHolder$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target, Object source) {
+public class ContentBoxBookViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target, Object source) {
     View view;
     // Optional lookup: a missing id leaves the field null instead of throwing.
     view = finder.findOptionalView(source, 2131362026, null);
@@ -32,7 +32,7 @@ public class ContentBoxBookViewHolder$$ViewInjector {
   /**
    * Nulls every injected field so the holder no longer references the row's views.
    */
-  public static void reset(ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target) {
+  public void reset(ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target) {
     target.cover = null;
     target.title = null;
     target.author = null;

@@ -1622,11 +1622,12 @@ public final class Communicator {
         String encodeUrl = "";
         try {
             // Decoding first keeps already-encoded input from being encoded twice: "a%20b" and "a
-            // b" both become "a+b".
+            // b" both become "a+b". The url query parameter is declared already encoded, so
+            // Retrofit sends it as is.
             encodeUrl = URLEncoder.encode(URLDecoder.decode(url, "UTF-8"), "UTF-8");
-        } catch (UnsupportedEncodingException exception) {
-            // UTF-8 is a charset every Java platform must support, so this branch is not expected
-            // to run.
+        } catch (UnsupportedEncodingException | IllegalArgumentException exception) {
+            // A lone percent sign cannot be decoded. UTF-8 itself is a charset every Java
+            // platform must support.
             callback.onError("");
             return null;
         }
@@ -2099,7 +2100,7 @@ public final class Communicator {
 
     public static interface PrivazoService {
         @GET(value="/TranslateUrl")
-        public void translateUrl(@Query(value="url") String url, Callback<Destination> callback);
+        public void translateUrl(@Query(value="url", encodeValue=false) String url, Callback<Destination> callback);
 
     }
 

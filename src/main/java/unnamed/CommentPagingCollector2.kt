@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 
-/** The coroutine body UnsubmittedCommentsFragment launches in the view model's scope: loadComments(pageSize). */
+/** The coroutine body UnsubmittedCommentsFragment launches in its view's lifecycle scope: loadComments(pageSize). */
 class CommentPagingCollector2(
     private val viewModel: CommentListFragmentViewModel,
     private val pageSize: Int,

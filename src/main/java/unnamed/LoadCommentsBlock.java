@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Starts loading the user's written comments (run in the view model's scope): a pager of
- * COMMENTS_PAGE_SIZE over MyCommentsPagingSource, cached in that scope, whose paging data goes to
- * the view model's commentsFlow for the list to collect.
+ * Starts loading the user's written comments (run in the list view's lifecycle scope): a pager of
+ * COMMENTS_PAGE_SIZE over MyCommentsPagingSource, cached in the view model's scope, whose paging
+ * data goes to the view model's commentsFlow for the list to collect.
  */
 public final class LoadCommentsBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final CommentListFragmentViewModel viewModel;

@@ -211,9 +211,9 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
         CommentListFragmentViewModel viewModel = getViewModel();
 
-        // Launched in the view model's scope, so it outlives this view. Each onViewCreated starts
-        // another collector.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CommentPagingCollector2(viewModel, 20, null), 3);
+        // Launched in the view's lifecycle scope, so it stops with this view and each onViewCreated
+        // starts the only collector.
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new CommentPagingCollector2(viewModel, 20, null), 3);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

@@ -24,12 +24,12 @@ public class Bookmark extends RealmObject implements Serializable {
     }
 
     /**
-     * Looks up a bookmark by page number only, so the first bookmark with that page is returned
-     * whatever its file. Any exception during lookup or copy is printed and turns into null.
+     * Looks up the given file's bookmark on the given page number. Any exception during lookup or
+     * copy is printed and turns into null.
      */
-    public static Bookmark getBookmark(Realm realm, int pageNo) {
+    public static Bookmark getBookmark(Realm realm, BookFile file, int pageNo) {
         try {
-            Bookmark bookmark = realm.where(Bookmark.class).equalTo(Bookmark.COL_PAGE_NO, pageNo).findFirst();
+            Bookmark bookmark = realm.where(Bookmark.class).equalTo(Bookmark.COL_BOOK_FILE + "." + BookFile.COL_ID, file.getId()).equalTo(Bookmark.COL_PAGE_NO, pageNo).findFirst();
             // copyFromRealm gives a detached copy, so later edits to it are not stored until
             // copied back into the realm.
             return realm.copyFromRealm(bookmark);

@@ -32,9 +32,11 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,6 +111,14 @@ class IntroSliderActivity : Hilt_IntroSliderActivity(), NetworkStateListener, Re
         deserialize()
 
         super.onCreate(savedInstanceState)
+
+        if (checkPlayServices()) {
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.server_client_id))
+                .requestScopes(Scope("email"), Scope("profile"))
+                .build()
+            mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+        }
 
         _binding = IntroSliderBinding.inflate(layoutInflater, null, false)
         UiUtils.setupWindow(this)

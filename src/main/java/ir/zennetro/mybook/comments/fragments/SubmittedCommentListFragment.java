@@ -237,15 +237,15 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     }
 
     private final void initSubmittedCommentsRecyclerView() {
-        // The shimmer must show before loading starts. Loading runs in the view model scope, so it
-        // outlives the view. State is collected in the view's lifecycle scope.
+        // The shimmer must show before loading starts. Loading and state collection run in the
+        // view's lifecycle scope, so each view creation has one collector.
         displayShimmerLoading(true);
         createSubmittedRecyclerViewAdapter();
         CommentListFragmentViewModel viewModel = getViewModel();
         viewModel.getClass();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadCommentsBlock(viewModel, null), 3);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LoadCommentsBlock(viewModel, null), 3);
         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new CollectStateBlock(this, null));
     }
 

@@ -2,10 +2,12 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * The header and footer flags are filled by BooksBoxesWrapper.cacheUiProperties.
  */
-public class BannerData {
+public class BannerData implements Serializable {
 
     public static final int BANNER_SIZE_SMALL = 1;
     public static final int BANNER_SIZE_BIG = 2;
@@ -18,7 +20,7 @@ public class BannerData {
 
 
     public Banner[] banners;
-    public Parcelable scrollValue;
+    public transient Parcelable scrollValue;
 
     /**
      * Replaces null with a stored empty array so loops can iterate safely.

@@ -2,12 +2,14 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import ir.privazo.dataprovider.data.BookWrapper;
 
 /**
  * layout holds one of the BOOK_LAYOUT codes.
  */
-public class BookData {
+public class BookData implements Serializable {
 
     public static final int BOOK_LAYOUT_CLASSIC = 1;
     public static final int BOOK_LAYOUT_TOW_ROW = 2;
@@ -29,7 +31,7 @@ public class BookData {
     public BookWrapper[] books;
     public BookWrapper[] secondRowbooks;
     public String[] rankTitles;
-    public Parcelable scrollValue;
+    public transient Parcelable scrollValue;
 
     /**
      * Each getter here swaps null for a stored empty array, so callers can iterate without null

@@ -23,7 +23,7 @@ class IntroSliderClickListener(val host: IntroSliderView, val action: Int) :
 
             1 -> {
 
-                when (host.lastPage) {
+                when (host.currentPage) {
                     // On the first two pages a single-slide response finishes the intro; otherwise
                     // the pager advances one page.
                     0, 1 -> {
@@ -32,7 +32,7 @@ class IntroSliderClickListener(val host: IntroSliderView, val action: Int) :
                         } else {
                             // If the pager is null the click does nothing.
                             if (host.viewPager != null)
-                                host.viewPager?.setCurrentItem(host.lastPage + 1, true)
+                                host.viewPager?.setCurrentItem(host.currentPage + 1, true)
                         }
                     }
 

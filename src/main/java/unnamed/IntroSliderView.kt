@@ -29,8 +29,7 @@ class IntroSliderView(
 	}
 	
 	var currentState = 222
-		private set
-	private var currentPage = 0
+	var currentPage = 0
 	private var lastPage = 0
 	private val disposables = DelegatingAdapter()
 	private var rootView: ViewGroup? = null

@@ -327,20 +327,20 @@ public class StepSlider extends AppCompatSeekBar2 {
     }
 
     public float getValue() {
-        // The Discrete style reads back as a whole number. With min 0, step 0.25 and value 0.5,
-        // snapToStep gives 0.5, which truncates to 0.
+        // The Discrete style reads back snapped to its step. With min 0, step 0.25 and value 0.6,
+        // snapToStep gives 0.5.
         if (this.style == SliderStyle.Discrete) {
             return snapToStep(this.value);
         }
         return this.value;
     }
 
-    // Rounds to the nearest step and truncates the result to an int.
-    public final int snapToStep(float f2) {
+    // Rounds to the nearest step from min.
+    public final float snapToStep(float f2) {
         // With min 0, step 2 and input 3.2: floor((1 + 3.2) / 2) = 2, so the result is 4.
         float f3 = f2 - this.min;
         float f4 = this.stepSize;
-        return (int) (Math.floor((f4 / 2.0f + f3) / f4) * this.stepSize + this.min);
+        return (float) (Math.floor((f4 / 2.0f + f3) / f4) * this.stepSize + this.min);
     }
 
     // The listener is not kept.
@@ -437,8 +437,7 @@ public class StepSlider extends AppCompatSeekBar2 {
     }
 
     public void setValue(float f2) {
-        // Discrete values are clamped first, then snapped with snapToStep, which stores a
-        // truncated whole number.
+        // Discrete values are clamped first, then snapped to the nearest step with snapToStep.
         if (this.style == SliderStyle.Discrete) {
             float f3 = this.min;
             float f4 = this.max;

@@ -38,7 +38,7 @@ public final class SvgDrawable extends Drawable implements StatefulColorSource, 
 
     public SvgDrawable(Resources res,
                        int id) {
-        // With id 0, or when parsing throws, state stays null.
+        // With id 0 state stays null; a resource that fails to parse throws to the caller.
         if (id == 0) return;
         try {
             SvgDocument document = cache.get(id);
@@ -56,7 +56,7 @@ public final class SvgDrawable extends Drawable implements StatefulColorSource, 
             this.state = new SvgState(document, width, height);
             setBounds(0, 0, state.width, state.height);
         } catch (SVGParseException e) {
-            // ignored
+            throw new Resources.NotFoundException("SVG resource 0x" + Integer.toHexString(id) + " does not parse", e);
         }
     }
 

@@ -184,11 +184,13 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
     }
 
     /**
-     * This must run after showItems, because snapHelper and both listeners are null before it.
-     * Exactly one scroll listener stays attached; removing one that was never added does nothing.
+     * Before showItems snapHelper and both listeners are null and there is nothing to switch;
+     * showItems then sets them up for the layout it finds. Exactly one scroll listener stays
+     * attached; removing one that was never added does nothing.
      */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
+        if (snapHelper == null) return;
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             snapHelper.attachToRecyclerView(null);
             recyclerView.removeOnScrollListener(portraitScrollListener);

@@ -847,6 +847,7 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
                         deleteDatabase("MyBook.db");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         database.close();
                         realm.close();
@@ -985,7 +986,8 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
         }
         track(tracker, "initAfterOnCreate: saveLastAppVersion");
         // LAST_APP_VERSION is written only after every migration step has run. If the process dies
-        // before this line, the whole of onAppUpdated runs again on the next start.
+        // before this line, or a MyBook.db transfer fails, the whole of onAppUpdated runs again on
+        // the next start.
         prefs.prefs.edit().putInt("LAST_APP_VERSION", currVer).apply();
     }
 

@@ -66,11 +66,11 @@ public class KeepUpdateWorker extends Worker {
     }
 
     /**
-     * Counted down by the first finish() call only. Later calls see a zero count and are ignored.
+     * Counted down by each step's finish() call, so it opens once every required step has finished.
      */
-    private CountDownLatch readyLatch = new CountDownLatch(1);
+    private CountDownLatch readyLatch;
     /**
-     * Starts true and can only become false, and only the first finish() call can change it.
+     * Starts true and can only become false, when any step's finish() call reports a failure.
      */
     private boolean success = true;
     HashMap<Step, Boolean> completedSteps = new HashMap<>();
@@ -84,7 +84,7 @@ public class KeepUpdateWorker extends Worker {
     public Result doWork() {
         WorkerInjection.inject(this);
         if (readyLatch == null)
-            readyLatch = new CountDownLatch(3);
+            readyLatch = new CountDownLatch(getInputData().getBoolean(keepUpdateKey, true) ? 3 : 2);
         boolean doKeepUpdate = getInputData().getBoolean(keepUpdateKey, true);
         boolean instantly = getInputData().getBoolean(instantlyKey, false);
         getInputData().getBoolean(randomKey, false);
@@ -142,11 +142,13 @@ public class KeepUpdateWorker extends Worker {
         getApplicationContext();
         if (!DeviceUtils.isOnline()) {
             EventLog.log("ReadingEventWorker::Result.success");
+            finish(true);
             _stepSubject.emit(Step.reading);
         } else {
             ReadingEvent[] readingRecords = dataRepository.local.getReadingEvents();
             if (readingRecords == null || readingRecords.length <= 0) {
                 EventLog.log("ReadingEventWorker::Result.success");
+                finish(true);
                 _stepSubject.emit(Step.reading);
             } else {
                 ReadingEventsRequest request = new ReadingEventsRequest("", readingRecords);
@@ -154,7 +156,7 @@ public class KeepUpdateWorker extends Worker {
             }
         }
         try {
-            // Resumes after the first finish() from any step, then schedules the next run.
+            // Resumes after every required step has called finish(), then schedules the next run.
             readyLatch.await();
             EventLog.log("PrivazoBaseApplication:initKeepUpdatePeriodicWork");
             Constraints onlyOnline =
@@ -248,8 +250,8 @@ public class KeepUpdateWorker extends Worker {
     }
 
     /**
-     * Only the first call while the latch is open counts. A false result clears success, and a
-     * true one leaves it unchanged.
+     * Each step calls it once while the latch is open. A false result clears success, and a true
+     * one leaves it unchanged.
      */
     final void finish(boolean result) {
         if (readyLatch != null && readyLatch.getCount() > 0) {
